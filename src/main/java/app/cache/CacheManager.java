@@ -1,0 +1,380 @@
+package app.cache;
+
+import android.content.Context;
+
+import app.contacts.ContactsApi;
+import app.contacts.ContactsCallback;
+import app.storage.CacheResult;
+import app.data.Repository;
+import app.data.RepositoryCallback;
+import app.log.Logger;
+import app.model.Article;
+import app.model.ArticleList;
+import app.model.BannerConfig;
+import app.model.ChecklistResponse;
+import app.model.LinkList;
+import app.model.MenuResponse;
+import app.model.NewsResponse;
+import app.prefs.AppPreferences;
+import app.readability.ReadabilitySettings;
+import app.transform.ArticleTransformer;
+
+import com.ramanet.retekalabria.R;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Process-wide facade over the repository cache, the ContactsApi fetcher and AppPreferences. Most
+ * load methods deliver a cached value first and refetch when it is missing or stale.
+ */
+public class CacheManager {
+    private static CacheManager instance;
+    private Repository repository;
+    private ContactsApi database;
+    private AppPreferences cache;
+
+    /**
+     * Passes a repository hit to the wrapped callback. The base onMiss delivers nothing;
+     * subclasses start a fetch there. A hit calls onSuccess only, never onFinished.
+     */
+    class CacheCallback <T> implements RepositoryCallback<T> {
+        private ResultCallback<T> callback;
+        private Transformer<T> transformer;
+
+        public CacheCallback(ResultCallback<T> callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void onMiss() {
+
+        }
+
+        @Override
+        public void onHit(CacheResult<T> hit) {
+            T result = hit.getValue();
+
+            if(transformer != null) {
+                result = transformer.apply(result);
+            }
+
+            callback.onSuccess(result);
+        }
+    }
+
+    public CacheManager(Context application) {
+        repository = Repository.getInstance();
+        database = ContactsApi.getInstance(application);
+        cache = new AppPreferences(application);
+    }
+
+    /**
+     * The first caller's context is kept, and contexts passed later are ignored.
+     */
+    public static CacheManager getInstance(Context application) {
+        if(instance ==null) {
+            instance = new CacheManager(application);
+        }
+
+        return instance;
+    }
+
+    public void saveArticle(Article article) {
+        cache.addBookmark(article);
+    }
+
+    public void loadArticles(ResultCallback<List<Article>> callback) {
+        // The cached hit and the refetch both go through this same transforming callback.
+        final ResultCallback<List<Article>> transformingCallback = new TransformingCallback<>(callback, new ArticleTransformer<>(cache));
+
+        repository.getAllBlogs(new CacheCallback<List<Article>>(transformingCallback) {
+            @Override
+            public void onMiss() {
+                super.onMiss();
+                // On a miss nothing has been delivered yet, and the fetch is wrapped with false.
+                database.fetchArticles(repository.wrapArticles(transformingCallback, false));
+            }
+
+            @Override
+            public void onHit(CacheResult<List<Article>> hit) {
+                // The stale value is delivered first. A refetch wrapped with true may then deliver
+                // a second result to the same callback.
+                super.onHit(hit);
+
+                if(!hit.isFresh()) {
+                    database.fetchArticles(repository.wrapArticles(transformingCallback, true));
+                }
+            }
+        });
+    }
+
+    /**
+     * Same miss/stale pattern as loadArticles. The given categories key both the lookup and the
+     * fetch.
+     */
+    public void loadCategoryArticles(final List<ChecklistResponse.ChecklistItem> categories, ResultCallback<List<Article>> callback) {
+        final ResultCallback<List<Article>> transformingCallback = new TransformingCallback<>(callback, new ArticleTransformer<>(cache));
+
+        repository.getCategoryArticles(categories, new CacheCallback<List<Article>>(transformingCallback) {
+            @Override
+            public void onMiss() {
+                super.onMiss();
+                database.fetchCategoryArticles(categories, repository.wrapCategoryArticles(categories, transformingCallback, false));
+            }
+
+            @Override
+            public void onHit(CacheResult<List<Article>> hit) {
+                super.onHit(hit);
+
+                if(!hit.isFresh()) {
+                    database.fetchCategoryArticles(categories, repository.wrapCategoryArticles(categories, transformingCallback, true));
+                }
+            }
+        });
+    }
+
+    public List<Article> getCachedArticles() {
+        return cache.getBookmarks();
+    }
+
+    /**
+     * Returns the image of the first subcategory whose id equals key, searching categories in menu
+     * order. Returns "" when no menu is cached or nothing matches; key must be non-null.
+     */
+    public String findValue(String key) {
+        MenuResponse menu = repository.getMenu();
+
+        if(menu != null) {
+            for(MenuResponse.MenuCategory category : menu.getMenu()) {
+                for(MenuResponse.Subcategory subcategory : category.getSubcategories()) {
+                    if(key.equals(subcategory.getId())) {
+                        return subcategory.getImage();
+                    }
+                }
+            }
+        }
+
+        return "";
+    }
+
+    /**
+     * Reads the stored about text set by storeSession.
+     */
+    public String getLastSync() {
+        return cache.getAboutText();
+    }
+
+    /**
+     * Same miss/stale pattern, for the default article list.
+     */
+    public void loadSections(final ResultCallback<ArticleList> callback) {
+        final ResultCallback<ArticleList> transformingCallback = new TransformingCallback<>(callback, new ArticleTransformer<>(cache));
+
+        repository.getDefaultArticles(new CacheCallback<ArticleList>(transformingCallback) {
+            @Override
+            public void onMiss() {
+                super.onMiss();
+                database.fetchSections(repository.wrapSections(transformingCallback, false));
+            }
+
+            @Override
+            public void onHit(CacheResult<ArticleList> hit) {
+                super.onHit(hit);
+
+                if(!hit.isFresh()) {
+                    database.fetchSections(repository.wrapSections(transformingCallback, true));
+                }
+            }
+        });
+    }
+
+    public Set<String> getCachedKeys() {
+        return cache.getFavoriteCategories();
+    }
+
+    /**
+     * Menu results are not transformed. The same miss/stale pattern applies.
+     */
+    public void loadFeed(ResultCallback<MenuResponse> callback) {
+        repository.getMenuAsync(new CacheCallback<MenuResponse>(callback) {
+            @Override
+            public void onMiss() {
+                super.onMiss();
+                database.fetchMenu(repository.wrapMenu(callback, false));
+            }
+
+            @Override
+            public void onHit(CacheResult<MenuResponse> hit) {
+                super.onHit(hit);
+
+                if(!hit.isFresh()) {
+                    database.fetchMenu(repository.wrapMenu(callback, true));
+                }
+            }
+        });
+    }
+
+    public ReadabilitySettings getBodyTextStyle(Context context) {
+        // The resource integer is the default body text size passed to the preferences.
+        return cache.getReadabilitySettings(context.getResources().getInteger(R.integer.DefaultArticleBodyTextSize));
+    }
+
+    /**
+     * Skips the repository cache and always fetches. An error reports onFinished(false), while
+     * success calls onSuccess only.
+     */
+    public void loadArticle(final String articleId, final ResultCallback<ArticleList> callback) {
+        final ResultCallback<ArticleList> transformingCallback = new TransformingCallback<>(callback, new ArticleTransformer<>(cache));
+
+        database.loadArticle(articleId, new ContactsCallback<ArticleList>() {
+            @Override
+            public void onError() {
+                transformingCallback.onFinished(false);
+            }
+
+            @Override
+            public void onSuccess(ArticleList result) {
+                transformingCallback.onSuccess(result);
+            }
+        });
+    }
+
+    public BannerConfig getPreferences() {
+        return cache.getSettings();
+    }
+
+    /**
+     * Like loadArticle, but without the article transformer.
+     */
+    public void loadStoredArticle(final String articleId, final ResultCallback<ArticleList> callback) {
+        database.loadStoredArticle(articleId, new ContactsCallback<ArticleList>() {
+            @Override
+            public void onError() {
+                callback.onFinished(false);
+            }
+
+            @Override
+            public void onSuccess(ArticleList result) {
+                callback.onSuccess(result);
+            }
+        });
+    }
+
+    public void loadArticleDetails(final String articleId, final ResultCallback<ArticleList> callback) {
+        final ResultCallback<ArticleList> transformingCallback = new TransformingCallback<>(callback, new ArticleTransformer<>(cache));
+
+        // The cache entry and the fetch are both keyed by articleId.
+        repository.getArticleDetails(articleId, new CacheCallback<ArticleList>(transformingCallback) {
+            @Override
+            public void onMiss() {
+                super.onMiss();
+                database.fetchArticleDetails(articleId, repository.wrapArticleDetails(articleId, transformingCallback, false));
+            }
+
+            @Override
+            public void onHit(CacheResult<ArticleList> hit) {
+                super.onHit(hit);
+
+                if(!hit.isFresh()) {
+                    database.fetchArticleDetails(articleId, repository.wrapArticleDetails(articleId, transformingCallback, true));
+                }
+            }
+        });
+    }
+
+    /**
+     * Results are not transformed. Same miss/stale pattern.
+     */
+    public void loadConfig(final ResultCallback<LinkList> callback) {
+        repository.getSurveys(new CacheCallback<LinkList>(callback) {
+            @Override
+            public void onMiss() {
+                super.onMiss();
+                database.fetchConfig(repository.wrapConfig(callback, false));
+            }
+
+            @Override
+            public void onHit(CacheResult<LinkList> hit) {
+                super.onHit(hit);
+
+                if(!hit.isFresh()) {
+                    database.fetchConfig(repository.wrapConfig(callback, true));
+                }
+            }
+        });
+    }
+
+    public void loadRecentArticles(ResultCallback<List<Article>> callback) {
+        final ResultCallback<List<Article>> transformingCallback = new TransformingCallback<>(callback, new ArticleTransformer<>(cache));
+
+        repository.getRecentArticles(new CacheCallback<List<Article>>(transformingCallback) {
+            @Override
+            public void onMiss() {
+                super.onMiss();
+                database.fetchRecentArticles(repository.wrapRecentArticles(transformingCallback, false));
+            }
+
+            @Override
+            public void onHit(CacheResult<List<Article>> hit) {
+                super.onHit(hit);
+
+                if(!hit.isFresh()) {
+                    database.fetchRecentArticles(repository.wrapRecentArticles(transformingCallback, true));
+                }
+            }
+        });
+    }
+
+    /**
+     * Checklist results are not transformed.
+     */
+    public void loadCategories(final ResultCallback<ChecklistResponse> callback) {
+        repository.getVideoCategories(new CacheCallback<ChecklistResponse>(callback) {
+            @Override
+            public void onMiss() {
+                super.onMiss();
+                database.fetchChecklist(repository.wrapChecklist(callback, false));
+            }
+
+            @Override
+            public void onHit(CacheResult<ChecklistResponse> hit) {
+                super.onHit(hit);
+
+                if(!hit.isFresh()) {
+                    database.fetchChecklist(repository.wrapChecklist(callback, true));
+                }
+            }
+        });
+    }
+
+    /**
+     * Clears only the repository cache. Data held in AppPreferences, such as bookmarks, stays.
+     */
+    public void invalidate() {
+        Logger.log("Invalidating cache");
+        repository.clear();
+    }
+
+    /**
+     * Removes the article from bookmarks rather than changing it.
+     */
+    public void updateArticle(Article article) {
+        cache.removeBookmark(article);
+    }
+
+    public void storeSession(NewsResponse news) {
+        cache.setAboutText(news);
+    }
+    public void saveKeys(Set<String> keys) {
+        cache.setFavoriteCategories(keys);
+    }
+
+    public void savePreferences(BannerConfig preferences) {
+        cache.setSettings(preferences);
+    }
+
+    public void setBodyTextStyle(ReadabilitySettings style) {
+        cache.setReadabilitySettings(style);
+    }
+}

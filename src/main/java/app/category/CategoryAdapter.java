@@ -1,0 +1,178 @@
+package app.category;
+
+import android.content.Context;
+
+import com.ramanet.retekalabria.R;
+
+import it.allerio.android.activities.category_details.adapter.items.ArticleItem;
+import it.allerio.android.activities.category_details.adapter.items.SmartphoneHeaderArticleItem;
+import it.allerio.android.activities.home.adapter.items.VideoArticlesItem;
+import it.allerio.android.fragments.categories.adapter.items.TabletHeaderArticleItem;
+
+import common.LoadingItem;
+import app.model.Article;
+import app.util.UiHelper;
+import video.VideoListItem;
+
+import u9.b_2;
+import w9.a_2;
+import w9.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps the header, video strip and article rows as fields so refreshItems can rebuild the whole
+ * list from them in a fixed order.
+ */
+public class CategoryAdapter extends b_2<a_2> implements b_2.g_2, VideoArticlesItem.ItemListener {
+
+    private boolean isTablet = false;
+    private boolean isLargeScreen = false;
+    private ArticleClickListener articleClickListener;
+    private List<a_2> articleItems;
+    private VideoListItem videoItem;
+    private a_2 headerItem;
+
+    public CategoryAdapter(ArticleClickListener articleClickListener) {
+        super(new ArrayList<>());
+        s1(true);
+        this.articleClickListener = articleClickListener;
+        V0(this);
+
+        articleItems = new ArrayList<>();
+        videoItem = null;
+    }
+
+    /**
+     * Order is header, video strip, every article, then one trailing loading row; a missing header
+     * or video strip is just skipped.
+     */
+    public synchronized void refreshItems() {
+        List<a_2> list = new ArrayList<>();
+        if (headerItem != null) {
+            list.add(headerItem);
+        }
+
+        if (videoItem != null) {
+            list.add(videoItem);
+        }
+
+        list.addAll(articleItems);
+        list.add(new LoadingItem());
+
+        super.t0(list);
+        if (j != null) {
+            j.k1(0);
+        }
+    }
+
+    /**
+     * Must run before setHeader, since isTablet picks which header item type is built.
+     */
+    public void updateDisplayFlags(Context context) {
+        isTablet = UiHelper.isTablet(context);
+        isLargeScreen = UiHelper.isPortrait(context);
+    }
+
+    public void setArticles(List<Article> articles) {
+        // articleItems keeps every article, while filtered holds only those passing the j(I0())
+        // check; refreshItems later uses the full list.
+        articleItems = new ArrayList<>();
+
+        l1(R.layout.adapter_item_main_bottom_padding_item);
+        l1(R.layout.adapter_item_cat_det_article_item);
+
+        if (articles.size() > 0) {
+            List<a_2> filtered = new ArrayList<>();
+
+            for (final Article item : articles) {
+                final ArticleItem article = new ArticleItem(item);
+
+                if (article.j(I0())) {
+                    filtered.add(article);
+                }
+
+                articleItems.add(article);
+            }
+
+            h0(E0(
+                    R.layout.adapter_item_cat_article_head,
+                    R.layout.adapter_item_cat_article_head_title,
+                    R.layout.adapter_item_cat_video_viewpager
+            ), filtered);
+
+        } else {
+            l1(R.layout.adapter_item_cat_det_article_item);
+        }
+
+        g0(i(), new LoadingItem());
+        r0();
+    }
+
+    public void setHeader(final Article header) {
+        l1(R.layout.adapter_item_cat_article_head);
+        l1(R.layout.adapter_item_cat_article_head_title);
+
+        // headerItem is kept even when it is not inserted below, so refreshItems still places it
+        // first.
+        headerItem = isTablet ?
+                new TabletHeaderArticleItem(header) :
+                new SmartphoneHeaderArticleItem(header);
+
+        if (((d_2) headerItem).j(I0())) {
+            g0(0, headerItem);
+        }
+
+        r0();
+    }
+
+    public void setVideos(final List<Article> videos) {
+        l1(R.layout.adapter_item_cat_video_viewpager);
+
+        videoItem = null;
+        // Caps the strip at four: 10 videos give the first 4, 2 give both, and an empty list gives
+        // an empty strip that is still non-null.
+        final int count = Math.min(videos.size(), 4);
+        // The sublist is a view backed by the caller's list.
+        final List<Article> subList = videos.subList(0, count);
+        videoItem = new VideoListItem(subList, this);
+
+        if (videoItem.j(I0())) {
+            g0(E0(R.layout.adapter_item_cat_article_head, R.layout.adapter_item_cat_article_head_title), videoItem);
+        }
+
+        r0();
+    }
+
+    @Override
+    public boolean Y(int i) {
+        // Only article rows and both header types open an article; other rows, or a missing
+        // listener, do nothing.
+        final a_2 item = D0(i);
+
+        if (item instanceof ArticleItem) {
+            if (articleClickListener == null) return false;
+            articleClickListener.openArticle(((ArticleItem) item).getArticle());
+        } else if (item instanceof TabletHeaderArticleItem) {
+            if (articleClickListener == null) return false;
+            articleClickListener.openArticle(((TabletHeaderArticleItem) item).getArticle());
+        } else if (item instanceof SmartphoneHeaderArticleItem) {
+            if (articleClickListener == null) return false;
+            articleClickListener.openArticle(((SmartphoneHeaderArticleItem) item).getArticle());
+        } else {
+            return false;
+        }
+
+        return false;
+    }
+
+    @Override
+    public void onItemSelected(Article article) {
+        if (articleClickListener != null) articleClickListener.openArticle(article);
+    }
+
+    public interface ArticleClickListener {
+        void openArticle(Article article);
+    }
+}

@@ -1,0 +1,12 @@
+package app.favorites;
+
+import android.os.Bundle;
+
+/**
+ * Lifecycle hooks a screen calls to restore and load favorites.
+ */
+public interface FavoritesLifecycle {
+    void onRestoreState(Bundle savedState);
+
+    void loadData();
+}

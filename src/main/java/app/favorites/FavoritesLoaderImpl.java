@@ -1,0 +1,40 @@
+package app.favorites;
+
+import android.content.Context;
+
+import app.cache.CacheManager;
+import app.cache.ResultCallback;
+import app.model.ArticleList;
+
+/**
+ * Reads favorites from the shared CacheManager instance for the given context.
+ */
+public class FavoritesLoaderImpl implements FavoritesLoader {
+
+    private CacheManager store;
+
+    public FavoritesLoaderImpl(Context context) {
+        store = CacheManager.getInstance(context);
+    }
+
+    @Override
+    public void loadFavorites(final LoadCallback listener) {
+        // The listener may be null, so every callback is guarded. onSuccess delivers the list, and
+        // onFinished reports the success flag.
+        store.loadSections(new ResultCallback<ArticleList>() {
+            @Override
+            public void onSuccess(ArticleList result) {
+                if (listener != null) {
+                    listener.onFavoritesLoaded(result);
+                }
+            }
+
+            @Override
+            public void onFinished(boolean succeed) {
+                if (listener != null) {
+                    listener.onStateChanged(succeed);
+                }
+            }
+        });
+    }
+}

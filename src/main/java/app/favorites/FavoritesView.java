@@ -1,0 +1,15 @@
+package app.favorites;
+
+import app.adapters.ConnectionListener;
+import app.model.Article;
+
+import java.util.List;
+
+/**
+ * Screen contract. onConnectionChanged comes from ConnectionListener.
+ */
+public interface FavoritesView extends ConnectionListener {
+    void showFavorites(List<Article> articles);
+
+    void showEmpty();
+}

@@ -1,0 +1,93 @@
+package app.feed;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import app.feed.ArticleSource.ArticleListCallback;
+import app.feed.ArticleSource.FeedCallback;
+import app.model.Article;
+import app.model.MenuResponse;
+
+import java.util.List;
+
+/**
+ * Loads the feed and picks the category with id "11". It shows that category's subcategories, then
+ * the first article loaded for them.
+ */
+public class ArticlePresenter implements Presenter {
+    private ArticleView view;
+    private ArticleSource source;
+    private Context context;
+    private List<MenuResponse.Subcategory> articles;
+
+    public ArticlePresenter(Context context, ArticleView view) {
+        this.context = context;
+        this.view = view;
+        source = new CachedArticleSource(context);
+    }
+
+    private void requestFeed() {
+        source.loadFeed(new FeedCallback() {
+            @Override
+            public void onFeedLoaded(MenuResponse response) {
+                // Only the first match is used. If none matches, the field stays null and onResume
+                // reloads nothing.
+                for(MenuResponse.MenuCategory item : response.getMenu()) {
+                    if("11".equals(item.getCategoryId())) {
+                        // Kept so onResume can reload the same subcategories.
+                        articles = item.getSubcategories();
+                        view.showCategories(articles);
+                        reloadArticles(item.getSubcategories());
+                        break;
+                    }
+                }
+            }
+
+            @Override
+            public void onStateChanged(boolean connected) {
+                view.onConnectionChanged(connected);
+                if(!connected) {
+                    view.showFeedError();
+                }
+            }
+        });
+    }
+
+    private void loadArticles(List<MenuResponse.Subcategory> categories) {
+        source.loadArticles(categories, new ArticleListCallback() {
+            @Override
+            public void onStateChanged(boolean connected) {
+                view.onConnectionChanged(connected);
+                if(!connected) {
+                    view.showArticlesError();
+                }
+            }
+
+            @Override
+            public void onArticlesLoaded(List<Article> articles) {
+                // Here articles is the callback parameter, not the field. An empty list shows
+                // nothing.
+                if(articles.size() > 0) {
+                    view.showArticle(articles.get(0));
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onCreate(Bundle savedState) {
+        requestFeed();
+    }
+
+    @Override
+    public void onResume() {
+        // Null until the feed has loaded, so a resume before that does nothing.
+        if(articles != null) {
+            loadArticles(articles);
+        }
+    }
+
+    protected void reloadArticles(List<MenuResponse.Subcategory> categories) {
+        loadArticles(categories);
+    }
+}

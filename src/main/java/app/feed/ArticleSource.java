@@ -1,0 +1,24 @@
+package app.feed;
+
+import app.adapters.StateListener;
+import app.model.Article;
+import app.model.MenuResponse;
+
+import java.util.List;
+
+/**
+ * Loads the menu feed and article lists. Results and connection state arrive through callbacks.
+ */
+public interface ArticleSource {
+    void loadFeed(FeedCallback callback);
+
+    void loadArticles(List<MenuResponse.Subcategory> list, ArticleListCallback callback);
+
+    public interface ArticleListCallback extends StateListener {
+        void onArticlesLoaded(List<Article> list);
+    }
+
+    public interface FeedCallback extends StateListener {
+        void onFeedLoaded(MenuResponse menuResponse);
+    }
+}

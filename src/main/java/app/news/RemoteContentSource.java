@@ -1,0 +1,58 @@
+package app.news;
+
+import android.content.Context;
+
+import app.cache.CacheManager;
+import app.cache.ResultCallback;
+import app.model.ArticleList;
+import app.model.MenuResponse;
+
+/**
+ * ContentSource backed by the shared CacheManager instance. A null callback is accepted and just
+ * receives nothing.
+ */
+public class RemoteContentSource implements ContentSource {
+    private CacheManager repository;
+
+    public RemoteContentSource(Context context) {
+        repository = CacheManager.getInstance(context);
+    }
+
+    @Override
+    public void loadMenu(MenuCallback callback) {
+        repository.loadFeed(new ResultCallback<MenuResponse>() {
+            @Override
+            public void onSuccess(MenuResponse result) {
+                if (callback != null) {
+                    callback.onMenuLoaded(result);
+                }
+            }
+
+            @Override
+            public void onFinished(boolean wasAvailable) {
+                if (callback != null) {
+                    callback.onStateChanged(wasAvailable);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void loadDetail(String id, DetailCallback callback) {
+        repository.loadArticleDetails(id, new ResultCallback<ArticleList>() {
+            @Override
+            public void onSuccess(ArticleList result) {
+                if (callback != null) {
+                    callback.onDetailLoaded(result);
+                }
+            }
+
+            @Override
+            public void onFinished(boolean wasAvailable) {
+                if (callback != null) {
+                    callback.onStateChanged(wasAvailable);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,164 @@
+package app.news2;
+
+import android.content.Context;
+
+import java.util.List;
+
+import app.api.ContactsApi;
+import app.api.ContactsCallback;
+import app.cache.CacheManager;
+import app.cache.ResultCallback;
+import app.model.Article;
+import app.model.ArticleList;
+import app.model.BannerConfig;
+import app.model.LinkList;
+import app.model.MenuResponse;
+
+/**
+ * Bridges the home screen to CacheManager and ContactsApi. Callbacks may be null everywhere except
+ * checkOnboarding, which calls run without a check.
+ */
+public class HomeModel implements HomeContract {
+
+    private Context context;
+    private CacheManager repository;
+
+    public HomeModel(Context context) {
+        this.repository = CacheManager.getInstance(context);
+        this.context = context;
+    }
+
+    /**
+     * Cache results go to onHeadlines, and onFinished is relayed as onStateChanged whether or not
+     * the load succeeded.
+     */
+    @Override
+    public void loadHeadlines(final HeadlinesCallback callback) {
+        repository.loadSections(new ResultCallback<ArticleList>() {
+            @Override
+            public void onSuccess(ArticleList feed) {
+                if (callback != null) {
+                    callback.onHeadlines(feed);
+                }
+            }
+            @Override
+            public void onFinished(boolean success) {
+                if (callback != null) {
+                    callback.onStateChanged(success);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void loadDetails(final DetailsCallback callback) {
+        repository.loadConfig(new ResultCallback<LinkList>() {
+            @Override
+            public void onSuccess(LinkList response) {
+                if (callback != null) {
+                    callback.onDetails(response);
+                }
+            }
+            @Override
+            public void onFinished(boolean success) {
+                if (callback != null) {
+                    callback.onStateChanged(success);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void loadFeatured(final FeaturedCallback callback) {
+        repository.loadRecentArticles(new ResultCallback<List<Article>>() {
+            @Override
+            public void onSuccess(List<Article> feed) {
+                if (callback != null) {
+                    callback.onFeatured(feed);
+                }
+            }
+            @Override
+            public void onFinished(boolean success) {
+                if (callback != null) {
+                    callback.onStateChanged(success);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void checkUser(final UserCallback callback) {
+        if (callback == null) {
+            return;
+        }
+        // Answers synchronously from the banner config last saved by checkLogin, with no network
+        // call.
+        BannerConfig settings = repository.getPreferences();
+        if (settings.shouldShowJollyHomeBox()) {
+            callback.onUser(settings.getJollyHomeBoxUrl(), settings.getJollyHomeBoxHeight());
+        } else {
+            callback.onGuest();
+        }
+    }
+
+    @Override
+    public void checkLogin(final LoginCallback callback) {
+        // Saves the fetched config before notifying, so later checkUser, checkAuth and
+        // checkOnboarding calls read the fresh values.
+        ContactsApi.getInstance(context).loadBannerConfig(new ContactsCallback<BannerConfig>() {
+            @Override
+            public void onSuccess(BannerConfig response) {
+                repository.savePreferences(response);
+                if (callback != null) {
+                    callback.onLogin(response);
+                }
+            }
+            // On failure the callback is never invoked, so the stored config stays unchanged and
+            // no state change is reported.
+            @Override
+            public void onFailure() {
+                // DO NOTHING
+            }
+        });
+    }
+
+    @Override
+    public void loadCategories(final CategoriesCallback callback) {
+        repository.loadFeed(new ResultCallback<MenuResponse>() {
+            @Override
+            public void onSuccess(MenuResponse feed) {
+                if (callback != null) {
+                    callback.onCategories(feed);
+                }
+            }
+            @Override
+            public void onFinished(boolean success) {
+                if (callback != null) {
+                    callback.onStateChanged(success);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void checkAuth(final AuthCallback callback) {
+        if (callback == null) {
+            return;
+        }
+        BannerConfig settings = repository.getPreferences();
+        if (settings.shouldShowBannerHomeHeader()) {
+            callback.onAuthenticated(settings.getBannerHomeHeaderUrl(), settings.getBannerHomeHeaderHeight());
+        } else {
+            callback.onGuest();
+        }
+    }
+
+    @Override
+    public void checkOnboarding(final OnboardingCallback callback) {
+        BannerConfig settings = repository.getPreferences();
+        // Only this check tolerates a config that was never saved. The callback must be non-null.
+        if (settings != null && settings.isPlayerHomeEnabled()) {
+            callback.run();
+        }
+    }
+}

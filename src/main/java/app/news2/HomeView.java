@@ -1,0 +1,38 @@
+package app.news2;
+
+import java.util.List;
+
+import app.adapters.ConnectionListener;
+import app.model.Article;
+import app.model.LinkItem;
+import app.model.MenuResponse;
+
+/**
+ * Home screen operations. Connection changes arrive through ConnectionListener, and each banner
+ * image URL comes with its height.
+ */
+public interface HomeView extends ConnectionListener {
+    void showUser(String imageUrl, int height);
+    void showAccount(String imageUrl, int height);
+    void showGuest();
+    void showOffline();
+
+    void openArticle(LinkItem item);
+    void openProfile();
+    void showError();
+
+    void showHeadlines(List<Article> feed);
+    void hideHeadlines();
+    void showPrimary(List<Article> feed);
+    void showFeatured(Article item);
+    void hideFeatured();
+    void showSecondary(List<Article> feed);
+    void showSecondaryItem(Article item);
+    void hideSecondary();
+    void hideSection();
+    void hideLoading();
+
+    void showEmpty();
+    void showCategories(List<MenuResponse.Subcategory> feed);
+    void hideCategories();
+}

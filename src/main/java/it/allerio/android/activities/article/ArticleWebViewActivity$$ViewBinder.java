@@ -1,0 +1,82 @@
+package it.allerio.android.activities.article;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.ramanet.retekalabria.R;
+
+import y0.b_2;
+import y0.e_2;
+
+public class ArticleWebViewActivity$$ViewBinder<T extends ArticleWebViewActivity>
+  implements e_2<T>
+{
+  @Override
+  public Unbinder a(b_2 finder, T target, Object source)
+  {
+    // The unbinder is created first and returned once all eight fields are assigned.
+    ArticleWebViewActivity$$ViewBinder.ViewUnbinder<T> unbinder = createUnbinder(target);
+    target.mToolbar = ((Toolbar)finder.d((View)finder.g(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'"));
+    target.mWebView = ((WebView)finder.d((View)finder.g(source, R.id.webview, "field 'mWebView'"), R.id.webview, "field 'mWebView'"));
+    target.mBookmarkImageButton = ((ImageButton)finder.d((View)finder.g(source, R.id.bookmark_button, "field 'mBookmarkImageButton'"), R.id.bookmark_button, "field 'mBookmarkImageButton'"));
+    target.mLogoImage = ((ImageView)finder.d((View)finder.g(source, R.id.toolbar_logo_imageview, "field 'mLogoImage'"), R.id.toolbar_logo_imageview, "field 'mLogoImage'"));
+    target.mLoadingLayout = ((View)finder.g(source, R.id.loading_layout, "field 'mLoadingLayout'"));
+    target.mErrorLayout = ((View)finder.g(source, R.id.error_layout, "field 'mErrorLayout'"));
+    target.mRetryButton = ((Button)finder.d((View)finder.g(source, R.id.retry_button, "field 'mRetryButton'"), R.id.retry_button, "field 'mRetryButton'"));
+    target.btn_share = ((ImageButton)finder.d((View)finder.g(source, R.id.btn_share, "field 'btn_share'"), R.id.btn_share, "field 'btn_share'"));
+    return unbinder;
+  }
+  
+  /**
+   * Protected so a subclass binder can supply its own unbinder.
+   */
+  protected ArticleWebViewActivity$$ViewBinder.ViewUnbinder<T> createUnbinder(T target)
+  {
+    return new ArticleWebViewActivity$$ViewBinder.ViewUnbinder<>(target);
+  }
+  
+  protected static class ViewUnbinder<T extends ArticleWebViewActivity>
+    implements Unbinder
+  {
+    private T target;
+    
+    protected ViewUnbinder(T target)
+    {
+      this.target = target;
+    }
+    
+    @Override
+    public final void a()
+    {
+      T target = this.target;
+      // Unbinding twice throws, because target is nulled after the first call.
+      if (target == null) {
+        throw new IllegalStateException("Bindings already cleared.");
+      }
+      unbind(target);
+      this.target = null;
+    }
+    
+    /**
+     * Nulls each bound view so the activity stops holding its view hierarchy.
+     */
+    protected void unbind(T target)
+    {
+      target.mToolbar = null;
+      target.mWebView = null;
+      target.mBookmarkImageButton = null;
+      target.mLogoImage = null;
+      target.mLoadingLayout = null;
+      target.mErrorLayout = null;
+      target.mRetryButton = null;
+      target.btn_share = null;
+    }
+  }
+}

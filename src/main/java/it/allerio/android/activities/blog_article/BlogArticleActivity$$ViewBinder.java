@@ -1,0 +1,79 @@
+package it.allerio.android.activities.blog_article;
+
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.ramanet.retekalabria.R;
+
+import it.allerio.android.views.BlogHead;
+
+import y0.a_2;
+import y0.b_2;
+import y0.e_2;
+
+/**
+ * Binds the toolbar, head, thumbnail, name and scroll view; the head is also wired to
+ * onArticleHeadClick.
+ */
+public class BlogArticleActivity$$ViewBinder<T extends BlogArticleActivity> implements e_2<T> {
+    @Override
+    public Unbinder a(final b_2 finder, final T target, Object source) {
+        BlogArticleUnbinder<T> unbinder = createUnbinder(target);
+        target.mToolbar = (Toolbar) finder.d((View) finder.g(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
+        // The head view is looked up once and used both as a field and as the click source.
+        View view = (View) finder.g(source, R.id.article_head, "field 'mArticleHead' and method 'onArticleHeadClick'");
+        target.mArticleHead = (BlogHead) finder.d(view, R.id.article_head, "field 'mArticleHead'");
+        // Kept on the unbinder so unbindViews can detach the click listener later.
+        unbinder.clickView = view;
+        // The listener captures target, so it holds the activity until it is cleared.
+        view.setOnClickListener(new a_2() {
+            @Override
+            public void a(View view) {
+                target.onArticleHeadClick();
+            }
+        });
+        target.mBlogThumbnail = (SimpleDraweeView) finder.d((View) finder.g(source, R.id.blog_thumbnail, "field 'mBlogThumbnail'"), R.id.blog_thumbnail, "field 'mBlogThumbnail'");
+        target.mBlogName = (TextView) finder.d((View) finder.g(source, R.id.blog_name, "field 'mBlogName'"), R.id.blog_name, "field 'mBlogName'");
+        target.mScrollView = (ScrollView) finder.d((View) finder.g(source, R.id.scrollview, "field 'mScrollView'"), R.id.scrollview, "field 'mScrollView'");
+        return unbinder;
+    }
+
+    protected BlogArticleUnbinder<T> createUnbinder(T target) {
+        return new BlogArticleUnbinder(target);
+    }
+
+    protected static class BlogArticleUnbinder<T extends BlogArticleActivity> implements Unbinder {
+        View clickView;
+        private T target;
+
+        protected BlogArticleUnbinder(T target) {
+            this.target = target;
+        }
+
+        @Override
+        public final void unbind() {
+            // A second unbind throws, because target is nulled after the first call.
+            if (this.target == null) {
+                throw new IllegalStateException("Bindings already cleared.");
+            }
+            unbindViews(this.target);
+            this.target = null;
+        }
+
+        protected void unbindViews(T target) {
+            target.mToolbar = null;
+            // Clearing the listener drops its reference to the activity.
+            this.clickView.setOnClickListener(null);
+            target.mArticleHead = null;
+            target.mBlogThumbnail = null;
+            target.mBlogName = null;
+            target.mScrollView = null;
+        }
+    }
+}

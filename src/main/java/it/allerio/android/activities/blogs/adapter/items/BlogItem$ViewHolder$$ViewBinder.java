@@ -1,0 +1,65 @@
+package it.allerio.android.activities.blogs.adapter.items;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.ramanet.retekalabria.R;
+
+import y0.b_2;
+import y0.e_2;
+
+/**
+ * Binds the three ViewHolder fields by ID. No click listeners are wired here.
+ */
+public class BlogItem$ViewHolder$$ViewBinder<T extends BlogItem.ViewHolder> implements e_2<T> {
+
+  @Override
+  public Unbinder a(b_2 finder, final T target, Object source) {
+    ViewHolderBindings<T> unbinder = createUnbinder(target);
+    View view;
+
+    view = finder.g(source, R.id.title, "field 'mTitle'");
+    target.mTitle = (TextView) finder.d(view, R.id.title, "field 'mTitle'");
+    view = finder.g(source, R.id.thumbnail, "field 'mThumbnail'");
+    target.mThumbnail = (SimpleDraweeView) finder.d(view, R.id.thumbnail, "field 'mThumbnail'");
+    // thumbnail_layout is stored as a plain View without a type-checked cast.
+    view = finder.g(source, R.id.thumbnail_layout, "field 'mThumbnailLayout'");
+    target.mThumbnailLayout = view;
+
+    return unbinder;
+  }
+
+  protected ViewHolderBindings<T> createUnbinder(T target) {
+    return new ViewHolderBindings<T>(target);
+  }
+
+  protected static class ViewHolderBindings<T extends BlogItem.ViewHolder> implements Unbinder {
+    private T target;
+
+    protected ViewHolderBindings(T target) {
+      this.target = target;
+    }
+
+    /**
+     * Unbinding works once. A second call throws because target is already null.
+     */
+    @Override public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbindFields(target);
+
+      this.target = null;
+    }
+
+    /**
+     * No listeners were set, so nulling the fields is all that is needed.
+     */
+    protected void unbindFields(T target) {
+      target.mTitle = null;
+      target.mThumbnail = null;
+      target.mThumbnailLayout = null;
+    }
+  }
+}

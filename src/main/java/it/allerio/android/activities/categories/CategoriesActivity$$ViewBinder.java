@@ -1,0 +1,86 @@
+package it.allerio.android.activities.categories;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.ramanet.retekalabria.R;
+
+import y0.b_2;
+import y0.e_2;
+
+public class CategoriesActivity$$ViewBinder<T extends CategoriesActivity> implements e_2<T>
+{
+    @Override
+    public Unbinder a(final b_2 viewFinder, final T target, Object source)
+    {
+        // The unbinder keeps the target so clearing can null these same fields later.
+        ActivityUnbinder<T> unbinder = createUnbinder(target);
+
+        target.mMainLayout = (View) viewFinder.g(source, R.id.main_layout, "field 'mMainLayout'");
+        View view;
+        view = (View) viewFinder.g(source, R.id.toolbar, "field 'mToolbar'");
+        target.mToolbar = (Toolbar) viewFinder.d(view, R.id.toolbar, "field 'mToolbar'");
+        view = (View) viewFinder.g(source, R.id.content_recyclerview, "field 'mRecyclerView'");
+        target.mRecyclerView = (RecyclerView) viewFinder.d(view, R.id.content_recyclerview, "field 'mRecyclerView'");
+        view = (View) viewFinder.g(source, R.id.content_progress_bar, "field 'mProgressBar'");
+        target.mProgressBar = (ContentLoadingProgressBar) viewFinder.d(view
+                , R.id.content_progress_bar, "field 'mProgressBar'");
+        view = (View) viewFinder.g(source, R.id.no_content_message, "field 'mNoContentMessage'");
+        target.mNoContentMessage = (TextView) viewFinder.d(view
+                , R.id.no_content_message, "field 'mNoContentMessage'");
+        view = (View) viewFinder.g(source, R.id.sidebar_toolbar_button, "field 'mCategoriesToolbarButton'");
+        target.mCategoriesToolbarButton = (ImageButton) viewFinder.d(view
+                , R.id.sidebar_toolbar_button, "field 'mCategoriesToolbarButton'");
+        return unbinder;
+    }
+
+    protected CategoriesActivity$$ViewBinder.ActivityUnbinder<T> createUnbinder(T target)
+    {
+        return new CategoriesActivity$$ViewBinder.ActivityUnbinder<>(target);
+    }
+
+    protected static class ActivityUnbinder<T extends CategoriesActivity> implements Unbinder
+    {
+        private T target;
+
+        protected ActivityUnbinder(T target)
+        {
+            this.target = target;
+        }
+
+        @Override
+        public final void a()
+        {
+            // Bindings can be cleared once. A second call throws, so callers must unbind at most
+            // once.
+            if (this.target == null)
+            {
+                throw new IllegalStateException("Bindings already cleared.");
+            }
+            else
+            {
+                this.clearViews(this.target);
+                // Dropping the reference marks the bindings as cleared and stops the unbinder
+                // holding the activity.
+                this.target = null;
+            }
+        }
+
+        protected void clearViews(T target)
+        {
+            target.mMainLayout = null;
+            target.mToolbar = null;
+            target.mRecyclerView = null;
+            target.mProgressBar = null;
+            target.mNoContentMessage = null;
+            target.mCategoriesToolbarButton = null;
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package it.allerio.android.activities.categories.adapter.items;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.model.MenuResponse;
+import app.util.ImageUtils;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.ramanet.retekalabria.R;
+
+import java.util.List;
+
+import u9.b_2;
+
+import w9.a_2;
+
+/**
+ * Grid cell for one category, showing its title and, once setThumbnailUrl has been called, its
+ * thumbnail.
+ */
+public class BaseCategoryItem extends a_2<BaseCategoryItem.ViewHolder>
+{
+    private MenuResponse.Subcategory category;
+
+    private String thumbnailUrl;
+
+    public BaseCategoryItem(MenuResponse.Subcategory category) {
+        this.category = category;
+    }
+
+    @Override
+    public int d()
+    {
+        // The same id is inflated in k, so the view type and the inflated layout always agree.
+        return R.layout.adapter_item_cat_base_cat_item;
+    }
+
+    @Override
+    public boolean equals(Object o)
+    {
+        if (o instanceof BaseCategoryItem)
+        {
+            BaseCategoryItem inItem = (BaseCategoryItem) o;
+
+            // Two items whose categories are both set are equal when the category ids match.
+            // Otherwise only the same instance is equal.
+            return getCategory() != null
+                    && inItem.getCategory() != null
+                    ? getCategory().getId().equals(inItem.getCategory().getId())
+                    : this == o;
+        }
+
+        return false;
+    }
+
+    @Override
+    public void n(b_2 adapter, ViewHolder holder, int position, List payloads)
+    {
+        holder.mTitle.setText(category.getTitle());
+
+        // With no URL set, the thumbnail view is left as it is.
+        if (thumbnailUrl != null)
+        {
+            holder.mThumbnail.setImageURI(ImageUtils.toUri(thumbnailUrl));
+        }
+    }
+
+    @Override
+    public ViewHolder k(b_2 adapter, LayoutInflater inflater, ViewGroup parent)
+    {
+        // Not attached to parent; the RecyclerView adds the view itself.
+        return new ViewHolder(inflater.inflate(d(), parent, false), adapter);
+    }
+
+    public static class ViewHolder extends x9.b_2
+    {
+        @BindView
+        public TextView mTitle;
+        @BindView
+        public SimpleDraweeView mThumbnail;
+
+        public ViewHolder(View view, b_2 adapter) {
+            super(view, adapter);
+            ButterKnife.f(this, view);
+        }
+    }
+
+    public MenuResponse.Subcategory getCategory() {
+        return category;
+    }
+
+    public void setThumbnailUrl(String thumbnailUrl) {
+        this.thumbnailUrl = thumbnailUrl;
+    }
+}

@@ -1,0 +1,78 @@
+package it.allerio.android.activities.category_details.helpers;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.ramanet.retekalabria.R;
+
+import binding.ClickListener;
+import binding.ViewBinder;
+import binding.ViewFinder;
+
+/**
+ * Binds the three menu views and routes clicks on the video and articles buttons to
+ * onFilterVideoClick and onFilterArticlesClick.
+ */
+public class FilterMenuHelper$$ViewBinder<T extends FilterMenuHelper>
+        implements ViewBinder<T> {
+  @Override
+  public Unbinder a(final ViewFinder finder, final T target, Object source) {
+    ViewBinding<T> unbinder = createBinding(target);
+    View view;
+    view = finder.findView(source, R.id.filter_menu, "field 'mFilterMenu'");
+    target.mFilterMenu = view;
+    view = finder.findView(source, R.id.filter_video, "field 'mFilterVideo' and method 'onFilterVideoClick'");
+    target.mFilterVideo = view;
+    // The button is also kept on the binding, so its click listener can still be removed after the
+    // helper's field is nulled.
+    unbinder.videoButton = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void handleClick(View clickedView) {
+        target.onFilterVideoClick(clickedView);
+      }
+    });
+    view = finder.findView(source, R.id.filter_articles, "field 'mFilterArticles' and method 'onFilterArticlesClick'");
+    target.mFilterArticles = view;
+    unbinder.articlesButton = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void handleClick(View clickedView) {
+        target.onFilterArticlesClick(clickedView);
+      }
+    });
+    return unbinder;
+  }
+
+  protected ViewBinding<T> createBinding(T target) {
+    return new ViewBinding<>(target);
+  }
+
+  static public class ViewBinding<T extends FilterMenuHelper> implements Unbinder {
+    View videoButton;
+    View articlesButton;
+    private T target;
+
+    protected ViewBinding(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void a() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.mFilterMenu = null;
+      // Click listeners are removed so the buttons stop calling into the helper once it is
+      // unbound.
+      videoButton.setOnClickListener(null);
+      target.mFilterVideo = null;
+      articlesButton.setOnClickListener(null);
+      target.mFilterArticles = null;
+    }
+  }
+}

@@ -1,0 +1,90 @@
+package it.allerio.android.activities.favorites.adapter.recycler.items;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.ramanet.retekalabria.R;
+
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.viewholders.FlexibleViewHolder;
+
+import it.allerio.android.activities.home.adapter.views.CategoriesArticlesView;
+import app.model.Article;
+
+import java.util.List;
+
+/**
+ * One favorite article shown as a grid cell, drawn by CategoriesArticlesView.
+ */
+public class FavoritesItem extends AbstractFlexibleItem<FavoritesItem.ViewHolder> {
+
+    public interface ArticleClickListener {
+
+        void onArticleClick(Article article);
+
+    }
+
+    private Article article;
+
+    public FavoritesItem(Article article) {
+        this.article = article;
+    }
+
+    /**
+     * Items are equal when their article ids match, so the adapter treats two wrappers of one
+     * article as the same item. An item with no article equals only itself.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (o instanceof FavoritesItem) {
+            FavoritesItem favoritesItem = (FavoritesItem) o;
+            if (getArticle() == null) {
+                return this == o;
+            }
+            // Needs a non-null id on this item's article and an article on the other item.
+            return getArticle().getId().equals(favoritesItem.getArticle().getId());
+        }
+        return false;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.adapter_item_main_cat_article;
+    }
+
+    @Override
+    public ViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
+        return new ViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "WeakerAccess"})
+    public void bindViewHolder(FlexibleAdapter adapter, ViewHolder holder, int position, List payloads) {
+        // Payloads are ignored, so every bind redraws the whole article view.
+        holder.mFavoriteCategoryArticle.setArticle(article);
+    }
+
+    public Article getArticle() {
+        return article;
+    }
+
+    public static class ViewHolder extends FlexibleViewHolder {
+
+        @BindView
+        public CategoriesArticlesView mFavoriteCategoryArticle;
+
+        public ViewHolder(View view, FlexibleAdapter adapter) {
+            super(view, adapter);
+            // Binding happens in the constructor, so mFavoriteCategoryArticle is set before
+            // bindViewHolder uses it.
+            ButterKnife.bind(this, view);
+        }
+
+    }
+
+}

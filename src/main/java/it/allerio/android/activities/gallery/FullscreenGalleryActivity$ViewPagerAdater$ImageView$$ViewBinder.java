@@ -1,0 +1,47 @@
+package it.allerio.android.activities.gallery;
+
+import butterknife.Unbinder;
+
+import com.ramanet.retekalabria.R;
+
+import y0.b_2;
+import y0.e_2;
+
+/**
+ * Binds mImage for each gallery page view. There are no click handlers, so unbinding only nulls
+ * the field.
+ */
+public class FullscreenGalleryActivity$ViewPagerAdater$ImageView$$ViewBinder<T extends FullscreenGalleryActivity.ViewPagerAdater.ImageView> implements e_2<T> {
+  @Override
+  public Unbinder a(b_2 finder, final T target, Object source) {
+    ImageViewBindings<T> bindings = createBindings(target);
+    target.mImage = finder.d(
+        finder.g(source, R.id.image, "field 'mImage'"),
+        R.id.image, "field 'mImage'");
+    return bindings;
+  }
+
+  protected ImageViewBindings<T> createBindings(T target) {
+    return new ImageViewBindings<T>(target);
+  }
+
+  protected static class ImageViewBindings<T extends FullscreenGalleryActivity.ViewPagerAdater.ImageView> implements Unbinder {
+    private T target;
+
+    protected ImageViewBindings(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // A second unbind throws because the first one clears target.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbindViews(target);
+      target = null;
+    }
+
+    protected void unbindViews(T target) {
+      target.mImage = null;
+    }
+  }
+}

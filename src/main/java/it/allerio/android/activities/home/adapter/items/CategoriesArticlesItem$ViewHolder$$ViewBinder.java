@@ -1,0 +1,58 @@
+package it.allerio.android.activities.home.adapter.items;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.ramanet.retekalabria.R;
+
+import it.allerio.android.activities.home.adapter.views.CategoriesArticlesView;
+
+import viewbinding.ViewBinder;
+import viewbinding.ViewFinder;
+
+/**
+ * Binds the single article view from R.id.article; it is looked up as required and cast to
+ * CategoriesArticlesView.
+ */
+public class CategoriesArticlesItem$ViewHolder$$ViewBinder<T extends CategoriesArticlesItem.ViewHolder>
+        implements ViewBinder<T> {
+    @Override
+    public Unbinder bind(ViewFinder finder, final T target, Object source) {
+        Object unbinder = this.createUnbinder(target);
+        target.mArticlesView = (CategoriesArticlesView) finder.castView((View) finder.findRequiredView(source, R.id.article, "field \'mArticlesView\'"), R.id.article, "field \'mArticlesView\'");
+        return (Unbinder) unbinder;
+    }
+
+    protected CategoriesArticlesItem$ViewHolder$$ViewBinder.ArticlesUnbinder<T> createUnbinder(T target) {
+        return new CategoriesArticlesItem$ViewHolder$$ViewBinder.ArticlesUnbinder(target);
+    }
+
+    /**
+     * Single-use unbinder: it nulls mArticlesView and forgets the target, so a second unbind
+     * throws IllegalStateException.
+     */
+    protected static class ArticlesUnbinder<T extends CategoriesArticlesItem.ViewHolder> implements Unbinder {
+        private T target;
+
+        protected ArticlesUnbinder(T target) {
+            this.target = target;
+        }
+
+        @Override
+        public final void unbind() {
+            Object target = this.target;
+            if (target == null) {
+                throw new IllegalStateException(("Bindings already cleared."));
+            } else {
+                this.clearFields((T) target);
+                this.target = null;
+            }
+        }
+
+        protected void clearFields(T target) {
+            target.mArticlesView = null;
+        }
+
+    }
+}

@@ -1,0 +1,54 @@
+package it.allerio.android.activities.home.adapter.items;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.ramanet.retekalabria.R;
+
+import it.allerio.android.activities.home.adapter.views.CategoriesHeaderView;
+
+import viewbinding.ViewBinder;
+import viewbinding.ViewFinder;
+
+/**
+ * Binds the header view from R.id.header, looked up as required and cast to CategoriesHeaderView.
+ */
+public class CategoriesHeader$ViewHolder$$ViewBinder<T extends CategoriesHeader$ViewHolder> implements ViewBinder<T> {
+    @Override
+    public Unbinder bind(ViewFinder finder, T target, Object source) {
+        HeaderUnbinder<T> unbinder = createUnbinder(target);
+        target.mHeaderView = (CategoriesHeaderView) finder.castView((View) finder.findRequiredView(source, R.id.header, "field 'mHeaderView'"), R.id.header, "field 'mHeaderView'");
+        return unbinder;
+    }
+
+    protected HeaderUnbinder<T> createUnbinder(T target) {
+        return new HeaderUnbinder<>(target);
+    }
+
+    /**
+     * Single-use unbinder: clears mHeaderView, then drops the target, so a repeated unbind throws
+     * IllegalStateException.
+     */
+    protected static class HeaderUnbinder<T extends CategoriesHeader$ViewHolder> implements Unbinder {
+        private T target;
+
+        protected HeaderUnbinder(T target) {
+            this.target = target;
+        }
+
+        @Override
+        public final void unbind() {
+            T target = this.target;
+            if (target == null) {
+                throw new IllegalStateException("Bindings already cleared.");
+            }
+            clearFields(target);
+            this.target = null;
+        }
+
+        protected void clearFields(T target) {
+            target.mHeaderView = null;
+        }
+    }
+}

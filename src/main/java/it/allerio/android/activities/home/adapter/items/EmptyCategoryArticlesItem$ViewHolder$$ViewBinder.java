@@ -1,0 +1,55 @@
+package it.allerio.android.activities.home.adapter.items;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.ramanet.retekalabria.R;
+
+import viewbinding.ViewBinder;
+import viewbinding.ViewFinder;
+
+/**
+ * Binds R.id.cat_no_articles as a plain View with no cast, looked up as required.
+ */
+public class EmptyCategoryArticlesItem$ViewHolder$$ViewBinder<T extends EmptyCategoryArticlesItem$ViewHolder>
+        implements ViewBinder<T> {
+    @Override
+    public Unbinder bind(ViewFinder finder, final T target, Object source) {
+        Object unbinder = this.createUnbinder(target);
+        target.mView = finder.findRequiredView(source, R.id.cat_no_articles, "field \'mView\'");
+        return (Unbinder) unbinder;
+    }
+
+    protected EmptyCategoryArticlesItem$ViewHolder$$ViewBinder.EmptyCategoryUnbinder<T> createUnbinder(T target) {
+        return new EmptyCategoryArticlesItem$ViewHolder$$ViewBinder.EmptyCategoryUnbinder(target);
+    }
+
+    /**
+     * Single-use unbinder: nulls mView and the target; calling unbind again throws
+     * IllegalStateException.
+     */
+    protected static class EmptyCategoryUnbinder<T extends EmptyCategoryArticlesItem$ViewHolder> implements Unbinder {
+        private T target;
+
+        protected EmptyCategoryUnbinder(T target) {
+            this.target = target;
+        }
+
+        @Override
+        public final void unbind() {
+            Object target = this.target;
+            if (target == null) {
+                throw new IllegalStateException(("Bindings already cleared."));
+            } else {
+                this.clearFields((T) target);
+                this.target = null;
+            }
+        }
+
+        protected void clearFields(T target) {
+            target.mView = null;
+        }
+
+    }
+}

@@ -1,0 +1,59 @@
+package it.allerio.android.activities.home.adapter.items;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+
+import com.ramanet.retekalabria.R.ResourceIds;
+
+import binding.ViewBinder;
+import binding.ViewFinder;
+
+/**
+ * Looks up each ViewHolder field by resource id. The field name is passed along to describe the
+ * view if it can't be found or cast.
+ */
+public class JollySectionItem$ViewHolder$$ViewBinder<T extends JollySectionItem.ViewHolder> implements ViewBinder<T> {
+   	@Override
+	public Unbinder bind(final ViewFinder finder, final T target, Object source) {
+		JollySectionItem$ViewHolder$$ViewBinder.JollySectionItemUnbinder<T> viewBinding = createUnbinder(target);
+  				target.mParentLayout = finder.castView(finder.findRequiredView(source, ResourceIds.parent_layout, "field 'mParentLayout'"), ResourceIds.parent_layout, "field 'mParentLayout'");
+   		target.mJollySection = finder.castView(finder.findRequiredView(source, ResourceIds.jolly_section, "field 'mJollySection'"), ResourceIds.jolly_section, "field 'mJollySection'");
+
+		return viewBinding;
+	}
+
+	protected JollySectionItem$ViewHolder$$ViewBinder.JollySectionItemUnbinder<T> createUnbinder(T target) {
+		return new JollySectionItem$ViewHolder$$ViewBinder.JollySectionItemUnbinder(target);
+	}
+
+	protected static class JollySectionItemUnbinder<T extends JollySectionItem.ViewHolder> implements Unbinder {
+		private T target;
+
+		protected JollySectionItemUnbinder(T target) {
+			this.target = target;
+		}
+
+		@Override
+		public final void unbind() {
+			// unbind may run only once. The target is cleared after the first call, so a second
+			// call throws IllegalStateException.
+			if(this.target == null) {
+				throw new IllegalStateException("Bindings already cleared.");
+			} else {
+				this.unbindViews(this.target);
+				this.target = null;
+			}
+		}
+
+		/**
+		 * Nulls the view fields so the holder no longer holds references to the layout's views.
+		 */
+		protected void unbindViews(T target) {
+			       			target.mParentLayout = null;
+   			target.mJollySection = null;
+		}
+	}
+}

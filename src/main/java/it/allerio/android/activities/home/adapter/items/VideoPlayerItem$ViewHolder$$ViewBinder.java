@@ -1,0 +1,52 @@
+package it.allerio.android.activities.home.adapter.items;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.ramanet.retekalabria.R;
+
+import it.allerio.android.utils.NativeVideoPlayer;
+
+import y0.b_2;
+import y0.e_2;
+
+/**
+ * Binder for the view holder. It looks up the player container by id and returns an unbinder that
+ * sets the field back to null.
+ */
+public class VideoPlayerItem$ViewHolder$$ViewBinder<T extends VideoPlayerItem.ViewHolder> implements e_2<T> {
+  @Override
+  public Unbinder a(b_2 finder, T target, Object source) {
+    ViewHolderUnbinder<T> unbinder = createUnbinder(target);
+    target.mNativeVideoPlayerFragment = (NativeVideoPlayer) finder.d(
+        (View) finder.g(source, R.id.main_video_player_fragment_container, "field 'mNativeVideoPlayerFragment'"), R.id.main_video_player_fragment_container, "field 'mNativeVideoPlayerFragment'");
+    return unbinder;
+  }
+
+  protected ViewHolderUnbinder<T> createUnbinder(T target) {
+    return new ViewHolderUnbinder<T>(target);
+  }
+
+  protected static class ViewHolderUnbinder<T extends VideoPlayerItem.ViewHolder> implements Unbinder {
+    private T target;
+
+    protected ViewHolderUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      T target = this.target;
+      // A second unbind throws instead of passing silently, because target is set to null after
+      // the first one.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      clearFields(target);
+      this.target = null;
+    }
+
+    protected void clearFields(T target) {
+      target.mNativeVideoPlayerFragment = null;
+    }
+  }
+}

@@ -1,0 +1,59 @@
+package it.allerio.android.activities.home.adapter.views;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.ramanet.retekalabria.R;
+
+import y0.b_2;
+import y0.e_2;
+
+/**
+ * Binds four views. mParentLayout stays a plain View and the rest are cast to their widget types.
+ * The binding order differs from the field order, which makes no difference.
+ */
+public class OpinionsArticlesView$$ViewBinder<T extends OpinionsArticlesView> implements e_2<T> {
+  @Override
+  public Unbinder a(b_2 finder, T target, Object source) {
+    OpinionsArticlesViewUnbinder<T> unbinder = createUnbinder(target);
+    target.mParentLayout = (View) finder.g(source, R.id.parent_layout, "field 'mParentLayout'");
+    target.mAuthor = (TextView) finder.d(
+        (View) finder.g(source, R.id.author, "field 'mAuthor'"), R.id.author, "field 'mAuthor'");
+    target.mTitle = (TextView) finder.d(
+        (View) finder.g(source, R.id.title, "field 'mTitle'"), R.id.title, "field 'mTitle'");
+    target.mThumbnail = (SimpleDraweeView) finder.d(
+        (View) finder.g(source, R.id.thumbnail, "field 'mThumbnail'"), R.id.thumbnail, "field 'mThumbnail'");
+    return unbinder;
+  }
+
+  protected OpinionsArticlesViewUnbinder<T> createUnbinder(T target) {
+    return new OpinionsArticlesViewUnbinder<T>(target);
+  }
+
+  protected static class OpinionsArticlesViewUnbinder<T extends OpinionsArticlesView> implements Unbinder {
+    private T target;
+
+    protected OpinionsArticlesViewUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      T target = this.target;
+      // A second unbind throws, because target is set to null after the first clear.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      clearFields(target);
+      this.target = null;
+    }
+
+    protected void clearFields(T target) {
+      target.mParentLayout = null;
+      target.mAuthor = null;
+      target.mTitle = null;
+      target.mThumbnail = null;
+    }
+  }
+}

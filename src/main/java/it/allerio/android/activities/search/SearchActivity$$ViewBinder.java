@@ -1,0 +1,73 @@
+package it.allerio.android.activities.search;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.ramanet.retekalabria.R;
+
+import y0.b_2;
+import y0.e_2;
+
+public class SearchActivity$$ViewBinder<T extends SearchActivity> implements e_2<T> {
+  @Override
+  public Unbinder a(final b_2 finder, final T target, Object source) {
+    // The unbinder is made before the lookups and later clears exactly the fields assigned here.
+    ActivityUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.g(source, R.id.main_layout, "field 'mMainLayout'");
+    target.mMainLayout = view;
+    view = finder.g(source, R.id.content_progress_bar, "field 'mContentProgressBar'");
+    target.mContentProgressBar = finder.d(view, R.id.content_progress_bar, "field 'mContentProgressBar'");
+    view = finder.g(source, R.id.network_error_message, "field 'mNetworkErrorMessage'");
+    target.mNetworkErrorMessage = view;
+    view = finder.g(source, R.id.no_result_message, "field 'mNoResultMessage'");
+    target.mNoResultMessage = view;
+    view = finder.g(source, R.id.toolbar, "field 'mToolbar'");
+    target.mToolbar = finder.d(view, R.id.toolbar, "field 'mToolbar'");
+    view = finder.g(source, R.id.recycler_view, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.d(view, R.id.recycler_view, "field 'mRecyclerView'");
+    return unbinder;
+  }
+
+  /**
+   * Subclasses can override this to return an unbinder that clears more fields.
+   */
+  protected ActivityUnbinder<T> createUnbinder(T target) {
+    return new ActivityUnbinder<T>(target);
+  }
+
+  protected static class ActivityUnbinder<T extends SearchActivity> implements Unbinder {
+    private T target;
+
+    protected ActivityUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // Unbinding is allowed only once; a second call throws.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      clearFields(target);
+      // Dropping the target keeps the activity from being held after unbinding and marks the
+      // bindings as cleared.
+      target = null;
+    }
+
+    /**
+     * Nulls every view field bound above so no view outlives the unbind.
+     */
+    protected void clearFields(T target) {
+      target.mMainLayout = null;
+      target.mContentProgressBar = null;
+      target.mNetworkErrorMessage = null;
+      target.mNoResultMessage = null;
+      target.mToolbar = null;
+      target.mRecyclerView = null;
+    }
+  }
+}

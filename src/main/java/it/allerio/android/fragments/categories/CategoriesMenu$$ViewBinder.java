@@ -1,0 +1,48 @@
+package it.allerio.android.fragments.categories;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+
+import com.ramanet.retekalabria.R;
+
+import it.allerio.android.views.TabletBaseSubmenu$$ViewBinder;
+
+import y0.b_2;
+
+public class CategoriesMenu$$ViewBinder<T extends CategoriesMenu>
+    extends TabletBaseSubmenu$$ViewBinder<T> {
+  /**
+   * The parent's views are bound first. The returned parent Binding is what later clears these
+   * three fields as well.
+   */
+  @Override public Unbinder a(b_2 finder, T target, Object source) {
+    Binding<T> superResult = (Binding<T>) super.a(finder, target, source);
+    target.mCategoriesList = (LinearLayout) finder.d((View) finder.g(source, R.id.categories_list, "field 'mCategoriesList'"), R.id.categories_list, "field 'mCategoriesList'");
+    target.mFilterMenu = (View) finder.g(source, R.id.filter_menu, "field 'mFilterMenu'");
+    target.mFilterChildeLayout = (View) finder.g(source, R.id.menu_child_layout, "field 'mFilterChildeLayout'");
+    return superResult;
+  }
+
+  @Override protected Binding<T> createBindings(T target) {
+    return new Binding<>(target);
+  }
+
+  protected static class Binding<T extends CategoriesMenu> extends TabletBaseSubmenu$$ViewBinder.Binding<T> {
+    protected Binding(final T target) {
+      super(target);
+    }
+
+    /**
+     * Setting the fields to null is what lets CategoriesMenu see an unbound view through
+     * mFilterMenu == null and defer filter changes.
+     */
+    @Override protected void unbindViews(T target) {
+      super.unbindViews(target);
+      target.mCategoriesList = null;
+      target.mFilterMenu = null;
+      target.mFilterChildeLayout = null;
+    }
+  }
+}

@@ -1,0 +1,51 @@
+package it.allerio.android.fragments.categories.adapter.items;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.ramanet.retekalabria.R;
+
+import it.allerio.android.views.CategoryHeaderArticle;
+
+import y0.b_2;
+import y0.e_2;
+
+public class TabletHeaderArticleItem$ViewHolder$$ViewBinder<T extends TabletHeaderArticleItem.ViewHolder>
+    implements e_2<T> {
+  /**
+   * The Binding is created before the field is set. header_article is looked up by id and cast to
+   * CategoryHeaderArticle.
+   */
+  @Override public Unbinder a(b_2 finder, T target, Object source) {
+    Binding<T> binding = createBinding(target);
+    target.mHeaderArticle = (CategoryHeaderArticle) finder.d((View) finder.g(source, R.id.header_article, "field 'mHeaderArticle'"), R.id.header_article, "field 'mHeaderArticle'");
+    return binding;
+  }
+
+  protected Binding<T> createBinding(T target) {
+    return new Binding<>(target);
+  }
+
+  protected static class Binding<T extends TabletHeaderArticleItem.ViewHolder> implements Unbinder {
+    private T target;
+
+    protected Binding(T target) {
+      this.target = target;
+    }
+
+    @Override public final void unbind() {
+      // A second unbind throws, because the first one cleared target.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      clearFields(target);
+      target = null;
+    }
+
+    /**
+     * Drops the holder's reference to the view once it is unbound.
+     */
+    protected void clearFields(T target) {
+      target.mHeaderArticle = null;
+    }
+  }
+}

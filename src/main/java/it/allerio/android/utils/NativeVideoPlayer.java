@@ -1,0 +1,321 @@
+package it.allerio.android.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.ramanet.retekalabria.R;
+
+import it.allerio.android.LaCApplication;
+import it.allerio.android.activities.fullscreen_player.FullscreenPlayerActivity;
+import it.allerio.android.activities.tablet.TabletActivity;
+
+import q3.l1_2;
+import q3.s_2;
+import q3.v1_2;
+import q3.x0_2;
+
+import s3.f_2;
+
+/**
+ * Inline video view. It can move its player container into a floating popup or hand the URL to a
+ * fullscreen activity. Pause and audio choices live on LaCApplication, so every player instance
+ * sees them.
+ */
+public class NativeVideoPlayer extends FrameLayout implements l1_2.a_2 {
+
+    @BindView
+    FrameLayout mPlayerViewContainer;
+
+    @BindView
+    PlayerView mPlayerView;
+
+    @BindView
+    ImageButton mPlayButton;
+
+    @BindView
+    Button mAudioOffButton;
+
+    @BindView
+    Button mAudioOnButton;
+
+    @BindView
+    Button mFullscreenEnterButton;
+
+    @BindView
+    Button mFullscreenExitButton;
+
+    @BindView
+    Button mDismissFloatingPlayerButton;
+
+    @BindView
+    LinearLayout mErrorMessage;
+
+    private PopupWindow popupWindow;
+
+    private boolean fullscreenActive;
+
+    private LaCApplication app;
+
+    public NativeVideoPlayer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.init();
+    }
+
+    /**
+     * Needs an activity context (possibly wrapped) whose application is LaCApplication. Otherwise
+     * getActivity() returns null or the cast fails.
+     */
+    protected void init() {
+        this.app = (LaCApplication) getActivity().getApplication();
+
+        inflate(getContext(), getLayoutRes(), this);
+        // Binding must follow inflation because the bound views come from that layout.
+        ButterKnife.bind(this);
+    }
+
+    public int getLayoutRes() {
+        return R.layout.main_video_player_view;
+    }
+
+    private String videoUrl;
+
+    public v1_2 getPlayer() {
+        return this.player;
+    }
+
+    private v1_2 player;
+
+    public void playVideo(String url, boolean inFullscreen) {
+        mErrorMessage.setVisibility(View.GONE);
+        this.videoUrl = url;
+
+        final f_2 audioAttributes = new f_2.b_2()
+            .c(1)
+            .b(3)
+            .a();
+        this.player = new v1_2.b_2(getContext()).u();
+        this.player.X0(audioAttributes, true);
+
+        this.player.c0(x0_2.b(this.videoUrl));
+
+        // Brings a new player in line with the audio buttons. A visible audio-off button is the
+        // state onAudioOnClick leaves, and that handler makes the same 0f call.
+        if (mAudioOffButton.getVisibility() == View.VISIBLE)
+            this.player.b1(0f);
+
+        // isActive is set only by onAudioOnClick, so this restores its button and player state.
+        if (this.app.isActive()) {
+            mAudioOnButton.setVisibility(GONE);
+            mAudioOffButton.setVisibility(VISIBLE);
+            this.player.b1(0f);
+        }
+
+        // isLoaded is true after a pause or a dismissed floating player, and false after play.
+        if (this.app.isLoaded()) {
+            this.player.v(false);
+        } else {
+            this.player.v(true);
+        }
+
+        mPlayerView.setPlayer(this.player);
+        mPlayerView.setUseController(true);
+
+        this.player.q(this);
+
+        // The popup opens only for inline playback the user has not paused.
+        if (!inFullscreen && !this.app.isLoaded())
+            showFloatingPlayer();
+
+        this.player.S0();
+    }
+
+    public boolean isPlayButtonVisible() {
+        return mPlayButton.getVisibility() == VISIBLE;
+    }
+
+    public boolean isErrorShown() {
+        return mErrorMessage.getVisibility() == VISIBLE;
+    }
+
+    public void releasePlayer() {
+        if (this.player != null) {
+            this.player.T0();
+            this.player = null;
+        }
+    }
+
+    /**
+     * Reuses the current player unless there is none or the user paused. In that case a new player
+     * is built from the stored URL.
+     */
+    public void resume(boolean pFromFullscreen) {
+        this.fullscreenActive = false;
+
+        if (player != null && !app.isLoaded())
+            this.player.b0();
+        else
+            this.playVideo(this.videoUrl, pFromFullscreen);
+    }
+
+    public void restoreFromFloating(boolean pshouldRelease) {
+        ((ViewGroup) mPlayerViewContainer.getParent()).removeView(mPlayerViewContainer);
+        // The container was detached on the line above. A view that still has a parent cannot be
+        // added elsewhere; addView would throw IllegalStateException.
+        addView(mPlayerViewContainer);
+
+        // Requires showFloatingPlayer to have run, because popupWindow is only created there.
+        this.popupWindow.dismiss();
+        mFullscreenEnterButton.setVisibility(VISIBLE);
+        mDismissFloatingPlayerButton.setVisibility(GONE);
+
+        if (pshouldRelease) {
+            this.player.a0();
+            this.app.setLoaded(true);
+        }
+    }
+
+    public void showFloatingPlayer() {
+        final LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        final View popupView = layoutInflater.inflate(R.layout.dialog_minimized_video, null);
+
+        ((ViewGroup) mPlayerViewContainer.getParent()).removeView(mPlayerViewContainer);
+        // The detach above is required for the same single-parent rule as in restoreFromFloating.
+        final FrameLayout container = (FrameLayout) popupView.findViewById(R.id.minimized_player_container);
+        container.addView(mPlayerViewContainer);
+
+        int screenWidth;
+        int screenHeight;
+        int horizontalOffset;
+        int verticalOffset;
+
+        // Sizes are given in dp and converted to pixels, then truncated by the cast. At density
+        // 2.0 the phone popup of 200×150 dp becomes 400×300 px.
+        if (getActivity() instanceof TabletActivity) {
+            screenWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 400, getContext().getResources().getDisplayMetrics());
+            screenHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 300, getContext().getResources().getDisplayMetrics());
+            horizontalOffset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 150, getContext().getResources().getDisplayMetrics());
+            verticalOffset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60, getContext().getResources().getDisplayMetrics());
+        } else {
+            screenWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 200, getContext().getResources().getDisplayMetrics());
+            screenHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 150, getContext().getResources().getDisplayMetrics());
+            horizontalOffset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30, getContext().getResources().getDisplayMetrics());
+            verticalOffset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 120, getContext().getResources().getDisplayMetrics());
+        }
+
+        // create the floating player window
+        this.popupWindow = new PopupWindow(popupView, screenWidth, screenHeight, false);
+
+        // display the popup at the bottom start corner
+        this.popupWindow.showAtLocation(this, Gravity.START | Gravity.BOTTOM, horizontalOffset, verticalOffset);
+
+        mFullscreenEnterButton.setVisibility(GONE);
+        mDismissFloatingPlayerButton.setVisibility(VISIBLE);
+    }
+
+    @OnClick
+    public void onPauseClick() {
+        // Records the pause on the application so later playVideo and resume calls neither restart
+        // playback nor reopen the popup.
+        this.app.setLoaded(true);
+        this.player.v(false);
+        this.player.a0();
+    }
+
+    @OnClick
+    public void onPlayClick() {
+        // Clears the paused flag so later playVideo and resume calls start playback again.
+        this.app.setLoaded(false);
+        this.player.v(false);
+        this.player.b0();
+    }
+
+    @OnClick
+    public void onFullscreenEnterClick() {
+        // This is the same call onPauseClick makes, but isLoaded is left false, so resume()
+        // continues this player after fullscreen.
+        this.player.a0();
+        this.fullscreenActive = true;
+        final Intent intent = FullscreenPlayerActivity.createIntent(getContext(), this.videoUrl);
+        getContext().startActivity(intent);
+    }
+
+    @OnClick
+    public void onAudioOnClick() {
+        // The keep-screen-on flag is held only in the state onAudioOffClick sets. The null checks
+        // cover a view no longer in an activity.
+        this.app.setActive(true);
+        if (getActivity() != null && getActivity().getWindow() != null)
+            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+        this.player.b1(0f);
+        mAudioOffButton.setVisibility(VISIBLE);
+        mAudioOnButton.setVisibility(GONE);
+    }
+
+    @OnClick
+    public void onAudioOffClick() {
+        this.app.setActive(false);
+        this.player.b1(1f);
+        if (getActivity() != null && getActivity().getWindow() != null)
+            getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        mAudioOnButton.setVisibility(VISIBLE);
+        mAudioOffButton.setVisibility(GONE);
+    }
+
+    @OnClick
+    public void dismissFloatingPlayer() {
+        this.restoreFromFloating(true);
+    }
+
+    /**
+     * Passes true so a retry never reopens the floating popup.
+     */
+    @OnClick
+    public void retryAfterError() {
+        this.playVideo(this.videoUrl, true);
+    }
+
+    /**
+     * Views can carry wrapped contexts, so the wrapper chain is walked to the activity. Returns
+     * null when none is found.
+     */
+    private Activity getActivity() {
+        Context context = getContext();
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    @Override
+    public void B(s_2 error) {
+        // The failed player is released, so a retry through playVideo builds a fresh one. The
+        // controller is hidden so it does not overlay the error message.
+        releasePlayer();
+        mPlayerView.setUseController(false);
+        if (!this.videoUrl.isEmpty() & this.videoUrl != null)
+            mErrorMessage.setVisibility(View.VISIBLE);
+    }
+}

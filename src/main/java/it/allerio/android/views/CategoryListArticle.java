@@ -1,0 +1,94 @@
+package it.allerio.android.views;
+
+import android.content.Context;
+import android.text.Spanned;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.ramanet.retekalabria.R;
+
+import app.util.ImageUtils;
+
+/**
+ * Article row built from the layout that getLayout returns. Subclasses swap the layout and may
+ * bind more views on top.
+ */
+public class CategoryListArticle extends FrameLayout {
+
+    @BindView
+    public TextView mAge;
+
+    @BindView
+    View mBookmarkIcon;
+
+    @BindView
+    public TextView mDate;
+
+    @BindView
+    View mPlayIcon;
+
+    @BindView
+    public SimpleDraweeView mThumbnail;
+
+    @BindView
+    public TextView mTitle;
+
+    public CategoryListArticle(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView();
+    }
+
+    /**
+     * Runs from the constructor, so getLayout and any override run before a subclass's fields are
+     * initialised. They must not depend on subclass state.
+     */
+    protected void initView() {
+        inflate(getContext(), getLayout(), this);
+        ButterKnife.bind(this);
+    }
+
+    public void setThumbnail(String str) {
+        mThumbnail.setImageURI(ImageUtils.toUri(str));
+    }
+
+    public int getLayout() {
+        return R.layout.view_category_list_article;
+    }
+
+    public void setAge(String str) {
+        mAge.setText(str);
+    }
+
+    /**
+     * GONE frees the icon's space in the row when the article is not bookmarked.
+     */
+    public void setBookmarked(boolean z) {
+        mBookmarkIcon.setVisibility(z ? View.VISIBLE : View.GONE);
+    }
+
+    public void setDate(String str) {
+        mDate.setText(str);
+    }
+
+    public void setTitle(Spanned spanned) {
+        mTitle.setText(spanned);
+    }
+
+    public void setTitle(String str) {
+        mTitle.setText(str);
+    }
+
+    /**
+     * INVISIBLE keeps the icon's space, so the row does not shift between video and other
+     * articles.
+     */
+    public void setVideoArticle(boolean z) {
+        mPlayIcon.setVisibility(z ? View.VISIBLE : View.INVISIBLE);
+    }
+}

@@ -1,0 +1,116 @@
+package it.allerio.android.views;
+
+import android.content.Context;
+import android.text.Spanned;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.android.material.appbar.AppBarLayout;
+import com.ramanet.retekalabria.R;
+
+import app.adapters.StyleableIds;
+import app.util.ImageUtils;
+
+/**
+ * Article header that reacts to app bar offsets. collapsedOffset is the first
+ * collapsingHeaderAttrs entry in pixels, or 0 when unset.
+ */
+public class HeaderArticle extends FrameLayout implements AppBarLayout.e_2 {
+    private int collapsedOffset;
+
+    @BindView
+    public TextView mAge;
+
+    @BindView
+    public View mBookmarkIcon;
+
+    @BindView
+    public TextView mDate;
+
+    @BindView
+    public TextView mTag;
+
+    @BindView
+    public SimpleDraweeView mThumbnail;
+
+    @BindView
+    public TextView mTitle;
+
+    public HeaderArticle(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initAttributes(context, attrs);
+    }
+
+    private void initView() {
+        inflate(getContext(), getLayout(), this);
+        ButterKnife.bind(this);
+    }
+
+    /**
+     * Inflates and binds first, then reads the attribute into collapsedOffset.
+     */
+    private void initAttributes(Context context, AttributeSet attrs) {
+        initView();
+        collapsedOffset = context.getTheme().obtainStyledAttributes(attrs, StyleableIds.collapsingHeaderAttrs, 0, 0).getDimensionPixelSize(0, 0);
+    }
+
+    @Override
+    public void a(AppBarLayout appBarLayout, int i) {
+        // Fade the texts out while the app bar collapses; below 10% opacity they are hidden
+        float f = 0.0f;
+        // The fade range is the height minus collapsedOffset, clamped to 1. Example: height 400,
+        // offset 100, i −150 gives 0.5 and alpha 0.5. i −280 gives 0.93 and alpha 0.07, which is
+        // below 0.1, so it becomes 0.
+        float min = Math.min(1.0f, ((float) Math.abs(i)) / ((float) (getHeight() - collapsedOffset)));
+        float alpha = 1.0f - Math.max(0.0f, min);
+        if (!(alpha < 0.1f)) {
+            f = alpha;
+        }
+        // mDate and mThumbnail stay fully opaque.
+        mAge.setAlpha(f);
+        mTag.setAlpha(f);
+        mBookmarkIcon.setAlpha(f);
+        mTitle.setAlpha(f);
+    }
+
+    public void setThumbnail(String str) {
+        mThumbnail.setImageURI(ImageUtils.toUri(str));
+    }
+
+    protected int getLayout() {
+        return R.layout.view_header_article;
+    }
+
+    public void setAge(String str) {
+        mAge.setText(str);
+    }
+
+    /**
+     * GONE frees the icon's space when not bookmarked.
+     */
+    public void setBookmarked(boolean z) {
+        mBookmarkIcon.setVisibility(z ? View.VISIBLE : View.GONE);
+    }
+
+    public void setDate(String str) {
+        mDate.setText(str);
+    }
+
+    public void setTag(String str) {
+        mTag.setText(str);
+    }
+
+    public void setTitle(Spanned spanned) {
+        mTitle.setText(spanned);
+    }
+
+    public void setTitle(String str) {
+        mTitle.setText(str);
+    }
+}

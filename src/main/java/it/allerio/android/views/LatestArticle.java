@@ -1,0 +1,86 @@
+package it.allerio.android.views;
+
+import android.content.Context;
+import android.text.Spanned;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.ramanet.retekalabria.R;
+
+import app.adapters.StyleableIds;
+
+/**
+ * Header for the latest articles. It fades age and title with the app bar offset, the same way
+ * HeaderArticle does.
+ */
+public class LatestArticle extends FrameLayout implements AppBarLayout.e_2 {
+    private int collapsedOffset;
+
+    @BindView
+    public TextView mAge;
+
+    @BindView
+    public View mRefreshHintView;
+
+    @BindView
+    public TextView mTitle;
+
+    public LatestArticle(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initAttributes(context, attrs);
+    }
+
+    private void initView() {
+        inflate(getContext(), getLayout(), this);
+        ButterKnife.bind(this);
+    }
+
+    private void initAttributes(Context context, AttributeSet attrs) {
+        initView();
+        collapsedOffset = context.getTheme().obtainStyledAttributes(attrs, StyleableIds.collapsingHeaderAttrs, 0, 0).getDimensionPixelSize(0, 0);
+    }
+
+    @Override
+    public void a(AppBarLayout appBarLayout, int i) {
+        // Fade the texts out while the app bar collapses; below 10% opacity they are hidden
+        float f = 0.0f;
+        // Same formula as HeaderArticle. Example: height 300, offset 60, i −120 gives 0.5 and
+        // alpha 0.5. Once alpha drops below 0.1, both texts get 0.
+        float min = Math.min(1.0f, ((float) Math.abs(i)) / ((float) (getHeight() - collapsedOffset)));
+        float alpha = 1.0f - Math.max(0.0f, min);
+        if (!(alpha < 0.1f)) {
+            f = alpha;
+        }
+        mAge.setAlpha(f);
+        mTitle.setAlpha(f);
+    }
+
+    protected int getLayout() {
+        return R.layout.view_latest_article;
+    }
+
+    public void setAge(String str) {
+        mAge.setText(str);
+    }
+
+    /**
+     * Takes a raw View visibility constant: VISIBLE, INVISIBLE or GONE.
+     */
+    public void setRefreshHintVisibility(int i) {
+        mRefreshHintView.setVisibility(i);
+    }
+
+    public void setTitle(String str) {
+        mTitle.setText(str);
+    }
+
+    public void setTitle(Spanned spanned) {
+        mTitle.setText(spanned);
+    }
+}

@@ -1,0 +1,47 @@
+package it.allerio.android.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.ramanet.retekalabria.R;
+
+public class NewLayoutListArticle extends CategoryListArticle {
+
+    @BindView
+    public TextView mDate;
+
+    @BindView
+    public TextView mTag;
+
+    public NewLayoutListArticle(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void init() {
+        super.init();
+
+        ButterKnife.bind(this);
+    }
+
+    /**
+     * Replaces the superclass layout. It must contain the tag and date views the binder requires.
+     */
+    @Override
+    public int getLayout() {
+        return R.layout.view_newlayout_list_article;
+    }
+
+    @Override
+    public void setDate(String date) {
+        mDate.setText(date);
+    }
+
+    public void setTag(String tag) {
+        mTag.setText(tag);
+    }
+}

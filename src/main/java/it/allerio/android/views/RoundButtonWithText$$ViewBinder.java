@@ -1,0 +1,66 @@
+package it.allerio.android.views;
+
+import android.view.View;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import binding.ViewBinder;
+import binding.ViewFinder;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.ramanet.retekalabria.R;
+
+/**
+ * All three lookups are optional, so a layout may lack the non-tablet or the tablet views without
+ * failing the bind.
+ */
+public class RoundButtonWithText$$ViewBinder<T extends RoundButtonWithText> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(final ViewFinder finder, final T target, Object source) {
+    RoundButtonBindings<T> viewBinding = createBindings(target);
+    View view;
+    view = finder.findOptionalView(source, R.ResourceIds.button, null);
+    target.mButton = (FloatingActionButton) finder.castView(view, R.ResourceIds.button, "field 'mButton'");
+    view = finder.findOptionalView(source, R.ResourceIds.text, null);
+    target.mText = (TextView) finder.castView(view, R.ResourceIds.text, "field 'mText'");
+    view = finder.findOptionalView(source, R.ResourceIds.toggle, null);
+    target.mTabletButton = (ToggleButton) finder.castView(view, R.ResourceIds.toggle, "field 'mTabletButton'");
+    return viewBinding;
+  }
+
+  protected RoundButtonBindings<T> createBindings(T target) {
+    return new RoundButtonBindings<T>(target);
+  }
+
+  protected static class RoundButtonBindings<T extends RoundButtonWithText> implements Unbinder {
+    private T target;
+
+    protected RoundButtonBindings(T target) {
+      this.target = target;
+    }
+
+    /**
+     * Unbinding works once. A second call throws IllegalStateException.
+     */
+    @Override public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbindViews(target);
+
+      target = null;
+    }
+
+    /**
+     * Nulls the fields, so code that runs after unbind sees null views. The pending layout
+     * listener in RoundButtonWithText checks for this.
+     */
+    protected void unbindViews(T target) {
+      target.mButton = null;
+
+      target.mText = null;
+
+      target.mTabletButton = null;
+    }
+  }
+}

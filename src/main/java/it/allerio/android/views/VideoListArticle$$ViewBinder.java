@@ -1,0 +1,61 @@
+package it.allerio.android.views;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.ramanet.retekalabria.R;
+
+/**
+ * Sets the four VideoListArticle fields. There are no click handlers, so unbind only has to null
+ * the fields.
+ */
+public class VideoListArticle$$ViewBinder<T extends VideoListArticle> implements y0.e_2<T> {
+  @Override
+  public Unbinder a(y0.b_2 finder, T target, Object source) {
+    Bindings<T> constructor = createBindings(target);
+
+    View view;
+    view = finder.g(source, R.id.age, "field 'mAge'");
+    target.mAge = finder.d(view, R.id.age, "field 'mAge'");
+    view = finder.g(source, R.id.title, "field 'mTitle'");
+    target.mTitle = finder.d(view, R.id.title, "field 'mTitle'");
+    view = finder.g(source, R.id.thumbnail, "field 'mThumbnail'");
+    target.mThumbnail = finder.d(view, R.id.thumbnail, "field 'mThumbnail'");
+    view = finder.g(source, R.id.bookmark_icon, "field 'mBookmarkIcon'");
+    // The field is declared as a plain View, so the lookup result is stored without further
+    // handling.
+    target.mBookmarkIcon = view;
+    return constructor;
+  }
+
+  protected Bindings<T> createBindings(T target) {
+    return new Bindings<>(target);
+  }
+
+  /**
+   * A second unbind throws IllegalStateException. Nulling the target stops the binding from
+   * keeping the row alive.
+   */
+  protected static class Bindings<T extends VideoListArticle> implements Unbinder {
+    private T target;
+
+    protected Bindings(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      clearViews(target);
+      target = null;
+    }
+
+    protected void clearViews(T target) {
+      target.mAge = null;
+      target.mTitle = null;
+      target.mThumbnail = null;
+      target.mBookmarkIcon = null;
+    }
+  }
+}

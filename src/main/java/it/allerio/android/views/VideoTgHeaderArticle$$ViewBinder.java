@@ -1,0 +1,59 @@
+package it.allerio.android.views;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.ramanet.retekalabria.R;
+
+/**
+ * Sets the four VideoTgHeaderArticle fields. There are no listeners, so unbind only nulls the
+ * fields.
+ */
+public class VideoTgHeaderArticle$$ViewBinder<T extends VideoTgHeaderArticle> implements y0.e_2<T> {
+  @Override
+  public Unbinder a(y0.b_2 finder, T target, Object source) {
+    Bindings<T> constructor = createBindings(target);
+
+    View view;
+    view = finder.g(source, R.id.age, "field 'mAge'");
+    target.mAge = finder.d(view, R.id.age, "field 'mAge'");
+    view = finder.g(source, R.id.title, "field 'mTitle'");
+    target.mTitle = finder.d(view, R.id.title, "field 'mTitle'");
+    view = finder.g(source, R.id.thumbnail, "field 'mThumbnail'");
+    target.mThumbnail = finder.d(view, R.id.thumbnail, "field 'mThumbnail'");
+    view = finder.g(source, R.id.bookmark_icon, "field 'mBookmarkIcon'");
+    // The field type is View, so the lookup result is stored as it is.
+    target.mBookmarkIcon = view;
+    return constructor;
+  }
+
+  protected Bindings<T> createBindings(T target) {
+    return new Bindings<>(target);
+  }
+
+  protected static class Bindings<T extends VideoTgHeaderArticle> implements Unbinder {
+    private T target;
+
+    protected Bindings(T target) {
+      this.target = target;
+    }
+
+    /**
+     * A second call throws IllegalStateException. Nulling the target releases the header.
+     */
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      clearViews(target);
+      target = null;
+    }
+
+    protected void clearViews(T target) {
+      target.mAge = null;
+      target.mTitle = null;
+      target.mThumbnail = null;
+      target.mBookmarkIcon = null;
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package session;
+
+import android.content.Context;
+
+import app.adapters.StateListener;
+import app.cache.CacheManager;
+import app.cache.ResultCallback;
+import app.model.MenuResponse;
+
+/**
+ * Gets user data from the shared cache manager for this context.
+ */
+public class RemoteUserLoader implements UserLoader {
+    private CacheManager source;
+
+    public RemoteUserLoader(Context context) {
+        this.source = CacheManager.getInstance(context);
+    }
+
+    @Override // session.UserLoader
+    public void load(final UserLoader.LoadCallback callback) {
+        this.source.loadFeed(new ResultCallback<MenuResponse>() { // from class: session.RemoteUserLoader.1
+            @Override // app.cache.ResultCallback
+            public void onSuccess(MenuResponse result) {
+                // Each result is null-checked on its own, so a listener may receive only some
+                // events.
+                UserLoader.LoadCallback loadCallback = callback;
+                if (loadCallback != null) {
+                    loadCallback.onUserLoaded(result);
+                }
+            }
+
+            @Override // app.cache.ResultCallback
+            public void onFinished(boolean connected) {
+                // The connection flag is passed on unchanged.
+                StateListener listener = callback;
+                if (listener != null) {
+                    listener.onStateChanged(connected);
+                }
+            }
+        });
+    }
+}

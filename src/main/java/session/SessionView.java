@@ -1,0 +1,13 @@
+package session;
+
+import app.adapters.ConnectionListener;
+import app.model.MenuResponse;
+
+/**
+ * The view also receives connection changes through ConnectionListener.
+ */
+public interface SessionView extends ConnectionListener {
+    void showError();
+
+    void showUser(MenuResponse user);
+}

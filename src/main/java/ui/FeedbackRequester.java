@@ -1,0 +1,127 @@
+package ui;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+
+import com.ramanet.retekalabria.R;
+
+import io.paperdb.Book;
+import io.paperdb.Paper;
+
+import java.util.Calendar;
+import java.util.Date;
+
+import z0.f_2;
+
+/**
+ * Shows a store-rating prompt at most once every daysBetweenPrompts days, until the user picks a
+ * positive or negative answer.
+ */
+public class FeedbackRequester {
+    private Context context;
+    private Activity activity;
+    private Fragment fragment;
+    private String bookName = "feedbackBook";
+    private int daysBetweenPrompts = 6;
+    private String lastOpeningKey = "last_app_opening_key";
+    private String lastShowingKey = "last_feedback_showing_key";
+    private String canShowKey = "can_show_feedback_key";
+
+    public FeedbackRequester(Context context, Activity activity) {
+        this.context = context;
+        this.activity = activity;
+    }
+
+    public FeedbackRequester(Context context, Fragment fragment) {
+        this.context = context;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Returns null when neither an activity nor a fragment is set, or when the fragment's j1() is
+     * false.
+     */
+    private Activity getActivity() {
+        Activity result = this.activity;
+        if (result == null) {
+            if (this.fragment != null && this.fragment.j1()) {
+                return this.fragment.h0();
+            }
+            return null;
+        }
+        return result;
+    }
+
+    /**
+     * Tries the store app first. If no app handles the intent, opens the same listing as a web
+     * page.
+     */
+    private void openStorePage() {
+        Uri uri = Uri.parse("market://details?id=com.ramanet.retekalabria");
+        Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
+        goToMarket.addFlags(1207959552);
+        try {
+            getActivity().startActivity(goToMarket);
+        } catch (ActivityNotFoundException e) {
+            getActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.ramanet.retekalabria")));
+        }
+    }
+
+    /**
+     * Only the positive and negative buttons turn prompting off for good. The neutral button has
+     * no listener, so the prompt comes back after the next interval.
+     */
+    private void showFeedbackDialog() {
+        new f_2.d_2(this.context).p(R.string.feedback_request_title).c(R.string.feedback_request_subtitle).m(R.string.feedback_request_positive_action).l(new f_2.h_2() { // from class: ui.FeedbackRequester.1
+            @Override // z0.f_2.h_2
+            public void a(f_2 dialog, z0.b_2 which) {
+                FeedbackRequester.this.openStorePage();
+                Paper.book(FeedbackRequester.this.bookName).write(FeedbackRequester.this.canShowKey, false);
+            }
+        }).g(R.string.feedback_request_negative_action).k(new f_2.h_2() { // from class: ui.FeedbackRequester.2
+            @Override // z0.f_2.h_2
+            public void a(f_2 dialog, z0.b_2 which) {
+                Paper.book(FeedbackRequester.this.bookName).write(FeedbackRequester.this.canShowKey, false);
+            }
+        }).i(R.string.feedback_request_neutral_action).o();
+    }
+
+    /**
+     * Call this once per app opening. The first call with no saved date only records the time.
+     */
+    public void showIfDue() {
+        Book storage = Paper.book(this.bookName);
+        Calendar now = Calendar.getInstance();
+        Date nowDate = now.getTime();
+        // On first run the flag defaults to true, so the read below never sees a missing key.
+        if (!storage.exist(this.canShowKey)) {
+            storage.write(this.canShowKey, true);
+        }
+        if (((Boolean) storage.read(this.canShowKey)).booleanValue()) {
+            Date lastShowedDate = (Date) storage.read(this.lastShowingKey);
+            if (lastShowedDate != null) {
+                long diff = nowDate.getTime() - lastShowedDate.getTime();
+                // Integer division drops partial days. Five days and 23 hours gives 5, so that
+                // opening does not count as due.
+                long durationInDays = (((diff / 1000) / 60) / 60) / 24;
+                // A clock set back gives a negative difference, which is never due.
+                boolean isDue = durationInDays >= this.daysBetweenPrompts;
+                if (isDue) {
+                    showFeedbackDialog();
+                    // Only a shown dialog resets the timer. Openings that are not due leave it as
+                    // it is.
+                    storage.write(this.lastShowingKey, nowDate);
+                }
+            } else {
+                storage.write(this.lastShowingKey, nowDate);
+            }
+        }
+        // Written on every call, whatever the other flags say.
+        storage.write(this.lastOpeningKey, nowDate);
+    }
+}

@@ -1,0 +1,67 @@
+package util.reflect;
+
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.lang.reflect.Method;
+
+import util.creation.InstanceFactory;
+import util.errors.CreationException;
+
+/**
+ * Base for creators that look up the hidden newObject method of ObjectInputStream once and share it.
+ */
+
+@SuppressWarnings("restriction")
+public abstract class InstanceCreatorBase<T> implements InstanceFactory<T>
+{
+    /**
+     * Subclassed only to reach ObjectInputStream's protected no-argument constructor. The instance
+     * serves as the receiver for newObject.
+     */
+    private static class StreamHolder extends ObjectInputStream
+    {
+        public StreamHolder() throws IOException
+        {
+            super();
+        }
+    }
+
+    static Method newObjectMethod;
+    static ObjectInputStream streamInstance;
+    protected final Class<T> type;
+
+    public InstanceCreatorBase(Class<T> type)
+    {
+        this.type = type;
+        initialize();
+    }
+
+    private static void initialize()
+    {
+        // The lookup runs once, and the static method and stream are shared by every creator.
+        if (InstanceCreatorBase.newObjectMethod == null)
+        {
+            try
+            {
+                Method stream = ObjectInputStream.class.getDeclaredMethod("newObject", Class.class, Class.class);
+                newObjectMethod = stream;
+                // Required because newObject is not public. Lookup failures surface as
+                // CreationException from the constructor.
+                stream.setAccessible(true);
+                streamInstance = new StreamHolder();
+            }
+            catch (RuntimeException re)
+            {
+                throw new CreationException(re);
+            }
+            catch (NoSuchMethodException nsme)
+            {
+                throw new CreationException(nsme);
+            }
+            catch (IOException ioe)
+            {
+                throw new CreationException(ioe);
+            }
+        }
+    }
+}
