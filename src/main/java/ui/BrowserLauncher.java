@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import browser.CustomTabsLauncher;
 
 import com.ramanet.retekalabria.R;
@@ -47,9 +49,9 @@ public class BrowserLauncher {
         // The screen view is tracked before launching, even if nothing can open the page.
         AnalyticsEvents.trackScreen("Browser web", (LaCApplication) activity.getApplication());
         // The toolbar color comes from colorPrimary.
-        CustomTabsLauncher.launch(activity, new m.b_2.a_2().f(true).g(activity.getResources().getColor(R.color.colorPrimary)).a(), Uri.parse(url), new CustomTabsLauncher.FallbackCallback() { // from class: ui.BrowserLauncher.1
-            @Override // browser.CustomTabsLauncher.FallbackCallback
-            public void onFallback(Activity callingActivity, Uri uri) {
+        CustomTabsLauncher.openCustomTab(activity, new CustomTabsIntent.Builder().setShowTitle(true).setToolbarColor(activity.getResources().getColor(R.color.colorPrimary)).build(), Uri.parse(url), new CustomTabsLauncher.Fallback() { // from class: ui.BrowserLauncher.1
+            @Override // browser.CustomTabsLauncher.Fallback
+            public void openUri(Activity callingActivity, Uri uri) {
                 Intent browserIntent = new Intent("android.intent.action.VIEW");
                 browserIntent.setData(Uri.parse(url));
                 callingActivity.startActivity(browserIntent);

@@ -16,7 +16,8 @@ import io.paperdb.Paper;
 import java.util.Calendar;
 import java.util.Date;
 
-import z0.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Shows a store-rating prompt at most once every daysBetweenPrompts days, until the user picks a
@@ -49,8 +50,8 @@ public class FeedbackRequester {
     private Activity getActivity() {
         Activity result = this.activity;
         if (result == null) {
-            if (this.fragment != null && this.fragment.j1()) {
-                return this.fragment.h0();
+            if (this.fragment != null && this.fragment.isAdded()) {
+                return this.fragment.getActivity();
             }
             return null;
         }
@@ -77,18 +78,18 @@ public class FeedbackRequester {
      * no listener, so the prompt comes back after the next interval.
      */
     private void showFeedbackDialog() {
-        new f_2.d_2(this.context).p(R.string.feedback_request_title).c(R.string.feedback_request_subtitle).m(R.string.feedback_request_positive_action).l(new f_2.h_2() { // from class: ui.FeedbackRequester.1
-            @Override // z0.f_2.h_2
-            public void a(f_2 dialog, z0.b_2 which) {
+        new MaterialDialog.Builder(this.context).title(R.string.feedback_request_title).content(R.string.feedback_request_subtitle).positiveText(R.string.feedback_request_positive_action).onPositive(new MaterialDialog.SingleButtonCallback() { // from class: ui.FeedbackRequester.1
+            @Override // MaterialDialog.SingleButtonCallback
+            public void onClick(MaterialDialog dialog, DialogAction which) {
                 FeedbackRequester.this.openStorePage();
                 Paper.book(FeedbackRequester.this.bookName).write(FeedbackRequester.this.canShowKey, false);
             }
-        }).g(R.string.feedback_request_negative_action).k(new f_2.h_2() { // from class: ui.FeedbackRequester.2
-            @Override // z0.f_2.h_2
-            public void a(f_2 dialog, z0.b_2 which) {
+        }).negativeText(R.string.feedback_request_negative_action).onNegative(new MaterialDialog.SingleButtonCallback() { // from class: ui.FeedbackRequester.2
+            @Override // MaterialDialog.SingleButtonCallback
+            public void onClick(MaterialDialog dialog, DialogAction which) {
                 Paper.book(FeedbackRequester.this.bookName).write(FeedbackRequester.this.canShowKey, false);
             }
-        }).i(R.string.feedback_request_neutral_action).o();
+        }).neutralText(R.string.feedback_request_neutral_action).show();
     }
 
     /**

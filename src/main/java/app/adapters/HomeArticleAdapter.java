@@ -8,11 +8,11 @@ import it.allerio.android.activities.home.adapter.items.OtherArticleItem;
 import it.allerio.android.activities.home.adapter.items.VideoArticlesItem;
 import it.allerio.android.fragments.categories.adapter.items.TabletHeaderArticleItem;
 import app.model.Article;
-import na.VideoListItem;
-import u9.BaseRecyclerAdapter;
+import video.VideoListItem;
+import recycler.BaseRecyclerAdapter;
 import app.util.UiHelper;
-import w9.ListItem;
-import xb.LoadingItem;
+import items.AbstractFlexibleItem;
+import common.LoadingItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,12 +20,12 @@ import java.util.List;
 /**
  * Adapter listing articles and forwarding clicks to an {@link OnArticleClickListener}.
  */
-public class HomeArticleAdapter extends BaseRecyclerAdapter<ListItem>
+public class HomeArticleAdapter extends BaseRecyclerAdapter<AbstractFlexibleItem>
         implements BaseRecyclerAdapter.ItemClickListener,
         VideoArticlesItem.ItemListener {
 
     private OnArticleClickListener listener;
-    private List<ListItem> items;
+    private List<AbstractFlexibleItem> items;
     private VideoListItem footer;
     private boolean connected = false;
     private boolean limited = false;
@@ -37,7 +37,7 @@ public class HomeArticleAdapter extends BaseRecyclerAdapter<ListItem>
      */
     public HomeArticleAdapter(OnArticleClickListener listener) {
         super(new ArrayList<>());
-        this.setAnimationEnabled(true);
+        this.setAnimationOnForwardScrolling(true);
         this.listener = listener;
         // Registers itself so that row clicks arrive in onItemClick.
         this.addListener(this);
@@ -64,13 +64,13 @@ public class HomeArticleAdapter extends BaseRecyclerAdapter<ListItem>
         removeItemsOfType(R.layout.adapter_item_main_other_articles_newlayout_item);
 
         if (articles.size() > 0) {
-            List<ListItem> headerItems = new ArrayList<>();
+            List<AbstractFlexibleItem> headerItems = new ArrayList<>();
             for (Article article : articles) {
                 OtherArticleItem advItem = new OtherArticleItem(article);
                 items.add(advItem);
             }
             // insert the articles right after the header and video pager rows
-            this.addItems(this.countItemsOfType(R.layout.adapter_item_cat_article_head, R.layout.adapter_item_cat_video_viewpager), items);
+            this.addItems(this.getItemCountOfTypes(R.layout.adapter_item_cat_article_head, R.layout.adapter_item_cat_video_viewpager), items);
         } else {
             removeItemsOfType(R.layout.adapter_item_main_other_articles_newlayout_item);
         }
@@ -80,12 +80,12 @@ public class HomeArticleAdapter extends BaseRecyclerAdapter<ListItem>
             addItem(getItemCount(), new LoadingItem());
         }
 
-        refreshItems();
+        notifyDataSetChanged();
     }
 
     @Override
     public boolean onItemClick(int position) {
-        ListItem clickedItem = getItem(position);
+        AbstractFlexibleItem clickedItem = getItem(position);
         if (clickedItem instanceof OtherArticleItem) {
             if (listener == null) {
                 return false;

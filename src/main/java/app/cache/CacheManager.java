@@ -7,7 +7,7 @@ import app.contacts.ContactsCallback;
 import app.storage.CacheResult;
 import app.data.Repository;
 import app.data.RepositoryCallback;
-import app.log.Logger;
+import app.logging.Logger;
 import app.model.Article;
 import app.model.ArticleList;
 import app.model.BannerConfig;
@@ -16,7 +16,7 @@ import app.model.LinkList;
 import app.model.MenuResponse;
 import app.model.NewsResponse;
 import app.prefs.AppPreferences;
-import app.readability.ReadabilitySettings;
+import settings.ReadabilitySettings;
 import app.transform.ArticleTransformer;
 
 import com.ramanet.retekalabria.R;
@@ -78,6 +78,20 @@ public class CacheManager {
         }
 
         return instance;
+    }
+
+    /**
+     * For callers that run after the instance exists (it is created at start-up).
+     */
+    public static CacheManager getInstance() {
+        return instance;
+    }
+
+    /**
+     * The cached menu whatever its age, or null when none is cached.
+     */
+    public MenuResponse getMenu() {
+        return repository.getMenu();
     }
 
     public void saveArticle(Article article) {
@@ -229,7 +243,7 @@ public class CacheManager {
 
         database.loadArticle(articleId, new ContactsCallback<ArticleList>() {
             @Override
-            public void onError() {
+            public void onFailure() {
                 transformingCallback.onFinished(false);
             }
 
@@ -250,7 +264,7 @@ public class CacheManager {
     public void loadStoredArticle(final String articleId, final ResultCallback<ArticleList> callback) {
         database.loadStoredArticle(articleId, new ContactsCallback<ArticleList>() {
             @Override
-            public void onError() {
+            public void onFailure() {
                 callback.onFinished(false);
             }
 

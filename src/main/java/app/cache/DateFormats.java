@@ -1,17 +1,17 @@
 package app.cache;
 
-import json.f_2;
-import json.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public class DateFormats {
-    private static g_2 newFormatBuilder() {
-        return new g_2().c("yyyy-MM-dd HH:mm").d();
+    private static GsonBuilder newFormatBuilder() {
+        return new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm");
     }
 
     /**
      * Each call starts from a new builder with the "yyyy-MM-dd HH:mm" pattern.
      */
-    public static f_2 createFormatter() {
-        return newFormatBuilder().b();
+    public static Gson createFormatter() {
+        return newFormatBuilder().create();
     }
 }

@@ -1,10 +1,12 @@
 package app.cache;
 
 /**
- * Receives a loaded value and, separately, whether the load finished successfully.
+ * Receives each loaded value. onFinished is called only when a fetch fails: true when a cached
+ * (stale) value was already delivered, so the content stays and a network error is shown; false
+ * when nothing was delivered, so the empty or error state is shown.
  */
 public interface ResultCallback<T> {
     void onSuccess(T result);
 
-    void onFinished(boolean succeeded);
+    void onFinished(boolean cachedDelivered);
 }

@@ -23,7 +23,7 @@ public class TransformingCallback<T> implements ResultCallback<T> {
     }
 
     @Override
-    public void onFinished(boolean succeeded) {
-        callback.onFinished(succeeded);
+    public void onFinished(boolean cachedDelivered) {
+        callback.onFinished(cachedDelivered);
     }
 }

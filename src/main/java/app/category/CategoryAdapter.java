@@ -14,9 +14,9 @@ import app.model.Article;
 import app.util.UiHelper;
 import video.VideoListItem;
 
-import u9.b_2;
-import w9.a_2;
-import w9.d_2;
+import recycler.BaseRecyclerAdapter;
+import items.AbstractFlexibleItem;
+import flexible.FilterableItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,20 +25,20 @@ import java.util.List;
  * Keeps the header, video strip and article rows as fields so refreshItems can rebuild the whole
  * list from them in a fixed order.
  */
-public class CategoryAdapter extends b_2<a_2> implements b_2.g_2, VideoArticlesItem.ItemListener {
+public class CategoryAdapter extends BaseRecyclerAdapter<AbstractFlexibleItem> implements BaseRecyclerAdapter.ItemClickListener, VideoArticlesItem.ItemListener {
 
     private boolean isTablet = false;
     private boolean isLargeScreen = false;
     private ArticleClickListener articleClickListener;
-    private List<a_2> articleItems;
+    private List<AbstractFlexibleItem> articleItems;
     private VideoListItem videoItem;
-    private a_2 headerItem;
+    private AbstractFlexibleItem headerItem;
 
     public CategoryAdapter(ArticleClickListener articleClickListener) {
         super(new ArrayList<>());
-        s1(true);
+        setNotifyChangeOfUnfilteredItems(true);
         this.articleClickListener = articleClickListener;
-        V0(this);
+        addListener(this);
 
         articleItems = new ArrayList<>();
         videoItem = null;
@@ -49,7 +49,7 @@ public class CategoryAdapter extends b_2<a_2> implements b_2.g_2, VideoArticlesI
      * or video strip is just skipped.
      */
     public synchronized void refreshItems() {
-        List<a_2> list = new ArrayList<>();
+        List<AbstractFlexibleItem> list = new ArrayList<>();
         if (headerItem != null) {
             list.add(headerItem);
         }
@@ -61,9 +61,9 @@ public class CategoryAdapter extends b_2<a_2> implements b_2.g_2, VideoArticlesI
         list.addAll(articleItems);
         list.add(new LoadingItem());
 
-        super.t0(list);
-        if (j != null) {
-            j.k1(0);
+        super.filterItems(list);
+        if (mRecyclerView != null) {
+            mRecyclerView.scrollToPosition(0);
         }
     }
 
@@ -76,43 +76,43 @@ public class CategoryAdapter extends b_2<a_2> implements b_2.g_2, VideoArticlesI
     }
 
     public void setArticles(List<Article> articles) {
-        // articleItems keeps every article, while filtered holds only those passing the j(I0())
+        // articleItems keeps every article, while filtered holds only those passing the filter(getFilter(String.class))
         // check; refreshItems later uses the full list.
         articleItems = new ArrayList<>();
 
-        l1(R.layout.adapter_item_main_bottom_padding_item);
-        l1(R.layout.adapter_item_cat_det_article_item);
+        removeItemsOfType(R.layout.adapter_item_main_bottom_padding_item);
+        removeItemsOfType(R.layout.adapter_item_cat_det_article_item);
 
         if (articles.size() > 0) {
-            List<a_2> filtered = new ArrayList<>();
+            List<AbstractFlexibleItem> filtered = new ArrayList<>();
 
             for (final Article item : articles) {
                 final ArticleItem article = new ArticleItem(item);
 
-                if (article.j(I0())) {
+                if (article.filter(getFilter(String.class))) {
                     filtered.add(article);
                 }
 
                 articleItems.add(article);
             }
 
-            h0(E0(
+            addItems(getItemCountOfTypes(
                     R.layout.adapter_item_cat_article_head,
                     R.layout.adapter_item_cat_article_head_title,
                     R.layout.adapter_item_cat_video_viewpager
             ), filtered);
 
         } else {
-            l1(R.layout.adapter_item_cat_det_article_item);
+            removeItemsOfType(R.layout.adapter_item_cat_det_article_item);
         }
 
-        g0(i(), new LoadingItem());
-        r0();
+        addItem(getItemCount(), new LoadingItem());
+        notifyDataSetChanged();
     }
 
     public void setHeader(final Article header) {
-        l1(R.layout.adapter_item_cat_article_head);
-        l1(R.layout.adapter_item_cat_article_head_title);
+        removeItemsOfType(R.layout.adapter_item_cat_article_head);
+        removeItemsOfType(R.layout.adapter_item_cat_article_head_title);
 
         // headerItem is kept even when it is not inserted below, so refreshItems still places it
         // first.
@@ -120,15 +120,15 @@ public class CategoryAdapter extends b_2<a_2> implements b_2.g_2, VideoArticlesI
                 new TabletHeaderArticleItem(header) :
                 new SmartphoneHeaderArticleItem(header);
 
-        if (((d_2) headerItem).j(I0())) {
-            g0(0, headerItem);
+        if (((FilterableItem) headerItem).filter(getFilter(String.class))) {
+            addItem(0, headerItem);
         }
 
-        r0();
+        notifyDataSetChanged();
     }
 
     public void setVideos(final List<Article> videos) {
-        l1(R.layout.adapter_item_cat_video_viewpager);
+        removeItemsOfType(R.layout.adapter_item_cat_video_viewpager);
 
         videoItem = null;
         // Caps the strip at four: 10 videos give the first 4, 2 give both, and an empty list gives
@@ -138,18 +138,18 @@ public class CategoryAdapter extends b_2<a_2> implements b_2.g_2, VideoArticlesI
         final List<Article> subList = videos.subList(0, count);
         videoItem = new VideoListItem(subList, this);
 
-        if (videoItem.j(I0())) {
-            g0(E0(R.layout.adapter_item_cat_article_head, R.layout.adapter_item_cat_article_head_title), videoItem);
+        if (videoItem.filter(getFilter(String.class))) {
+            addItem(getItemCountOfTypes(R.layout.adapter_item_cat_article_head, R.layout.adapter_item_cat_article_head_title), videoItem);
         }
 
-        r0();
+        notifyDataSetChanged();
     }
 
     @Override
-    public boolean Y(int i) {
+    public boolean onItemClick(int i) {
         // Only article rows and both header types open an article; other rows, or a missing
         // listener, do nothing.
-        final a_2 item = D0(i);
+        final AbstractFlexibleItem item = getItem(i);
 
         if (item instanceof ArticleItem) {
             if (articleClickListener == null) return false;

@@ -68,7 +68,7 @@ public class MainAdapter extends BaseRecyclerAdapter<AbstractFlexibleItem> imple
         categoriesArticles = new ArrayList<>();
         articles = new ArrayList<>();
         this.context = context;
-        // The adapter registers itself, which lets onArticleClick(int) receive item clicks.
+        // The adapter registers itself, which lets onItemClick(int) receive item clicks.
         addListener(this);
 
 
@@ -77,7 +77,7 @@ public class MainAdapter extends BaseRecyclerAdapter<AbstractFlexibleItem> imple
     private boolean isLivePlayerAtTop(){
         // This uses child 0 of the laid-out views, not adapter position 0. It is false when there
         // are no children or the tag is null.
-        View firstVisibleItemView =recyclerView.getChildAt(0);
+        View firstVisibleItemView =mRecyclerView.getChildAt(0);
         return (firstVisibleItemView != null &&
                 firstVisibleItemView.getTag() != null &&
                 firstVisibleItemView.getTag().toString().equalsIgnoreCase(context.getString(R.string.main_player_live)));
@@ -99,7 +99,7 @@ public class MainAdapter extends BaseRecyclerAdapter<AbstractFlexibleItem> imple
     public void initDeviceFlags(Context context) {
         // Flags are read once per call. A new orientation is seen only if this is called again.
         isTablet = UiHelper.isTablet(context);
-        isLandscape = UiHelper.isLandscape(context);
+        isLandscape = !UiHelper.isPortrait(context);
 
         /*  for latest item mode */
         latestPending = true;
@@ -201,7 +201,7 @@ public class MainAdapter extends BaseRecyclerAdapter<AbstractFlexibleItem> imple
         // The recycler view call with 0 runs on tablets every time. On phones it runs only before
         // the first latest item exists.
         if ( isTablet || getItemCountOfTypes(latest) == 0 /* not inserted yet */)
-            getRecyclerView().k1(0);
+            getRecyclerView().scrollToPosition(0);
 
         removeItemsOfType(latest);
         // The latest item sits directly after the video player, at index 0 or 1. Only the first
@@ -220,7 +220,7 @@ public class MainAdapter extends BaseRecyclerAdapter<AbstractFlexibleItem> imple
             // refresh the existing item instead of adding a second one.
             addItem(0, videoPlayerItem);
 
-            recyclerView.l(new RecyclerView.OnScrollListener() {
+            mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
@@ -301,7 +301,7 @@ public class MainAdapter extends BaseRecyclerAdapter<AbstractFlexibleItem> imple
         if (isTablet) latestPending = isLive;
         else if (getItem(0) != null && getItem(0) instanceof LatestArticleItem) {
             LatestArticleItem latestArticleItem = (LatestArticleItem) getItem(0);
-            latestArticleItem.setLive(isLive);
+            latestArticleItem.setHighlighted(isLive);
             updateItem(latestArticleItem, null);
         }
     }
@@ -375,7 +375,7 @@ public class MainAdapter extends BaseRecyclerAdapter<AbstractFlexibleItem> imple
     List<CategoriesArticlesItem> categoriesArticles;
 
     @Override
-    public boolean onArticleClick(int position) {
+    public boolean onItemClick(int position) {
 
         Object item = getItem(position);
 

@@ -120,6 +120,21 @@ public class BannerConfig implements Parcelable {
         return playerHomeEnabled;
     }
 
+    public boolean isFullscreenBannerEnabled() {
+        return bannerFullscreenEnabled;
+    }
+
+    public boolean isAdsEnabled() {
+        return bannerFooterEnabled;
+    }
+
+    /**
+     * The home list reloads on resume together with the home player, which it pauses and resumes.
+     */
+    public boolean shouldReloadOnResume() {
+        return playerHomeEnabled;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // This write order is the read order in the Parcel constructor.

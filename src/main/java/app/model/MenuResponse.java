@@ -117,6 +117,10 @@ public class MenuResponse {
             return name;
         }
 
+        public String getTitle() {
+            return name;
+        }
+
         public String getImage() {
             return image;
         }

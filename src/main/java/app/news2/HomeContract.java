@@ -41,7 +41,7 @@ public interface HomeContract {
     }
     void checkUser(final UserCallback callback);
 
-    interface LoginCallback extends StateListener {
+    interface LoginCallback {
         void onLogin(BannerConfig config);
     }
     void checkLogin(final LoginCallback callback);
@@ -57,7 +57,7 @@ public interface HomeContract {
     }
     void checkAuth(final AuthCallback callback);
 
-    interface OnboardingCallback extends StateListener {
+    interface OnboardingCallback {
         void run();
     }
     void checkOnboarding(final OnboardingCallback callback);

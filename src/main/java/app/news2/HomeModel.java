@@ -4,8 +4,8 @@ import android.content.Context;
 
 import java.util.List;
 
-import app.api.ContactsApi;
-import app.api.ContactsCallback;
+import app.contacts.ContactsApi;
+import app.contacts.ContactsCallback;
 import app.cache.CacheManager;
 import app.cache.ResultCallback;
 import app.model.Article;

@@ -6,9 +6,8 @@ import android.content.SharedPreferences;
 
 import app.cache.DateFormats;
 
-import json.f_2;
-
-import n9.a_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -45,22 +44,22 @@ public class AppPreferences {
      * again on every call.
      */
     private Object readObject(String key, Object defaultValue, Class c) {
-        final f_2 gson = DateFormats.createFormatter();
+        final Gson gson = DateFormats.createFormatter();
         final String json = readString(key);
 
         if (json != null) {
-            return gson.h(json, c);
+            return gson.fromJson(json, c);
         }
 
         return defaultValue;
     }
 
     private Object readGeneric(String key, Object defaultValue, Type t) {
-        final f_2 gson = DateFormats.createFormatter();
+        final Gson gson = DateFormats.createFormatter();
         final String json = readString(key);
 
         if (json != null) {
-            return gson.i(json, t);
+            return gson.fromJson(json, t);
         }
 
         return defaultValue;
@@ -77,7 +76,7 @@ public class AppPreferences {
     }
 
     private void writeObject(String key, Object object) {
-        writeString(key, DateFormats.createFormatter().r(object));
+        writeString(key, DateFormats.createFormatter().toJson(object));
     }
 
     private void writeString(String key, String value) {
@@ -118,8 +117,8 @@ public class AppPreferences {
     }
 
     public List<Article> getBookmarks() {
-        final Type type = new a_2<List<Article>>() {
-        }.e();
+        final Type type = new TypeToken<List<Article>>() {
+        }.getType();
 
         // Returns an empty list when no bookmarks were ever saved.
         return (List<Article>) readGeneric(KEY_BOOKMARKS, new ArrayList<Article>(), type);

@@ -19,12 +19,12 @@ import android.widget.LinearLayout;
 
 import androidx.browser.customtabs.CustomTabsIntent;
 
+import browser.CustomTabsLauncher;
+
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.ramanet.retekalabria.R;
 
 import app.cache.CacheManager;
-import app.customtabs.CustomTabsHelper;
-import app.menu.MenuProvider;
 import app.model.MenuResponse;
 
 import it.allerio.android.activities.live.LiveActivity;
@@ -113,7 +113,7 @@ public class UiHelper {
         // dialog shows. Closing without confirming keeps them all.
         Set<String> keys = new HashSet<>();
 
-        for (MenuResponse.MenuCategory category : MenuProvider.getInstance().getMenu().getMenu()) {
+        for (MenuResponse.MenuCategory category : CacheManager.getInstance().getMenu().getMenu()) {
             if (category.getCategoryId().equals("3")) {
                 for (MenuResponse.Subcategory subcategory : category.getSubcategories()) {
                     favoritesContainer.addView(new FavoriteChooseItem(context, subcategory, true));
@@ -141,7 +141,7 @@ public class UiHelper {
                     .setToolbarColor(context.getResources().getColor(R.color.colorPrimary))
                     .build();
 
-            CustomTabsHelper.launchOrCallback(
+            CustomTabsLauncher.openCustomTab(
                     context, tab, Uri.parse(url),
                     new LiveActivity.FallbackLauncher());
         } else {

@@ -7,16 +7,23 @@ import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
 
-import c1.n_2;
-import c1.t_2;
-
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.listener.RequestListener;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.ramanet.retekalabria.R;
-
-import d1.j_2;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+import io.github.inflationx.viewpump.ViewPump;
 import io.paperdb.Paper;
 
 import it.allerio.android.data.network.intent_services.LoadSettingsIntentService;
@@ -25,7 +32,7 @@ import app.model.LiveButtonEntry;
 
 import app.util.AnalyticsEvents;
 
-import log.Logger;
+import app.logging.Logger;
 
 import startup.AppInitializer;
 
@@ -39,12 +46,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import p2.i_2;
-
-import q5.d_2;
-import q5.k_2;
-
-import y1.c_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Process-wide state lives in static fields, so it is shared by every instance and kept until the
@@ -57,8 +59,8 @@ public class LaCApplication extends Application {
     public static String defaultChannelId = "NOTIF_CHAN_DEFAULT_ID";
     public static String bkgServiceChannelId = "NOTIF_CHAN_BKG_SERVICE_ID";
 
-    private static d_2 tracker;
-    private static k_2 globalTracker;
+    private static GoogleAnalytics tracker;
+    private static Tracker globalTracker;
     private static Map<String, LiveButtonEntry> linkedApps;
 
     private static boolean isLoaded;
@@ -68,13 +70,13 @@ public class LaCApplication extends Application {
      * The map key is appended after '&' as the last URL segment, so the success callback can
      * recover it. For example, package "a.b" with key "k" gives "...details?id=a.b&k".
      */
-    private static j_2 createStoreLink(String packageName, String referrer) {
+    private static StringRequest createStoreLink(String packageName, String referrer) {
         String url = "https://play.google.com/store/apps/details?id=" + packageName + "&" + referrer;
-        return new j_2(
+        return new StringRequest(
                 0,
                 url,
                 (String response) -> handleStoreLinkResult(url, response),
-                (t_2 error) -> logStoreError(error));
+                (VolleyError error) -> logStoreError(error));
     }
 
     private static void handleStoreLinkResult(String url, String response) {
@@ -93,7 +95,7 @@ public class LaCApplication extends Application {
         }
     }
 
-    private static void logStoreError(t_2 error) {
+    private static void logStoreError(VolleyError error) {
         Log.d(TAG, error.toString());
     }
 
@@ -124,14 +126,14 @@ public class LaCApplication extends Application {
 
         // The anonymous subclass keeps the generic argument Map<String, LiveButtonEntry> available
         // at runtime for the parse call.
-        linkedApps = new i9.f_2().i(new String(sb),
-                new n9.a_2<Map<String, LiveButtonEntry>>() {
-                }.e());
-        n_2 requestQueue = d1.k_2.a(this);
+        linkedApps = new Gson().fromJson(new String(sb),
+                new TypeToken<Map<String, LiveButtonEntry>>() {
+                }.getType());
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
         for (String key : linkedApps.keySet()) {
             // Entries with a null value get no request, so their availability is never updated.
             if (linkedApps.get(key) != null) {
-                requestQueue.a(createStoreLink(linkedApps.get(key).getPackageName(), key));
+                requestQueue.add(createStoreLink(linkedApps.get(key).getPackageName(), key));
             }
         }
     }
@@ -144,9 +146,9 @@ public class LaCApplication extends Application {
      * Lazily created once under the instance lock. This depends on tracker, which is assigned in
      * onCreate after the linked apps load, so it must not be called before onCreate finishes.
      */
-    public synchronized k_2 getGlobalTracker() {
+    public synchronized Tracker getGlobalTracker() {
         if (globalTracker == null) {
-            globalTracker = tracker.m(R.xml.global_tracker);
+            globalTracker = tracker.newTracker(R.xml.global_tracker);
         }
         return globalTracker;
     }
@@ -182,14 +184,14 @@ public class LaCApplication extends Application {
                 .build();
         // The font interceptor is installed here so activities inflated afterwards pick up the
         // default font.
-        y9.f_2.e(y9.f_2.c()
-                .a(new CalligraphyInterceptor(config))
-                .b()
+        ViewPump.init(ViewPump.builder()
+                .addInterceptor(new CalligraphyInterceptor(config))
+                .build()
         );
 
-        c_2.a(this);
-        HashSet<v2.c_2> services = new HashSet<>();
-        c_2.b(this, i_2.G(this).F(services).E());
+        Fresco.initialize(this);
+        HashSet<RequestListener> services = new HashSet<>();
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).setRequestListeners(services).build());
 
         // Both channels must exist before anything posts a notification on their ids. Creating a
         // channel that already exists does not add a second one.
@@ -199,7 +201,7 @@ public class LaCApplication extends Application {
 
         // A failure to start the settings service is logged, and start-up continues without it.
         try {
-            t.f_2.i(this, new Intent(this, LoadSettingsIntentService.class));
+            ContextCompat.startForegroundService(this, new Intent(this, LoadSettingsIntentService.class));
         } catch (RuntimeException re) {
             Logger.error("Errore durante il LoadSettingsIntentService");
         }
@@ -213,7 +215,7 @@ public class LaCApplication extends Application {
 
         // Assigned after the linked-app loading, so getGlobalTracker only works once onCreate
         // reaches this line.
-        tracker = d_2.k(this);
+        tracker = GoogleAnalytics.getInstance(this);
         isLoaded = false;
         isActive = true;
 

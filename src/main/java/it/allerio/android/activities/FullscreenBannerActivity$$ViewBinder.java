@@ -6,23 +6,23 @@ import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
 
-import y0.a_2;
-import y0.b_2;
-import y0.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Binds the WebView field and the close button click. The returned holder undoes both.
  */
-public class FullscreenBannerActivity$$ViewBinder<T extends FullscreenBannerActivity> implements e_2<T> {
+public class FullscreenBannerActivity$$ViewBinder<T extends FullscreenBannerActivity> implements ViewBinder<T> {
     @Override
-    public Unbinder a(final b_2 finder, final T target, Object source) {
+    public Unbinder bind(final Finder finder, final T target, Object source) {
         FullscreenBannerBindingHolder<T> bindingHolder = createHolder(target);
-        target.mWebView = finder.d(finder.g(source, R.id.fullscreen_banner_webview, "field 'mWebView'"), R.id.fullscreen_banner_webview, "field 'mWebView'");
+        target.mWebView = finder.castView(finder.findRequiredView(source, R.id.fullscreen_banner_webview, "field 'mWebView'"), R.id.fullscreen_banner_webview, "field 'mWebView'");
         // The holder keeps the button so unbind can detach its listener.
-        bindingHolder.closeButton = finder.g(source, R.id.close_button, "method 'onCloseClick'");
-        bindingHolder.closeButton.setOnClickListener(new a_2() {
+        bindingHolder.closeButton = finder.findRequiredView(source, R.id.close_button, "method 'onCloseClick'");
+        bindingHolder.closeButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onCloseClick();
             }
         });

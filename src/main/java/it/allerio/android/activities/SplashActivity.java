@@ -17,7 +17,9 @@ public class SplashActivity extends BaseActivity {
         // In the banner case, opening the next screen is left to FullscreenBannerActivity. Splash
         // finishes in both cases, so it never stays in the back stack.
         if (cacheManager.getPreferences().isFullscreenBannerEnabled()) {
-            final Intent i = new Intent(this, FullscreenBannerActivity.class);
+            // The extras (a push notification's news_id) go on to the banner, which opens the next
+            // screen with them.
+            final Intent i = new Intent(this, FullscreenBannerActivity.class).putExtras(getIntent());
             startActivity(i);
         } else {
             openNextScreen();

@@ -16,11 +16,10 @@ import it.allerio.android.activities.loading_article.LoadingArticleActivity;
 
 import java.util.Map;
 
-import s.o_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
-import t.f_2;
-
-import yd.a_2;
+import timber.log.Timber;
 
 /**
  * Posts one notification per incoming message. Tapping it opens the article named by "news_id", or
@@ -34,7 +33,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         final Map<String, String> aMap = pRemoteMessage.getData();
 
-        a_2.a("aMap: %1$s", aMap.toString());
+        Timber.d("aMap: %1$s", aMap.toString());
 
         final String aArticleId = aMap.get("news_id");
         // Android 12 and later require every PendingIntent to state its mutability, so
@@ -50,25 +49,25 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         final NotificationManager aNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
-        final o_2.e_2 aNotificationBuilder = new o_2.e_2(this, LaCApplication.defaultChannelId)
-            .k(pRemoteMessage.getNotification().getTitle())
-            .j(pRemoteMessage.getNotification().getBody())
-            .v(R.drawable.ic_notification)
-            .i(aPendingIntent)
-            .h(f_2.c(this, R.color.colorPrimary))
-            .f(true)
-            .x(new o_2.c_2().g(pRemoteMessage.getNotification().getBody()))
-            .l(3)
+        final NotificationCompat.Builder aNotificationBuilder = new NotificationCompat.Builder(this, LaCApplication.defaultChannelId)
+            .setContentTitle(pRemoteMessage.getNotification().getTitle())
+            .setContentText(pRemoteMessage.getNotification().getBody())
+            .setSmallIcon(R.drawable.ic_notification)
+            .setContentIntent(aPendingIntent)
+            .setColor(ContextCompat.getColor(this, R.color.colorPrimary))
+            .setAutoCancel(true)
+            .setStyle(new NotificationCompat.BigTextStyle().bigText(pRemoteMessage.getNotification().getBody()))
+            .setDefaults(3)
         ;
 
-        final Notification aNotification = aNotificationBuilder.b();
+        final Notification aNotification = aNotificationBuilder.build();
         // The id is random in 0–9999, so a new message usually appears beside earlier ones. Two
         // messages that draw the same id replace each other.
         aNotificationManager.notify((int) (Math.random() * 10000), aNotification);
 
-        a_2.a("From: %1$s", pRemoteMessage.getFrom());
+        Timber.d("From: %1$s", pRemoteMessage.getFrom());
 
-        a_2.a("Notification Message Title: %1$s", pRemoteMessage.getNotification().getTitle());
-        a_2.a("Notification Message Body: %1$s", pRemoteMessage.getNotification().getBody());
+        Timber.d("Notification Message Title: %1$s", pRemoteMessage.getNotification().getTitle());
+        Timber.d("Notification Message Body: %1$s", pRemoteMessage.getNotification().getBody());
     }
 }

@@ -11,84 +11,84 @@ import butterknife.Unbinder;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.ramanet.retekalabria.R;
 
-import y0.a_2;
-import y0.b_2;
-import y0.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Binds each view by id and attaches click handlers. The string passed with each id names the
  * field and method it feeds.
  */
-public class NativeVideoPlayer$$ViewBinder<T extends NativeVideoPlayer> implements e_2<T> {
+public class NativeVideoPlayer$$ViewBinder<T extends NativeVideoPlayer> implements ViewBinder<T> {
 
 	@Override
-	public Unbinder a(b_2 finder, final T target, Object source) {
+	public Unbinder bind(Finder finder, final T target, Object source) {
 		// Created first so every view that gets a listener is recorded for unbind.
 		Bindings<T> bindings = createBindings(target);
-		target.mPlayerViewContainer = (FrameLayout) finder.d((View) finder.g(source, R.id.player_view_container, "field 'mPlayerViewContainer'"), R.id.player_view_container, "field 'mPlayerViewContainer'");
-		target.mPlayerView = (PlayerView) finder.d((View) finder.g(source, R.id.main_video_player_view_content, "field 'mPlayerView'"), R.id.main_video_player_view_content, "field 'mPlayerView'");
-        View playView = (View) finder.g(source, R.id.exo_play, "field 'mPlayButton' and method 'onPlayClick'");
-        target.mPlayButton = (ImageButton) finder.d(playView, R.id.exo_play, "field 'mPlayButton'");
+		target.mPlayerViewContainer = (FrameLayout) finder.castView((View) finder.findRequiredView(source, R.id.player_view_container, "field 'mPlayerViewContainer'"), R.id.player_view_container, "field 'mPlayerViewContainer'");
+		target.mPlayerView = (PlayerView) finder.castView((View) finder.findRequiredView(source, R.id.main_video_player_view_content, "field 'mPlayerView'"), R.id.main_video_player_view_content, "field 'mPlayerView'");
+        View playView = (View) finder.findRequiredView(source, R.id.exo_play, "field 'mPlayButton' and method 'onPlayClick'");
+        target.mPlayButton = (ImageButton) finder.castView(playView, R.id.exo_play, "field 'mPlayButton'");
         bindings.playView = playView;
-        playView.setOnClickListener(new a_2() {
+        playView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View view) {
+			public void doClick(View view) {
 				target.onPlayClick();
 			}
 		});
-        View audioOffView = (View) finder.g(source, R.id.audio_off, "field 'mAudioOffButton' and method 'onAudioOffClick'");
-        target.mAudioOffButton = (Button) finder.d(audioOffView, R.id.audio_off, "field 'mAudioOffButton'");
+        View audioOffView = (View) finder.findRequiredView(source, R.id.audio_off, "field 'mAudioOffButton' and method 'onAudioOffClick'");
+        target.mAudioOffButton = (Button) finder.castView(audioOffView, R.id.audio_off, "field 'mAudioOffButton'");
         bindings.audioOffView = audioOffView;
-        audioOffView.setOnClickListener(new a_2() {
+        audioOffView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View view) {
+			public void doClick(View view) {
 				target.onAudioOffClick();
 			}
 		});
-        View audioOnView = (View) finder.g(source, R.id.audio_on, "field 'mAudioOnButton' and method 'onAudioOnClick'");
-        target.mAudioOnButton = (Button) finder.d(audioOnView, R.id.audio_on, "field 'mAudioOnButton'");
+        View audioOnView = (View) finder.findRequiredView(source, R.id.audio_on, "field 'mAudioOnButton' and method 'onAudioOnClick'");
+        target.mAudioOnButton = (Button) finder.castView(audioOnView, R.id.audio_on, "field 'mAudioOnButton'");
         bindings.audioOnView = audioOnView;
-        audioOnView.setOnClickListener(new a_2() {
+        audioOnView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View view) {
+			public void doClick(View view) {
 				target.onAudioOnClick();
 			}
 		});
-        View fullscreenEnterView = (View) finder.g(source, R.id.fullscreen_enter, "field 'mFullscreenEnterButton' and method 'onFullscreenEnterClick'");
-		target.mFullscreenEnterButton = (Button) finder.d(fullscreenEnterView, R.id.fullscreen_enter, "field 'mFullscreenEnterButton'");
+        View fullscreenEnterView = (View) finder.findRequiredView(source, R.id.fullscreen_enter, "field 'mFullscreenEnterButton' and method 'onFullscreenEnterClick'");
+		target.mFullscreenEnterButton = (Button) finder.castView(fullscreenEnterView, R.id.fullscreen_enter, "field 'mFullscreenEnterButton'");
         bindings.fullscreenEnterView = fullscreenEnterView;
-        fullscreenEnterView.setOnClickListener(new a_2() {
+        fullscreenEnterView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View view) {
+			public void doClick(View view) {
 				target.onFullscreenEnterClick();
 			}
 		});
 		// No listener is attached here, so clearFields has only the field to reset.
-		target.mFullscreenExitButton = (Button) finder.d((View) finder.g(source, R.id.fullscreen_exit, "field 'mFullscreenExitButton'"), R.id.fullscreen_exit, "field 'mFullscreenExitButton'");
-        View dismissFloatingPlayerView = (View) finder.g(source, R.id.dismiss_floating_player, "field 'mDismissFloatingPlayerButton' and method 'dismissFloatingPlayer'");
-        target.mDismissFloatingPlayerButton = (Button) finder.d(dismissFloatingPlayerView, R.id.dismiss_floating_player, "field 'mDismissFloatingPlayerButton'");
+		target.mFullscreenExitButton = (Button) finder.castView((View) finder.findRequiredView(source, R.id.fullscreen_exit, "field 'mFullscreenExitButton'"), R.id.fullscreen_exit, "field 'mFullscreenExitButton'");
+        View dismissFloatingPlayerView = (View) finder.findRequiredView(source, R.id.dismiss_floating_player, "field 'mDismissFloatingPlayerButton' and method 'dismissFloatingPlayer'");
+        target.mDismissFloatingPlayerButton = (Button) finder.castView(dismissFloatingPlayerView, R.id.dismiss_floating_player, "field 'mDismissFloatingPlayerButton'");
         bindings.dismissFloatingView = dismissFloatingPlayerView;
-        dismissFloatingPlayerView.setOnClickListener(new a_2() {
+        dismissFloatingPlayerView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View view) {
+			public void doClick(View view) {
 				target.dismissFloatingPlayer();
 			}
 		});
-        View errorView = (View) finder.g(source, R.id.error_message, "field 'mErrorMessage' and method 'retryAfterError'");
-		target.mErrorMessage = (LinearLayout) finder.d(errorView, R.id.error_message, "field 'mErrorMessage'");
+        View errorView = (View) finder.findRequiredView(source, R.id.error_message, "field 'mErrorMessage' and method 'retryAfterError'");
+		target.mErrorMessage = (LinearLayout) finder.castView(errorView, R.id.error_message, "field 'mErrorMessage'");
         bindings.errorView = errorView;
-        errorView.setOnClickListener(new a_2() {
+        errorView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View view) {
+			public void doClick(View view) {
 				target.retryAfterError();
 			}
 		});
         // exo_pause has no field on the target. Only the bindings keep it, so its listener can be
         // removed.
-        bindings.pauseView = (View) finder.g(source, R.id.exo_pause, "method 'onPauseClick'");
-        bindings.pauseView.setOnClickListener(new a_2() {
+        bindings.pauseView = (View) finder.findRequiredView(source, R.id.exo_pause, "method 'onPauseClick'");
+        bindings.pauseView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View view) {
+			public void doClick(View view) {
 				target.onPauseClick();
 			}
 		});

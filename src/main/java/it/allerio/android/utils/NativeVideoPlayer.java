@@ -28,45 +28,45 @@ import it.allerio.android.LaCApplication;
 import it.allerio.android.activities.fullscreen_player.FullscreenPlayerActivity;
 import it.allerio.android.activities.tablet.TabletActivity;
 
-import q3.l1_2;
-import q3.s_2;
-import q3.v1_2;
-import q3.x0_2;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
-import s3.f_2;
+import com.google.android.exoplayer2.audio.AudioAttributes;
 
 /**
  * Inline video view. It can move its player container into a floating popup or hand the URL to a
  * fullscreen activity. Pause and audio choices live on LaCApplication, so every player instance
  * sees them.
  */
-public class NativeVideoPlayer extends FrameLayout implements l1_2.a_2 {
+public class NativeVideoPlayer extends FrameLayout implements Player.EventListener {
 
-    @BindView
+    @BindView(R.id.player_view_container)
     FrameLayout mPlayerViewContainer;
 
-    @BindView
+    @BindView(R.id.main_video_player_view_content)
     PlayerView mPlayerView;
 
-    @BindView
+    @BindView(R.id.exo_play)
     ImageButton mPlayButton;
 
-    @BindView
+    @BindView(R.id.audio_off)
     Button mAudioOffButton;
 
-    @BindView
+    @BindView(R.id.audio_on)
     Button mAudioOnButton;
 
-    @BindView
+    @BindView(R.id.fullscreen_enter)
     Button mFullscreenEnterButton;
 
-    @BindView
+    @BindView(R.id.fullscreen_exit)
     Button mFullscreenExitButton;
 
-    @BindView
+    @BindView(R.id.dismiss_floating_player)
     Button mDismissFloatingPlayerButton;
 
-    @BindView
+    @BindView(R.id.error_message)
     LinearLayout mErrorMessage;
 
     private PopupWindow popupWindow;
@@ -98,54 +98,54 @@ public class NativeVideoPlayer extends FrameLayout implements l1_2.a_2 {
 
     private String videoUrl;
 
-    public v1_2 getPlayer() {
+    public SimpleExoPlayer getPlayer() {
         return this.player;
     }
 
-    private v1_2 player;
+    private SimpleExoPlayer player;
 
     public void playVideo(String url, boolean inFullscreen) {
         mErrorMessage.setVisibility(View.GONE);
         this.videoUrl = url;
 
-        final f_2 audioAttributes = new f_2.b_2()
-            .c(1)
-            .b(3)
-            .a();
-        this.player = new v1_2.b_2(getContext()).u();
-        this.player.X0(audioAttributes, true);
+        final AudioAttributes audioAttributes = new AudioAttributes.Builder()
+            .setUsage(1)
+            .setContentType(3)
+            .build();
+        this.player = new SimpleExoPlayer.Builder(getContext()).build();
+        this.player.setAudioAttributes(audioAttributes, true);
 
-        this.player.c0(x0_2.b(this.videoUrl));
+        this.player.setMediaItem(MediaItem.fromUri(this.videoUrl));
 
         // Brings a new player in line with the audio buttons. A visible audio-off button is the
         // state onAudioOnClick leaves, and that handler makes the same 0f call.
         if (mAudioOffButton.getVisibility() == View.VISIBLE)
-            this.player.b1(0f);
+            this.player.setVolume(0f);
 
         // isActive is set only by onAudioOnClick, so this restores its button and player state.
         if (this.app.isActive()) {
             mAudioOnButton.setVisibility(GONE);
             mAudioOffButton.setVisibility(VISIBLE);
-            this.player.b1(0f);
+            this.player.setVolume(0f);
         }
 
         // isLoaded is true after a pause or a dismissed floating player, and false after play.
         if (this.app.isLoaded()) {
-            this.player.v(false);
+            this.player.setPlayWhenReady(false);
         } else {
-            this.player.v(true);
+            this.player.setPlayWhenReady(true);
         }
 
         mPlayerView.setPlayer(this.player);
         mPlayerView.setUseController(true);
 
-        this.player.q(this);
+        this.player.addListener(this);
 
         // The popup opens only for inline playback the user has not paused.
         if (!inFullscreen && !this.app.isLoaded())
             showFloatingPlayer();
 
-        this.player.S0();
+        this.player.prepare();
     }
 
     public boolean isPlayButtonVisible() {
@@ -158,7 +158,7 @@ public class NativeVideoPlayer extends FrameLayout implements l1_2.a_2 {
 
     public void releasePlayer() {
         if (this.player != null) {
-            this.player.T0();
+            this.player.release();
             this.player = null;
         }
     }
@@ -171,7 +171,7 @@ public class NativeVideoPlayer extends FrameLayout implements l1_2.a_2 {
         this.fullscreenActive = false;
 
         if (player != null && !app.isLoaded())
-            this.player.b0();
+            this.player.play();
         else
             this.playVideo(this.videoUrl, pFromFullscreen);
     }
@@ -188,7 +188,7 @@ public class NativeVideoPlayer extends FrameLayout implements l1_2.a_2 {
         mDismissFloatingPlayerButton.setVisibility(GONE);
 
         if (pshouldRelease) {
-            this.player.a0();
+            this.player.pause();
             this.app.setLoaded(true);
         }
     }
@@ -236,23 +236,23 @@ public class NativeVideoPlayer extends FrameLayout implements l1_2.a_2 {
         // Records the pause on the application so later playVideo and resume calls neither restart
         // playback nor reopen the popup.
         this.app.setLoaded(true);
-        this.player.v(false);
-        this.player.a0();
+        this.player.setPlayWhenReady(false);
+        this.player.pause();
     }
 
     @OnClick
     public void onPlayClick() {
         // Clears the paused flag so later playVideo and resume calls start playback again.
         this.app.setLoaded(false);
-        this.player.v(false);
-        this.player.b0();
+        this.player.setPlayWhenReady(false);
+        this.player.play();
     }
 
     @OnClick
     public void onFullscreenEnterClick() {
         // This is the same call onPauseClick makes, but isLoaded is left false, so resume()
         // continues this player after fullscreen.
-        this.player.a0();
+        this.player.pause();
         this.fullscreenActive = true;
         final Intent intent = FullscreenPlayerActivity.createIntent(getContext(), this.videoUrl);
         getContext().startActivity(intent);
@@ -266,7 +266,7 @@ public class NativeVideoPlayer extends FrameLayout implements l1_2.a_2 {
         if (getActivity() != null && getActivity().getWindow() != null)
             getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        this.player.b1(0f);
+        this.player.setVolume(0f);
         mAudioOffButton.setVisibility(VISIBLE);
         mAudioOnButton.setVisibility(GONE);
     }
@@ -274,7 +274,7 @@ public class NativeVideoPlayer extends FrameLayout implements l1_2.a_2 {
     @OnClick
     public void onAudioOffClick() {
         this.app.setActive(false);
-        this.player.b1(1f);
+        this.player.setVolume(1f);
         if (getActivity() != null && getActivity().getWindow() != null)
             getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         mAudioOnButton.setVisibility(VISIBLE);
@@ -310,7 +310,7 @@ public class NativeVideoPlayer extends FrameLayout implements l1_2.a_2 {
     }
 
     @Override
-    public void B(s_2 error) {
+    public void onPlayerError(ExoPlaybackException error) {
         // The failed player is released, so a retry through playVideo builds a fresh one. The
         // controller is hidden so it does not overlay the error message.
         releasePlayer();

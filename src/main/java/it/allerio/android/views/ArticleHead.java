@@ -18,7 +18,7 @@ public class ArticleHead extends CategoryHeaderArticle {
         super(context, attrs);
     }
 
-    @BindView
+    @BindView(R.id.tag)
     public TextView mTag;
 
     @Override

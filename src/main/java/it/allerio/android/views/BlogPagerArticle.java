@@ -20,13 +20,13 @@ import app.util.ImageUtils;
  */
 public class BlogPagerArticle extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.age)
     public TextView mAge;
-    @BindView
+    @BindView(R.id.title)
     public TextView mTitle;
-    @BindView
+    @BindView(R.id.thumbnail)
     public SimpleDraweeView mThumbnail;
-    @BindView
+    @BindView(R.id.bookmark_icon)
     public View mBookmarkIcon;
 
     public BlogPagerArticle(Context context) {

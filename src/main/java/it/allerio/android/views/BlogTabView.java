@@ -16,9 +16,9 @@ import app.util.ImageUtils;
 
 public class BlogTabView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.thumbnail)
     SimpleDraweeView mThumbnail;
-    @BindView
+    @BindView(R.id.title)
     TextView mTitle;
 
     MenuResponse.Subcategory item;

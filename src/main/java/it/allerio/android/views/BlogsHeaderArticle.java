@@ -27,19 +27,19 @@ import app.util.ImageUtils;
 public class BlogsHeaderArticle extends FrameLayout
         implements AppBarLayout.OnOffsetChangedListener {
 
-    @BindView
+    @BindView(R.id.content)
     View mContent;
-    @BindView
+    @BindView(R.id.progress_bar)
     ContentLoadingProgressBar mProgressBar;
-    @BindView
+    @BindView(R.id.tag)
     public TextView mTag;
-    @BindView
+    @BindView(R.id.age)
     public TextView mAge;
-    @BindView
+    @BindView(R.id.title)
     public TextView mTitle;
-    @BindView
+    @BindView(R.id.thumbnail)
     public SimpleDraweeView mThumbnail;
-    @BindView
+    @BindView(R.id.bookmark_icon)
     public View mBookmarkIcon;
 
     /**

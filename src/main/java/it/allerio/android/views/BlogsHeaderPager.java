@@ -22,16 +22,16 @@ import app.model.Article;
 public class BlogsHeaderPager extends FrameLayout
         implements AppBarLayout.OnOffsetChangedListener, HeaderClickListener {
 
-    @BindView
+    @BindView(com.ramanet.retekalabria.R.id.blogs_header_content)
     View mContent;
 
-    @BindView
+    @BindView(com.ramanet.retekalabria.R.id.blogs_header_content_progress_bar)
     ContentLoadingProgressBar mProgressBar;
 
-    @BindView
+    @BindView(com.ramanet.retekalabria.R.id.pager)
     ViewPager mArticlesViewPager;
 
-    @BindView
+    @BindView(com.ramanet.retekalabria.R.id.pager_indicator)
     CirclePageIndicator mArticlesPagerIndicator;
 
     private HeaderClickListener headerClickListener;

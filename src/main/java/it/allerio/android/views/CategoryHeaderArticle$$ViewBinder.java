@@ -18,14 +18,14 @@ public class CategoryHeaderArticle$$ViewBinder<T extends CategoryHeaderArticle> 
         CategoryHeaderArticleHolder holder = createHolder(target);
         target.mProgressBar = (ContentLoadingProgressBar)finder.castView((View)finder.findRequiredView(source, R.id.progress_bar, "field 'mProgressBar'"), R.id.progress_bar, "field 'mProgressBar'");
         // Optional: mDate is null when the layout lacks R.id.date.
-        target.mDate = (TextView)finder.castView((View)finder.findOptionalView(source, R.id.date, null), R.id.date, "field 'mDate'");
+        target.mDate = (TextView)finder.castView((View)finder.findOptionalView(source, R.id.date), R.id.date, "field 'mDate'");
         target.mAge = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.age, "field 'mAge'"), R.id.age, "field 'mAge'");
         // Optional, so it may be null. setDarkBackground checks for that.
-        target.mTitleBackground = (View)finder.findOptionalView(source, R.id.title_background, null);
+        target.mTitleBackground = (View)finder.findOptionalView(source, R.id.title_background);
         target.mTitle = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.title, "field 'mTitle'"), R.id.title, "field 'mTitle'");
         target.mThumbnail = (SimpleDraweeView)finder.castView((View)finder.findRequiredView(source, R.id.thumbnail, "field 'mThumbnail'"), R.id.thumbnail, "field 'mThumbnail'");
         // Optional bookmark icon. setBookmarked returns early when this is null.
-        target.mBookmarkIcon = (View)finder.findOptionalView(source, R.id.bookmark_icon, null);
+        target.mBookmarkIcon = (View)finder.findOptionalView(source, R.id.bookmark_icon);
         return holder;
     }
 

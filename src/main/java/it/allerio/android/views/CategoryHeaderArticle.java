@@ -29,19 +29,19 @@ import app.util.ImageUtils;
 public class CategoryHeaderArticle extends FrameLayout
         implements AppBarLayout.OnOffsetChangedListener {
 
-    @BindView
+    @BindView(R.id.progress_bar)
     ContentLoadingProgressBar mProgressBar;
-    @BindView
+    @BindView(R.id.date)
     public TextView mDate;
-    @BindView
+    @BindView(R.id.age)
     public TextView mAge;
-    @BindView
+    @BindView(R.id.title_background)
     public View mTitleBackground;
-    @BindView
+    @BindView(R.id.title)
     public TextView mTitle;
-    @BindView
+    @BindView(R.id.bookmark_icon)
     public View mBookmarkIcon;
-    @BindView
+    @BindView(R.id.thumbnail)
     public SimpleDraweeView mThumbnail;
 
     /**
@@ -111,6 +111,22 @@ public class CategoryHeaderArticle extends FrameLayout
 
     public void stopLoading() {
         mProgressBar.hide();
+    }
+
+    /**
+     * Shows the header once its article is known.
+     */
+    public void show() {
+        mProgressBar.hide();
+        setVisibility(VISIBLE);
+    }
+
+    /**
+     * Hides the header when there is no article to show.
+     */
+    public void hide() {
+        mProgressBar.hide();
+        setVisibility(GONE);
     }
 
     /**

@@ -12,23 +12,23 @@ import com.ramanet.retekalabria.R;
  * Fills each bound field of a CategoryListArticle from its view id. Returns an unbinder that nulls
  * those fields again.
  */
-public class CategoryListArticle$$ViewBinder<T extends CategoryListArticle> implements y0.e_2<T> {
+public class CategoryListArticle$$ViewBinder<T extends CategoryListArticle> implements butterknife.internal.ViewBinder<T> {
    @Override
-   public Unbinder a(y0.b_2 finder, T target, Object source) {
+   public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
       // Goes through the overridable factory, so a subclass binder gets its own unbinder type back
       // from this method.
       CategoryListArticleUnbinder<T> unbinder = this.createUnbinder(target);
-      View view = (View) finder.f(source, R.id.date, null);
-      target.mDate = (TextView) finder.d(view, R.id.date, "field 'mDate'");
-      view = (View) finder.g(source, R.id.age, "field 'mAge'");
-      target.mAge = (TextView) finder.d(view, R.id.age, "field 'mAge'");
-      view = (View) finder.g(source, R.id.title, "field 'mTitle'");
-      target.mTitle = (TextView) finder.d(view, R.id.title, "field 'mTitle'");
-      view = (View) finder.g(source, R.id.thumbnail, "field 'mThumbnail'");
-      target.mThumbnail = (SimpleDraweeView) finder.d(view, R.id.thumbnail, "field 'mThumbnail'");
+      View view = (View) finder.findOptionalView(source, R.id.date);
+      target.mDate = (TextView) finder.castView(view, R.id.date, "field 'mDate'");
+      view = (View) finder.findRequiredView(source, R.id.age, "field 'mAge'");
+      target.mAge = (TextView) finder.castView(view, R.id.age, "field 'mAge'");
+      view = (View) finder.findRequiredView(source, R.id.title, "field 'mTitle'");
+      target.mTitle = (TextView) finder.castView(view, R.id.title, "field 'mTitle'");
+      view = (View) finder.findRequiredView(source, R.id.thumbnail, "field 'mThumbnail'");
+      target.mThumbnail = (SimpleDraweeView) finder.castView(view, R.id.thumbnail, "field 'mThumbnail'");
       // The play and bookmark icons are kept as plain View, so no cast is applied to them.
-      target.mPlayIcon = (View) finder.g(source, R.id.play_icon, "field 'mPlayIcon'");
-      target.mBookmarkIcon = (View) finder.g(source, R.id.bookmark_icon, "field 'mBookmarkIcon'");
+      target.mPlayIcon = (View) finder.findRequiredView(source, R.id.play_icon, "field 'mPlayIcon'");
+      target.mBookmarkIcon = (View) finder.findRequiredView(source, R.id.bookmark_icon, "field 'mBookmarkIcon'");
       return unbinder;
    }
 

@@ -21,22 +21,22 @@ import app.util.ImageUtils;
  */
 public class CategoryListArticle extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.age)
     public TextView mAge;
 
-    @BindView
+    @BindView(R.id.bookmark_icon)
     View mBookmarkIcon;
 
-    @BindView
+    @BindView(R.id.date)
     public TextView mDate;
 
-    @BindView
+    @BindView(R.id.play_icon)
     View mPlayIcon;
 
-    @BindView
+    @BindView(R.id.thumbnail)
     public SimpleDraweeView mThumbnail;
 
-    @BindView
+    @BindView(R.id.title)
     public TextView mTitle;
 
     public CategoryListArticle(Context context, AttributeSet attrs) {

@@ -15,7 +15,7 @@ import com.ramanet.retekalabria.R;
  */
 public class CategoryToggleButton<T> extends CheckableFrameLayout {
 
-    @BindView
+    @BindView(R.id.toggle)
     ToggleButton mTabletButton;
 
     private T subCategory;
@@ -30,7 +30,7 @@ public class CategoryToggleButton<T> extends CheckableFrameLayout {
         ButterKnife.bind(this);
     }
 
-    public boolean isButtonChecked() {
+    public boolean isChecked() {
         return mTabletButton.isChecked();
     }
 

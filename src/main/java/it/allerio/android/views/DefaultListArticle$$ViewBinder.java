@@ -9,12 +9,12 @@ import com.ramanet.retekalabria.R;
 
 public class DefaultListArticle$$ViewBinder<T extends DefaultListArticle> extends CategoryListArticle$$ViewBinder<T> {
    @Override
-   public Unbinder a(y0.b_2 finder, T target, Object source) {
+   public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
       // The cast holds because createUnbinder is overridden below, so super.a returns a
       // DefaultListArticleUnbinder.
-      DefaultListArticleUnbinder<T> unbinder = (DefaultListArticleUnbinder) super.a(finder, target, source);
-      View view = (View) finder.g(source, R.id.tag, "field 'mTag'");
-      target.mTag = (TextView) finder.d(view, R.id.tag, "field 'mTag'");
+      DefaultListArticleUnbinder<T> unbinder = (DefaultListArticleUnbinder) super.bind(finder, target, source);
+      View view = (View) finder.findRequiredView(source, R.id.tag, "field 'mTag'");
+      target.mTag = (TextView) finder.castView(view, R.id.tag, "field 'mTag'");
       return unbinder;
    }
 

@@ -14,7 +14,7 @@ import com.ramanet.retekalabria.R;
  */
 public class DefaultListArticle extends CategoryListArticle {
 
-    @BindView
+    @BindView(R.id.tag)
     public TextView mTag;
 
     public DefaultListArticle(Context context, AttributeSet attrs) {

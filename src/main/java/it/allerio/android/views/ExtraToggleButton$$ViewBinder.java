@@ -10,12 +10,12 @@ import com.ramanet.retekalabria.R;
 /**
  * Binds mTabletButton from R.id.toggle and returns an unbinder that nulls it again.
  */
-public class ExtraToggleButton$$ViewBinder<T extends ExtraToggleButton> implements y0.e_2<T> {
+public class ExtraToggleButton$$ViewBinder<T extends ExtraToggleButton> implements butterknife.internal.ViewBinder<T> {
    @Override
-   public Unbinder a(y0.b_2 finder, T target, Object source) {
+   public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
       ExtraToggleButtonUnbinder<T> unbinder = this.createUnbinder(target);
-      View view = (View) finder.g(source, R.id.toggle, "field 'mTabletButton'");
-      target.mTabletButton = (ToggleButton) finder.d(view, R.id.toggle, "field 'mTabletButton'");
+      View view = (View) finder.findRequiredView(source, R.id.toggle, "field 'mTabletButton'");
+      target.mTabletButton = (ToggleButton) finder.castView(view, R.id.toggle, "field 'mTabletButton'");
       return unbinder;
    }
 

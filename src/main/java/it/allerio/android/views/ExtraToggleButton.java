@@ -14,7 +14,7 @@ import com.ramanet.retekalabria.R;
  */
 public class ExtraToggleButton extends CheckableFrameLayout {
 
-    @BindView
+    @BindView(R.id.toggle)
     ToggleButton mTabletButton;
 
     public ExtraToggleButton(Context context) {
@@ -27,7 +27,7 @@ public class ExtraToggleButton extends CheckableFrameLayout {
         ButterKnife.bind(this);
     }
 
-    public boolean isButtonChecked() {
+    public boolean isChecked() {
         return mTabletButton.isChecked();
     }
 

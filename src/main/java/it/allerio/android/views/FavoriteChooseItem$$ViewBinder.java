@@ -12,16 +12,16 @@ import com.ramanet.retekalabria.R;
 /**
  * Binds the container, title and switch from their ids. Returns an unbinder that clears all three.
  */
-public class FavoriteChooseItem$$ViewBinder<T extends FavoriteChooseItem> implements y0.e_2<T> {
+public class FavoriteChooseItem$$ViewBinder<T extends FavoriteChooseItem> implements butterknife.internal.ViewBinder<T> {
    @Override
-   public Unbinder a(y0.b_2 finder, T target, Object source) {
+   public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
       FavoriteChooseItemUnbinder<T> unbinder = this.createUnbinder(target);
-      View view = (View) finder.g(source, R.id.favorite_item_container, "field 'mFavoriteContainer'");
-      target.mFavoriteContainer = (LinearLayout) finder.d(view, R.id.favorite_item_container, "field 'mFavoriteContainer'");
-      view = (View) finder.g(source, R.id.favorite_item_title, "field 'mFavoriteItemTitle'");
-      target.mFavoriteItemTitle = (TextView) finder.d(view, R.id.favorite_item_title, "field 'mFavoriteItemTitle'");
-      view = (View) finder.g(source, R.id.favorite_item_switch, "field 'mFavoriteItemSwitch'");
-      target.mFavoriteItemSwitch = (SwitchMaterial) finder.d(view, R.id.favorite_item_switch, "field 'mFavoriteItemSwitch'");
+      View view = (View) finder.findRequiredView(source, R.id.favorite_item_container, "field 'mFavoriteContainer'");
+      target.mFavoriteContainer = (LinearLayout) finder.castView(view, R.id.favorite_item_container, "field 'mFavoriteContainer'");
+      view = (View) finder.findRequiredView(source, R.id.favorite_item_title, "field 'mFavoriteItemTitle'");
+      target.mFavoriteItemTitle = (TextView) finder.castView(view, R.id.favorite_item_title, "field 'mFavoriteItemTitle'");
+      view = (View) finder.findRequiredView(source, R.id.favorite_item_switch, "field 'mFavoriteItemSwitch'");
+      target.mFavoriteItemSwitch = (SwitchMaterial) finder.castView(view, R.id.favorite_item_switch, "field 'mFavoriteItemSwitch'");
       return unbinder;
    }
 

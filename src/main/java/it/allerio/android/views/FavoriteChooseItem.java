@@ -22,13 +22,13 @@ import app.model.MenuResponse;
 public class FavoriteChooseItem extends LinearLayout implements CompoundButton.OnCheckedChangeListener {
     private Context context;
 
-    @BindView
+    @BindView(R.id.favorite_item_container)
     LinearLayout mFavoriteContainer;
 
-    @BindView
+    @BindView(R.id.favorite_item_switch)
     SwitchMaterial mFavoriteItemSwitch;
 
-    @BindView
+    @BindView(R.id.favorite_item_title)
     TextView mFavoriteItemTitle;
 
     public FavoriteChooseItem(Context context, MenuResponse.Subcategory subcategory, boolean favoriteChoose) {

@@ -12,21 +12,21 @@ import com.ramanet.retekalabria.R;
  * Binds tag, date, age, title, thumbnail and the bookmark icon. The icon is stored as a plain View
  * with no cast.
  */
-public class HeaderArticle$$ViewBinder<T extends HeaderArticle> implements y0.e_2<T> {
+public class HeaderArticle$$ViewBinder<T extends HeaderArticle> implements butterknife.internal.ViewBinder<T> {
    @Override
-   public Unbinder a(y0.b_2 finder, T target, Object source) {
+   public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
       HeaderArticleUnbinder<T> unbinder = this.createUnbinder(target);
-      View view = (View) finder.g(source, R.id.tag, "field 'mTag'");
-      target.mTag = (TextView) finder.d(view, R.id.tag, "field 'mTag'");
-      view = (View) finder.g(source, R.id.date, "field 'mDate'");
-      target.mDate = (TextView) finder.d(view, R.id.date, "field 'mDate'");
-      view = (View) finder.g(source, R.id.age, "field 'mAge'");
-      target.mAge = (TextView) finder.d(view, R.id.age, "field 'mAge'");
-      view = (View) finder.g(source, R.id.title, "field 'mTitle'");
-      target.mTitle = (TextView) finder.d(view, R.id.title, "field 'mTitle'");
-      view = (View) finder.g(source, R.id.thumbnail, "field 'mThumbnail'");
-      target.mThumbnail = (SimpleDraweeView) finder.d(view, R.id.thumbnail, "field 'mThumbnail'");
-      target.mBookmarkIcon = (View) finder.g(source, R.id.bookmark_icon, "field 'mBookmarkIcon'");
+      View view = (View) finder.findRequiredView(source, R.id.tag, "field 'mTag'");
+      target.mTag = (TextView) finder.castView(view, R.id.tag, "field 'mTag'");
+      view = (View) finder.findRequiredView(source, R.id.date, "field 'mDate'");
+      target.mDate = (TextView) finder.castView(view, R.id.date, "field 'mDate'");
+      view = (View) finder.findRequiredView(source, R.id.age, "field 'mAge'");
+      target.mAge = (TextView) finder.castView(view, R.id.age, "field 'mAge'");
+      view = (View) finder.findRequiredView(source, R.id.title, "field 'mTitle'");
+      target.mTitle = (TextView) finder.castView(view, R.id.title, "field 'mTitle'");
+      view = (View) finder.findRequiredView(source, R.id.thumbnail, "field 'mThumbnail'");
+      target.mThumbnail = (SimpleDraweeView) finder.castView(view, R.id.thumbnail, "field 'mThumbnail'");
+      target.mBookmarkIcon = (View) finder.findRequiredView(source, R.id.bookmark_icon, "field 'mBookmarkIcon'");
       return unbinder;
    }
 
@@ -60,7 +60,7 @@ public class HeaderArticle$$ViewBinder<T extends HeaderArticle> implements y0.e_
       }
 
       /**
-       * Every field set in a must be nulled here. Keep both lists in step when adding a binding.
+       * Every field set in bind must be nulled here. Keep both lists in step when adding a binding.
        */
       protected void clearBindings(T target) {
          target.mTag = null;

@@ -21,25 +21,25 @@ import app.util.ImageUtils;
  * Article header that reacts to app bar offsets. collapsedOffset is the first
  * collapsingHeaderAttrs entry in pixels, or 0 when unset.
  */
-public class HeaderArticle extends FrameLayout implements AppBarLayout.e_2 {
+public class HeaderArticle extends FrameLayout implements AppBarLayout.OnOffsetChangedListener {
     private int collapsedOffset;
 
-    @BindView
+    @BindView(R.id.age)
     public TextView mAge;
 
-    @BindView
+    @BindView(R.id.bookmark_icon)
     public View mBookmarkIcon;
 
-    @BindView
+    @BindView(R.id.date)
     public TextView mDate;
 
-    @BindView
+    @BindView(R.id.tag)
     public TextView mTag;
 
-    @BindView
+    @BindView(R.id.thumbnail)
     public SimpleDraweeView mThumbnail;
 
-    @BindView
+    @BindView(R.id.title)
     public TextView mTitle;
 
     public HeaderArticle(Context context, AttributeSet attrs) {
@@ -61,7 +61,7 @@ public class HeaderArticle extends FrameLayout implements AppBarLayout.e_2 {
     }
 
     @Override
-    public void a(AppBarLayout appBarLayout, int i) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         // Fade the texts out while the app bar collapses; below 10% opacity they are hidden
         float f = 0.0f;
         // The fade range is the height minus collapsedOffset, clamped to 1. Example: height 400,

@@ -11,15 +11,15 @@ import com.ramanet.retekalabria.R;
  * Binds age, title and the refresh hint. The hint is kept as a plain View, so any view type at
  * that id fits.
  */
-public class LatestArticle$$ViewBinder<T extends LatestArticle> implements y0.e_2<T> {
+public class LatestArticle$$ViewBinder<T extends LatestArticle> implements butterknife.internal.ViewBinder<T> {
    @Override
-   public Unbinder a(y0.b_2 finder, T target, Object source) {
+   public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
       LatestArticleUnbinder<T> unbinder = this.createUnbinder(target);
-      View view = (View) finder.g(source, R.id.age, "field 'mAge'");
-      target.mAge = (TextView) finder.d(view, R.id.age, "field 'mAge'");
-      view = (View) finder.g(source, R.id.title, "field 'mTitle'");
-      target.mTitle = (TextView) finder.d(view, R.id.title, "field 'mTitle'");
-      target.mRefreshHintView = (View) finder.g(source, R.id.refresh_hint_textview, "field 'mRefreshHintView'");
+      View view = (View) finder.findRequiredView(source, R.id.age, "field 'mAge'");
+      target.mAge = (TextView) finder.castView(view, R.id.age, "field 'mAge'");
+      view = (View) finder.findRequiredView(source, R.id.title, "field 'mTitle'");
+      target.mTitle = (TextView) finder.castView(view, R.id.title, "field 'mTitle'");
+      target.mRefreshHintView = (View) finder.findRequiredView(source, R.id.refresh_hint_textview, "field 'mRefreshHintView'");
       return unbinder;
    }
 

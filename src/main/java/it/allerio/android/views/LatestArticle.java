@@ -19,16 +19,16 @@ import app.adapters.StyleableIds;
  * Header for the latest articles. It fades age and title with the app bar offset, the same way
  * HeaderArticle does.
  */
-public class LatestArticle extends FrameLayout implements AppBarLayout.e_2 {
+public class LatestArticle extends FrameLayout implements AppBarLayout.OnOffsetChangedListener {
     private int collapsedOffset;
 
-    @BindView
+    @BindView(R.id.age)
     public TextView mAge;
 
-    @BindView
+    @BindView(R.id.refresh_hint_textview)
     public View mRefreshHintView;
 
-    @BindView
+    @BindView(R.id.title)
     public TextView mTitle;
 
     public LatestArticle(Context context, AttributeSet attrs) {
@@ -47,7 +47,7 @@ public class LatestArticle extends FrameLayout implements AppBarLayout.e_2 {
     }
 
     @Override
-    public void a(AppBarLayout appBarLayout, int i) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         // Fade the texts out while the app bar collapses; below 10% opacity they are hidden
         float f = 0.0f;
         // Same formula as HeaderArticle. Example: height 300, offset 60, i −120 gives 0.5 and

@@ -10,15 +10,15 @@ import com.ramanet.retekalabria.R;
  * Fills the view fields of a LinkedArticle from the source and returns an Unbinder that sets them
  * back to null.
  */
-public class LinkedArticle$$ViewBinder<T extends LinkedArticle> implements binding.ViewBinder<T> {
-  @Override public Unbinder bind(final binding.ViewFinder finder, final T target,
+public class LinkedArticle$$ViewBinder<T extends LinkedArticle> implements butterknife.internal.ViewBinder<T> {
+  @Override public Unbinder bind(final butterknife.internal.Finder finder, final T target,
       Object source) {
     Bindings<T> unbinder = createHolder(target);
     target.mTitle = finder.castView(
-        (View) finder.findView(source, R.id.title, "field 'mTitle'"),
+        (View) finder.findRequiredView(source, R.id.title, "field 'mTitle'"),
         R.id.title, "field 'mTitle'");
     target.mThumbnail = finder.castView(
-        (View) finder.findView(source, R.id.thumbnail, "field 'mThumbnail'"),
+        (View) finder.findRequiredView(source, R.id.thumbnail, "field 'mThumbnail'"),
         R.id.thumbnail, "field 'mThumbnail'");
     return unbinder;
   }

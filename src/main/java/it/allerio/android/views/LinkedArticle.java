@@ -14,10 +14,10 @@ import app.util.ImageUtils;
 
 public class LinkedArticle extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.thumbnail)
     public SimpleDraweeView mThumbnail;
 
-    @BindView
+    @BindView(R.id.title)
     public TextView mTitle;
 
     public LinkedArticle(Context context) {

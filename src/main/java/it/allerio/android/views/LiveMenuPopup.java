@@ -2,13 +2,15 @@ package it.allerio.android.views;
 
 import android.content.Context;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 /**
  * Stands between the stream picker and the caller. The popup is closed before each choice is
  * passed on.
  */
 public class LiveMenuPopup implements LiveMenuSelectView.Callback {
 	private Context context;
-	private z0.f_2 popup;
+	private MaterialDialog popup;
 	LiveMenuSelectView.Callback listener;
 
 	/**
@@ -21,7 +23,7 @@ public class LiveMenuPopup implements LiveMenuSelectView.Callback {
 		// Built with this as its callback, so selections arrive here first and can close the
 		// popup.
 		LiveMenuSelectView view = new LiveMenuSelectView(context, this);
-		popup = new z0.f_2.d_2(context).e(view, false).a();
+		popup = new MaterialDialog.Builder(context).customView(view, false).build();
 	}
 
 	private void hidePopup() {

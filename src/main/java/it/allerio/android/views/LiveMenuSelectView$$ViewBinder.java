@@ -10,29 +10,29 @@ import com.ramanet.retekalabria.R;
  * Attaches click listeners to the three stream buttons of a LiveMenuSelectView and keeps those
  * views so clear can detach them.
  */
-public class LiveMenuSelectView$$ViewBinder<T extends LiveMenuSelectView> implements binding.ViewBinder<T> {
-  @Override public Unbinder bind(final binding.ViewFinder finder, final T target,
+public class LiveMenuSelectView$$ViewBinder<T extends LiveMenuSelectView> implements butterknife.internal.ViewBinder<T> {
+  @Override public Unbinder bind(final butterknife.internal.Finder finder, final T target,
       Object source) {
     Bindings<T> unbinder = createHolder(target);
-    unbinder.lacNewsButton = finder.findView(source, R.id.button_allerio, "method 'onLaCNews24StreamClick'");
+    unbinder.lacNewsButton = finder.findRequiredView(source, R.id.button_allerio, "method 'onLaCNews24StreamClick'");
     // The listener captures target, so the button keeps the target reachable until clear removes
     // the listener.
-    unbinder.lacNewsButton.setOnClickListener(new binding.ClickListener() {
+    unbinder.lacNewsButton.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onLaCNews24StreamClick();
       }
     });
-    unbinder.lacButton = finder.findView(source, R.id.button_lac, "method 'onLaCStreamClick'");
-    unbinder.lacButton.setOnClickListener(new binding.ClickListener() {
+    unbinder.lacButton = finder.findRequiredView(source, R.id.button_lac, "method 'onLaCStreamClick'");
+    unbinder.lacButton.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onLaCStreamClick();
       }
     });
     // The button_laconair view triggers the radio stream handler.
-    unbinder.lacRadioButton = finder.findView(source, R.id.button_laconair, "method 'onLaCRadioStreamClick'");
-    unbinder.lacRadioButton.setOnClickListener(new binding.ClickListener() {
+    unbinder.lacRadioButton = finder.findRequiredView(source, R.id.button_laconair, "method 'onLaCRadioStreamClick'");
+    unbinder.lacRadioButton.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onLaCRadioStreamClick();

@@ -10,51 +10,51 @@ import com.ramanet.retekalabria.R;
  * Binds a click listener to each of the six edition text views of a LocalEditionSelectView. The
  * returned Unbinder keeps those views so it can detach the listeners later.
  */
-public class LocalEditionSelectView$$ViewBinder<T extends LocalEditionSelectView> implements binding.ViewBinder<T> {
-  @Override public Unbinder bind(final binding.ViewFinder finder, final T target,
+public class LocalEditionSelectView$$ViewBinder<T extends LocalEditionSelectView> implements butterknife.internal.ViewBinder<T> {
+  @Override public Unbinder bind(final butterknife.internal.Finder finder, final T target,
       Object source) {
     Bindings<T> unbinder = createHolder(target);
     // Each id maps to exactly one handler: textview_catanzaro calls onCatanzaroLocalEditionClick,
     // and the other five follow the same pattern.
-    unbinder.catanzaroView = finder.findView(source, R.id.textview_catanzaro, "method 'onCatanzaroLocalEditionClick'");
+    unbinder.catanzaroView = finder.findRequiredView(source, R.id.textview_catanzaro, "method 'onCatanzaroLocalEditionClick'");
     // The anonymous listener captures target. The view keeps the target reachable until clear sets
     // its listener to null.
-    unbinder.catanzaroView.setOnClickListener(new binding.ClickListener() {
+    unbinder.catanzaroView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onCatanzaroLocalEditionClick();
       }
     });
-    unbinder.cosenzaView = finder.findView(source, R.id.textview_cosenza, "method 'onCosenzaLocalEditionClick'");
-    unbinder.cosenzaView.setOnClickListener(new binding.ClickListener() {
+    unbinder.cosenzaView = finder.findRequiredView(source, R.id.textview_cosenza, "method 'onCosenzaLocalEditionClick'");
+    unbinder.cosenzaView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onCosenzaLocalEditionClick();
       }
     });
-    unbinder.crotoneView = finder.findView(source, R.id.textview_crotone, "method 'onCrotoneLocalEditionClick'");
-    unbinder.crotoneView.setOnClickListener(new binding.ClickListener() {
+    unbinder.crotoneView = finder.findRequiredView(source, R.id.textview_crotone, "method 'onCrotoneLocalEditionClick'");
+    unbinder.crotoneView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onCrotoneLocalEditionClick();
       }
     });
-    unbinder.lameziaView = finder.findView(source, R.id.textview_lamezia, "method 'onLameziaLocalEditionClick'");
-    unbinder.lameziaView.setOnClickListener(new binding.ClickListener() {
+    unbinder.lameziaView = finder.findRequiredView(source, R.id.textview_lamezia, "method 'onLameziaLocalEditionClick'");
+    unbinder.lameziaView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onLameziaLocalEditionClick();
       }
     });
-    unbinder.reggioView = finder.findView(source, R.id.textview_reggio, "method 'onReggioLocalEditionClick'");
-    unbinder.reggioView.setOnClickListener(new binding.ClickListener() {
+    unbinder.reggioView = finder.findRequiredView(source, R.id.textview_reggio, "method 'onReggioLocalEditionClick'");
+    unbinder.reggioView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onReggioLocalEditionClick();
       }
     });
-    unbinder.viboView = finder.findView(source, R.id.textview_vibo, "method 'onViboLocalEditionClick'");
-    unbinder.viboView.setOnClickListener(new binding.ClickListener() {
+    unbinder.viboView = finder.findRequiredView(source, R.id.textview_vibo, "method 'onViboLocalEditionClick'");
+    unbinder.viboView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViboLocalEditionClick();

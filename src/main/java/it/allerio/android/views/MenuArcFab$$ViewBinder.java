@@ -10,9 +10,9 @@ import butterknife.Unbinder;
 import com.ogaclejapan.arclayout.ArcLayout;
 import com.ramanet.retekalabria.R;
 
-import binding.ClickListener;
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Finds the menu's views in source, stores the ones MenuArcFab has fields for and wires each click
@@ -20,7 +20,7 @@ import binding.ViewFinder;
  */
 public class MenuArcFab$$ViewBinder<T extends MenuArcFab> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(final ViewFinder finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     // The holder keeps every view that gets a click listener, so unbind can remove the listeners
     // later.
     MenuArcFabBindings<T> unbinder = createHolder(target);
@@ -34,7 +34,7 @@ public class MenuArcFab$$ViewBinder<T extends MenuArcFab> implements ViewBinder<
     // Kept in the holder as well as the field, so unbind still reaches the view after nulling the
     // field.
     unbinder.bottomButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onBottomButtonClick(v);
@@ -43,7 +43,7 @@ public class MenuArcFab$$ViewBinder<T extends MenuArcFab> implements ViewBinder<
     view = finder.findRequiredView(source, R.id.contacts_button, "field 'mContactsButton' and method 'onContactButtonClick'");
     target.mContactsButton = finder.castView(view, R.id.contacts_button, "field 'mContactsButton'");
     unbinder.contactsButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onContactButtonClick(v);
@@ -55,7 +55,7 @@ public class MenuArcFab$$ViewBinder<T extends MenuArcFab> implements ViewBinder<
     // that keeps them.
     view = finder.findRequiredView(source, R.id.live_button, "method 'onLiveButtonClick'");
     unbinder.liveButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onLiveButtonClick(v);
@@ -63,10 +63,10 @@ public class MenuArcFab$$ViewBinder<T extends MenuArcFab> implements ViewBinder<
     });
     // cat_button may be absent from the layout. Then no listener is set and catButtonView stays
     // null, which unbindViews checks.
-    view = finder.findOptionalView(source, R.id.cat_button, null);
+    view = finder.findOptionalView(source, R.id.cat_button);
     if (null != view) {
       unbinder.catButtonView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onCatButtonClick(v);
@@ -75,7 +75,7 @@ public class MenuArcFab$$ViewBinder<T extends MenuArcFab> implements ViewBinder<
     }
     view = finder.findRequiredView(source, R.id.videotg_button, "method 'onVideoTgButtonClick'");
     unbinder.videoTgButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onVideoTgButtonClick(v);
@@ -83,7 +83,7 @@ public class MenuArcFab$$ViewBinder<T extends MenuArcFab> implements ViewBinder<
     });
     view = finder.findRequiredView(source, R.id.blog_button, "method 'onBlogButtonClick'");
     unbinder.blogButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onBlogButtonClick(v);
@@ -91,7 +91,7 @@ public class MenuArcFab$$ViewBinder<T extends MenuArcFab> implements ViewBinder<
     });
     view = finder.findRequiredView(source, R.id.extra_button, "method 'onExtraButtonClick'");
     unbinder.extraButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onExtraButtonClick(v);
@@ -100,7 +100,7 @@ public class MenuArcFab$$ViewBinder<T extends MenuArcFab> implements ViewBinder<
     // The six local edition views call handlers that take no View argument.
     view = finder.findRequiredView(source, R.id.textview_catanzaro, "method 'onCatanzaroLocalEditionClick'");
     unbinder.catanzaroEditionView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCatanzaroLocalEditionClick();
@@ -108,7 +108,7 @@ public class MenuArcFab$$ViewBinder<T extends MenuArcFab> implements ViewBinder<
     });
     view = finder.findRequiredView(source, R.id.textview_cosenza, "method 'onCosenzaLocalEditionClick'");
     unbinder.cosenzaEditionView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCosenzaLocalEditionClick();
@@ -116,7 +116,7 @@ public class MenuArcFab$$ViewBinder<T extends MenuArcFab> implements ViewBinder<
     });
     view = finder.findRequiredView(source, R.id.textview_crotone, "method 'onCrotoneLocalEditionClick'");
     unbinder.crotoneEditionView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCrotoneLocalEditionClick();
@@ -124,7 +124,7 @@ public class MenuArcFab$$ViewBinder<T extends MenuArcFab> implements ViewBinder<
     });
     view = finder.findRequiredView(source, R.id.textview_lamezia, "method 'onLameziaLocalEditionClick'");
     unbinder.lameziaEditionView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onLameziaLocalEditionClick();
@@ -132,7 +132,7 @@ public class MenuArcFab$$ViewBinder<T extends MenuArcFab> implements ViewBinder<
     });
     view = finder.findRequiredView(source, R.id.textview_reggio, "method 'onReggioLocalEditionClick'");
     unbinder.reggioEditionView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onReggioLocalEditionClick();
@@ -140,7 +140,7 @@ public class MenuArcFab$$ViewBinder<T extends MenuArcFab> implements ViewBinder<
     });
     view = finder.findRequiredView(source, R.id.textview_vibo, "method 'onViboLocalEditionClick'");
     unbinder.viboEditionView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViboLocalEditionClick();

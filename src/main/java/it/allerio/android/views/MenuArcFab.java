@@ -41,16 +41,16 @@ public class MenuArcFab extends FrameLayout {
 
     private int animDuration;
 
-    @BindView
+    @BindView(R.id.arc_layout)
     ArcLayout mArcLayout;
 
-    @BindView
+    @BindView(R.id.bottom_button)
     ImageButton mButtonBottom;
 
-    @BindView
+    @BindView(R.id.contacts_button)
     Button mContactsButton;
 
-    @BindView
+    @BindView(R.id.local_editions_layout)
     FrameLayout mLocalEditionsLayout;
 
     /**
@@ -334,7 +334,7 @@ public class MenuArcFab extends FrameLayout {
     @OnClick
     public void onBlogButtonClick(View view) {
         if (null != childClickListener) {
-            childClickListener.onBlogClick();
+            childClickListener.onBlogsClick();
         }
     }
 
@@ -354,7 +354,7 @@ public class MenuArcFab extends FrameLayout {
     @Optional
     public void onCatButtonClick(View view) {
         if (null != childClickListener) {
-            childClickListener.onCatClick();
+            childClickListener.onCategoriesClick();
         }
     }
 
@@ -368,7 +368,7 @@ public class MenuArcFab extends FrameLayout {
     @OnClick
     public void onContactButtonClick(View view) {
         if (null != childClickListener) {
-            childClickListener.onContactClick();
+            childClickListener.onContactsClick();
         }
     }
 
@@ -389,42 +389,42 @@ public class MenuArcFab extends FrameLayout {
     @OnClick
     public void onExtraButtonClick(View view) {
         if (null != childClickListener) {
-            childClickListener.onExtraClick();
+            childClickListener.onExtrasClick();
         }
     }
 
     @OnClick
     public void onLameziaLocalEditionClick() {
         if (null != childClickListener) {
-            childClickListener.onLameziaClick();
+            childClickListener.onLameziaTermeClick();
         }
     }
 
     @OnClick
     public void onLiveButtonClick(View view) {
         if (null != childClickListener) {
-            childClickListener.onLiveClick();
+            childClickListener.onLiveButtonClick();
         }
     }
 
     @OnClick
     public void onReggioLocalEditionClick() {
         if (null != childClickListener) {
-            childClickListener.onReggioClick();
+            childClickListener.onReggioCalabriaClick();
         }
     }
 
     @OnClick
     public void onViboLocalEditionClick() {
         if (null != childClickListener) {
-            childClickListener.onViboClick();
+            childClickListener.onViboValentiaClick();
         }
     }
 
     @OnClick
     public void onVideoTgButtonClick(View view) {
         if (null != childClickListener) {
-            childClickListener.onVideoTgClick();
+            childClickListener.onVideoClick();
         }
     }
 

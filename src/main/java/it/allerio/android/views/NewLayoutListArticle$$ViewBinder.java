@@ -7,13 +7,13 @@ import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Finder;
 
 public class NewLayoutListArticle$$ViewBinder<T extends NewLayoutListArticle>
     extends CategoryListArticle$$ViewBinder<T> {
   @Override
-  public Unbinder bind(final ViewFinder finder, final T target, Object source) {
-    // The cast holds only if the parent's bind builds its holder through createHolder, which this
+  public Unbinder bind(final Finder finder, final T target, Object source) {
+    // The cast holds only if the parent's bind builds its holder through createUnbinder, which this
     // class overrides.
     NewLayoutListArticleBindings unbinder = (NewLayoutListArticleBindings) super.bind(finder, target, source);
     View view;
@@ -25,7 +25,7 @@ public class NewLayoutListArticle$$ViewBinder<T extends NewLayoutListArticle>
   }
 
   @Override
-  protected NewLayoutListArticleBindings<T> createHolder(T target) {
+  protected NewLayoutListArticleBindings<T> createUnbinder(T target) {
     return new NewLayoutListArticleBindings<T>(target);
   }
 
@@ -35,9 +35,9 @@ public class NewLayoutListArticle$$ViewBinder<T extends NewLayoutListArticle>
     }
 
     @Override
-    protected void unbindViews(T target) {
+    protected void clearBindings(T target) {
       // Parent fields are cleared first, then the two added here.
-      super.unbindViews(target);
+      super.clearBindings(target);
       target.mTag = null;
       target.mDate = null;
     }

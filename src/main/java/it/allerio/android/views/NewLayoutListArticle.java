@@ -11,10 +11,10 @@ import com.ramanet.retekalabria.R;
 
 public class NewLayoutListArticle extends CategoryListArticle {
 
-    @BindView
+    @BindView(R.id.date)
     public TextView mDate;
 
-    @BindView
+    @BindView(R.id.tag)
     public TextView mTag;
 
     public NewLayoutListArticle(Context context, AttributeSet attrs) {
@@ -22,8 +22,8 @@ public class NewLayoutListArticle extends CategoryListArticle {
     }
 
     @Override
-    protected void init() {
-        super.init();
+    protected void initView() {
+        super.initView();
 
         ButterKnife.bind(this);
     }

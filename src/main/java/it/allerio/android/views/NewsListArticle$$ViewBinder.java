@@ -7,12 +7,12 @@ import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 public class NewsListArticle$$ViewBinder<T extends NewsListArticle> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(final ViewFinder finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     // Neither view gets a listener, so the holder keeps only the target.
     NewsListArticleBindings<T> unbinder = createHolder(target);
     View view;

@@ -12,10 +12,10 @@ import butterknife.ButterKnife;
 import com.ramanet.retekalabria.R;
 
 public class NewsListArticle extends FrameLayout {
-    @BindView
+    @BindView(R.id.age)
     public TextView mAge;
 
-    @BindView
+    @BindView(R.id.title)
     public TextView mTitle;
 
     public NewsListArticle(Context context, AttributeSet attrs) {

@@ -7,9 +7,9 @@ import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
 
-import binding.ClickListener;
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the five app views of the popup. All of them call onLaCPlayAppClick, which tells them
@@ -18,14 +18,14 @@ import binding.ViewFinder;
 public class OtherDiemmecomAppsSelectView$$ViewBinder<T extends OtherDiemmecomAppsSelectView>
     implements ViewBinder<T> {
   @Override
-  public Unbinder bind(final ViewFinder finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     OtherDiemmecomAppsSelectViewBindings<T> unbinder = createHolder(target);
     View view;
     // Only this view has a field, because its visibility is switched from the linked-app entry.
     view = finder.findRequiredView(source, R.id.textview_lacplay_app, "field 'mLaCPlayTextView' and method 'onLaCPlayAppClick'");
     target.mLaCPlayTextView = finder.castView(view, R.id.textview_lacplay_app, "field 'mLaCPlayTextView'");
     unbinder.lacPlayView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onLaCPlayAppClick(v);
@@ -35,7 +35,7 @@ public class OtherDiemmecomAppsSelectView$$ViewBinder<T extends OtherDiemmecomAp
     // unbind.
     view = finder.findRequiredView(source, R.id.textview_vibonese_app, "method 'onLaCPlayAppClick'");
     unbinder.vibonesAppView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onLaCPlayAppClick(v);
@@ -43,7 +43,7 @@ public class OtherDiemmecomAppsSelectView$$ViewBinder<T extends OtherDiemmecomAp
     });
     view = finder.findRequiredView(source, R.id.textview_reggino_app, "method 'onLaCPlayAppClick'");
     unbinder.regginoAppView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onLaCPlayAppClick(v);
@@ -51,7 +51,7 @@ public class OtherDiemmecomAppsSelectView$$ViewBinder<T extends OtherDiemmecomAp
     });
     view = finder.findRequiredView(source, R.id.textview_diemmecom_app, "method 'onLaCPlayAppClick'");
     unbinder.diemmecomAppView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onLaCPlayAppClick(v);
@@ -59,7 +59,7 @@ public class OtherDiemmecomAppsSelectView$$ViewBinder<T extends OtherDiemmecomAp
     });
     view = finder.findRequiredView(source, R.id.textview_laconair_app, "method 'onLaCPlayAppClick'");
     unbinder.laconAirAppView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onLaCPlayAppClick(v);

@@ -22,7 +22,7 @@ public class OtherDiemmecomAppsSelectView extends FrameLayout {
      */
     AppSelectListener listener;
 
-    @BindView
+    @BindView(R.id.textview_lacplay_app)
     TextView mLaCPlayTextView;
 
     public OtherDiemmecomAppsSelectView(Context context, AppSelectListener appSelectListener) {

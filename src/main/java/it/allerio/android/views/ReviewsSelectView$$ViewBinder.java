@@ -2,9 +2,9 @@ package it.allerio.android.views;
 
 import android.view.View;
 
-import binding.ClickListener;
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 import butterknife.Unbinder;
 
@@ -16,29 +16,29 @@ import com.ramanet.retekalabria.R;
  */
 public class ReviewsSelectView$$ViewBinder<T extends ReviewsSelectView> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(final ViewFinder finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     ReviewBindings<T> viewBinding = createBindings(target);
     View view;
     // All three views share onReviewClick, which tells them apart only by the clicked view's tag.
-    view = finder.findRequiredView(source, R.ResourceIds.textview_evasioni_review, "method 'onReviewClick'");
+    view = finder.findRequiredView(source, R.id.textview_evasioni_review, "method 'onReviewClick'");
     viewBinding.evasioniView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onReviewClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ResourceIds.textview_vietnam_review, "method 'onReviewClick'");
+    view = finder.findRequiredView(source, R.id.textview_vietnam_review, "method 'onReviewClick'");
     viewBinding.vietnamView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onReviewClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ResourceIds.textview_perfidie_review, "method 'onReviewClick'");
+    view = finder.findRequiredView(source, R.id.textview_perfidie_review, "method 'onReviewClick'");
     viewBinding.perfidieView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onReviewClick(p0);

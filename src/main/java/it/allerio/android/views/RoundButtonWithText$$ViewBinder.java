@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 import butterknife.Unbinder;
 
@@ -18,15 +18,15 @@ import com.ramanet.retekalabria.R;
  */
 public class RoundButtonWithText$$ViewBinder<T extends RoundButtonWithText> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(final ViewFinder finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     RoundButtonBindings<T> viewBinding = createBindings(target);
     View view;
-    view = finder.findOptionalView(source, R.ResourceIds.button, null);
-    target.mButton = (FloatingActionButton) finder.castView(view, R.ResourceIds.button, "field 'mButton'");
-    view = finder.findOptionalView(source, R.ResourceIds.text, null);
-    target.mText = (TextView) finder.castView(view, R.ResourceIds.text, "field 'mText'");
-    view = finder.findOptionalView(source, R.ResourceIds.toggle, null);
-    target.mTabletButton = (ToggleButton) finder.castView(view, R.ResourceIds.toggle, "field 'mTabletButton'");
+    view = finder.findOptionalView(source, R.id.button);
+    target.mButton = (FloatingActionButton) finder.castView(view, R.id.button, "field 'mButton'");
+    view = finder.findOptionalView(source, R.id.text);
+    target.mText = (TextView) finder.castView(view, R.id.text, "field 'mText'");
+    view = finder.findOptionalView(source, R.id.toggle);
+    target.mTabletButton = (ToggleButton) finder.castView(view, R.id.toggle, "field 'mTabletButton'");
     return viewBinding;
   }
 

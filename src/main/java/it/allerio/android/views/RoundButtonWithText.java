@@ -29,11 +29,11 @@ public class RoundButtonWithText extends FrameLayout {
 
     private boolean tablet;
 
-    @BindView
+    @BindView(R.id.button)
     FloatingActionButton mButton;
-    @BindView
+    @BindView(R.id.toggle)
     ToggleButton mTabletButton;
-    @BindView
+    @BindView(R.id.text)
     TextView mText;
 
     public RoundButtonWithText(Context context, AttributeSet attrs) {

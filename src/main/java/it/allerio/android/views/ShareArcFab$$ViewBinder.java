@@ -2,9 +2,9 @@ package it.allerio.android.views;
 
 import android.view.View;
 
-import binding.ClickListener;
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 import butterknife.Unbinder;
 
@@ -18,75 +18,75 @@ import com.ramanet.retekalabria.R;
  */
 public class ShareArcFab$$ViewBinder<T extends ShareArcFab> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(final ViewFinder finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     ShareArcFabBindings<T> viewBinding = createBindings(target);
     View view;
-    view = finder.findRequiredView(source, R.ResourceIds.arc_layout, "field 'mArcLayout'");
-    target.mArcLayout = (ArcLayout) finder.castView(view, R.ResourceIds.arc_layout, "field 'mArcLayout'");
+    view = finder.findRequiredView(source, R.id.arc_layout, "field 'mArcLayout'");
+    target.mArcLayout = (ArcLayout) finder.castView(view, R.id.arc_layout, "field 'mArcLayout'");
     // The open button is both a field and a click target. It is also kept in openView so its
     // listener can be detached on unbind.
-    view = finder.findRequiredView(source, R.ResourceIds.open_button, "field 'mOpenButton' and method 'onBottomButtonClick'");
-    target.mOpenButton = (FloatingActionButton) finder.castView(view, R.ResourceIds.open_button, "field 'mOpenButton'");
+    view = finder.findRequiredView(source, R.id.open_button, "field 'mOpenButton' and method 'onBottomButtonClick'");
+    target.mOpenButton = (FloatingActionButton) finder.castView(view, R.id.open_button, "field 'mOpenButton'");
     viewBinding.openView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBottomButtonClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ResourceIds.button_bookmark, "field 'mBookmarkButton' and method 'onBookmarkClick'");
-    target.mBookmarkButton = (FloatingActionButton) finder.castView(view, R.ResourceIds.button_bookmark, "field 'mBookmarkButton'");
+    view = finder.findRequiredView(source, R.id.button_bookmark, "field 'mBookmarkButton' and method 'onBookmarkClick'");
+    target.mBookmarkButton = (FloatingActionButton) finder.castView(view, R.id.button_bookmark, "field 'mBookmarkButton'");
     viewBinding.bookmarkView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBookmarkClick();
       }
     });
-    view = finder.findRequiredView(source, R.ResourceIds.button_facebook, "method 'onFacebookClick'");
+    view = finder.findRequiredView(source, R.id.button_facebook, "method 'onFacebookClick'");
     viewBinding.facebookView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onFacebookClick();
       }
     });
-    view = finder.findRequiredView(source, R.ResourceIds.button_twitter, "method 'onTwitterClick'");
+    view = finder.findRequiredView(source, R.id.button_twitter, "method 'onTwitterClick'");
     viewBinding.twitterView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTwitterClick();
       }
     });
-    view = finder.findRequiredView(source, R.ResourceIds.button_linkedin, "method 'onLinkedinClick'");
+    view = finder.findRequiredView(source, R.id.button_linkedin, "method 'onLinkedinClick'");
     viewBinding.linkedinView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onLinkedinClick();
       }
     });
-    view = finder.findRequiredView(source, R.ResourceIds.button_gplus, "method 'onGPlusClick'");
+    view = finder.findRequiredView(source, R.id.button_gplus, "method 'onGPlusClick'");
     viewBinding.gplusView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onGPlusClick();
       }
     });
-    view = finder.findRequiredView(source, R.ResourceIds.button_email, "method 'onEmailClick'");
+    view = finder.findRequiredView(source, R.id.button_email, "method 'onEmailClick'");
     viewBinding.emailView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onEmailClick();
       }
     });
     // The id must match the layout exactly as spelled here.
-    view = finder.findRequiredView(source, R.ResourceIds.button_whatspapp, "method 'onWhatsappClick'");
+    view = finder.findRequiredView(source, R.id.button_whatspapp, "method 'onWhatsappClick'");
     viewBinding.whatsappView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onWhatsappClick();

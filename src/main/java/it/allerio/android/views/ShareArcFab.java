@@ -51,12 +51,12 @@ public class ShareArcFab extends FrameLayout {
         boolean isBookmarked();
     }
 
-    @BindView
+    @BindView(R.id.arc_layout)
     ArcLayout mArcLayout;
-    @BindView
+    @BindView(R.id.open_button)
     FloatingActionButton mOpenButton;
 
-    @BindView
+    @BindView(R.id.button_bookmark)
     FloatingActionButton mBookmarkButton;
 
     private boolean expanded = false;

@@ -2,9 +2,9 @@ package it.allerio.android.views;
 
 import android.view.View;
 
-import binding.ClickListener;
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 import butterknife.Unbinder;
 
@@ -15,12 +15,12 @@ import com.ramanet.retekalabria.R;
  */
 public class TabletBaseSubmenu$$ViewBinder<T extends TabletBaseSubmenu> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(final ViewFinder finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     SubmenuBindings<T> viewBinding = createBindings(target);
     View view;
-    view = finder.findRequiredView(source, R.ResourceIds.submenu_back_button, "method 'onBackButtonClick'");
+    view = finder.findRequiredView(source, R.id.submenu_back_button, "method 'onBackButtonClick'");
     viewBinding.backButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBackButtonClick();

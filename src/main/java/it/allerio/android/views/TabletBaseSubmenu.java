@@ -9,13 +9,13 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import fragments.BaseFragment;
+import base.BaseFragment;
 
 import java.util.List;
 
 /**
  * Tablet submenu whose items act as a single-choice group: clicking one unchecks all and checks
- * it. The h0() result must implement BackButtonListener.
+ * it. The getActivity() result must implement BackButtonListener.
  */
 public abstract class TabletBaseSubmenu<T extends CheckableFrameLayout> extends BaseFragment implements View.OnClickListener {
 
@@ -68,7 +68,7 @@ public abstract class TabletBaseSubmenu<T extends CheckableFrameLayout> extends 
 
     @OnClick
     public void onBackButtonClick() {
-        // host is assigned in r1, so this depends on r1 having run.
+        // host is assigned in onActivityCreated, so this depends on onActivityCreated having run.
         host.onBackRequested();
     }
 
@@ -88,15 +88,15 @@ public abstract class TabletBaseSubmenu<T extends CheckableFrameLayout> extends 
     private BackButtonListener host;
 
     @Override
-    public void r1(Bundle savedInstanceState) {
-        super.r1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        // Fails fast with a RuntimeException when h0() does not implement BackButtonListener.
-        if (!(h0() instanceof BackButtonListener)) {
-            throw new RuntimeException(h0().toString() + " should implement " + BackButtonListener.class.getSimpleName());
+        // Fails fast with a RuntimeException when getActivity() does not implement BackButtonListener.
+        if (!(getActivity() instanceof BackButtonListener)) {
+            throw new RuntimeException(getActivity().toString() + " should implement " + BackButtonListener.class.getSimpleName());
         }
 
-        host = (BackButtonListener) h0();
+        host = (BackButtonListener) getActivity();
     }
 
 }

@@ -10,99 +10,99 @@ import com.ramanet.retekalabria.R;
  * Wires every TabletMenu field and click handler. It returns a Bindings object that records each
  * view that got a listener, so unbind can remove those listeners later.
  */
-public class TabletMenu$$ViewBinder<T extends TabletMenu> implements y0.e_2<T> {
+public class TabletMenu$$ViewBinder<T extends TabletMenu> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder a(y0.b_2 finder, final T target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, final T target, Object source) {
     Bindings<T> constructor = createBindings(target);
 
     View view;
-    view = finder.g(source, R.id.local_editions_button, "field 'mLocalEditionsButton' and method 'onViewClicked'");
-    target.mLocalEditionsButton = finder.d(view, R.id.local_editions_button, "field 'mLocalEditionsButton'");
+    view = finder.findRequiredView(source, R.id.local_editions_button, "field 'mLocalEditionsButton' and method 'onViewClicked'");
+    target.mLocalEditionsButton = finder.castView(view, R.id.local_editions_button, "field 'mLocalEditionsButton'");
     // The view is kept in Bindings, so clearViews can detach the listener even after the target's
     // field has been nulled.
     constructor.localEditionsView = view;
-    view.setOnClickListener(new y0.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked();
       }
     });
-    view = finder.g(source, R.id.other_diemmecom_apps_button, "field 'mOtherAppsButton' and method 'onOtherAppsClicked'");
-    target.mOtherAppsButton = finder.d(view, R.id.other_diemmecom_apps_button, "field 'mOtherAppsButton'");
+    view = finder.findRequiredView(source, R.id.other_diemmecom_apps_button, "field 'mOtherAppsButton' and method 'onOtherAppsClicked'");
+    target.mOtherAppsButton = finder.castView(view, R.id.other_diemmecom_apps_button, "field 'mOtherAppsButton'");
     constructor.otherAppsView = view;
-    view.setOnClickListener(new y0.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onOtherAppsClicked();
       }
     });
     // Home has no field. It is recorded only so its listener can be cleared.
-    view = finder.g(source, R.id.home, "method 'onHomeButtonClick'");
+    view = finder.findRequiredView(source, R.id.home, "method 'onHomeButtonClick'");
     constructor.homeView = view;
-    view.setOnClickListener(new y0.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onHomeButtonClick(p0);
       }
     });
-    view = finder.g(source, R.id.cat_button, "method 'onCatButtonClick'");
+    view = finder.findRequiredView(source, R.id.cat_button, "method 'onCatButtonClick'");
     constructor.catView = view;
-    view.setOnClickListener(new y0.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
-        target.onCatButtonClick(finder.b(p0, "doClick", 0, "onCatButtonClick", 0));
+      public void doClick(View p0) {
+        target.onCatButtonClick(finder.castParam(p0, "doClick", 0, "onCatButtonClick", 0));
       }
     });
-    view = finder.g(source, R.id.videotg_button, "method 'onVideoTgButtonClick'");
+    view = finder.findRequiredView(source, R.id.videotg_button, "method 'onVideoTgButtonClick'");
     constructor.videoTgView = view;
-    view.setOnClickListener(new y0.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
-        target.onVideoTgButtonClick(finder.b(p0, "doClick", 0, "onVideoTgButtonClick", 0));
+      public void doClick(View p0) {
+        target.onVideoTgButtonClick(finder.castParam(p0, "doClick", 0, "onVideoTgButtonClick", 0));
       }
     });
-    view = finder.g(source, R.id.news_button, "method 'onNewsButtonClick'");
+    view = finder.findRequiredView(source, R.id.news_button, "method 'onNewsButtonClick'");
     constructor.newsView = view;
-    view.setOnClickListener(new y0.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
-        target.onNewsButtonClick(finder.b(p0, "doClick", 0, "onNewsButtonClick", 0));
+      public void doClick(View p0) {
+        target.onNewsButtonClick(finder.castParam(p0, "doClick", 0, "onNewsButtonClick", 0));
       }
     });
-    view = finder.g(source, R.id.favorites_button, "method 'onFavoritesButtonClick'");
+    view = finder.findRequiredView(source, R.id.favorites_button, "method 'onFavoritesButtonClick'");
     constructor.favoritesView = view;
-    view.setOnClickListener(new y0.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
-        target.onFavoritesButtonClick(finder.b(p0, "doClick", 0, "onFavoritesButtonClick", 0));
+      public void doClick(View p0) {
+        target.onFavoritesButtonClick(finder.castParam(p0, "doClick", 0, "onFavoritesButtonClick", 0));
       }
     });
-    view = finder.g(source, R.id.extra_button, "method 'onExtraButtonClick'");
+    view = finder.findRequiredView(source, R.id.extra_button, "method 'onExtraButtonClick'");
     constructor.extraView = view;
-    view.setOnClickListener(new y0.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
-        target.onExtraButtonClick(finder.b(p0, "doClick", 0, "onExtraButtonClick", 0));
+      public void doClick(View p0) {
+        target.onExtraButtonClick(finder.castParam(p0, "doClick", 0, "onExtraButtonClick", 0));
       }
     });
-    view = finder.g(source, R.id.search_button, "method 'onSearchButtonClick'");
+    view = finder.findRequiredView(source, R.id.search_button, "method 'onSearchButtonClick'");
     constructor.searchView = view;
-    view.setOnClickListener(new y0.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
-        target.onSearchButtonClick(finder.b(p0, "doClick", 0, "onSearchButtonClick", 0));
+      public void doClick(View p0) {
+        target.onSearchButtonClick(finder.castParam(p0, "doClick", 0, "onSearchButtonClick", 0));
       }
     });
     // Built last, from fresh lookups of the same six ids, in the order of the @BindViews list.
     // Each one is cast to RoundButtonWithText, so a layout that uses another widget type for any
     // of these ids fails here with ClassCastException.
-    target.mButtons = y0.d_2.c(
-        (RoundButtonWithText) finder.g(source, R.id.cat_button, "field 'mButtons'"),
-        (RoundButtonWithText) finder.g(source, R.id.videotg_button, "field 'mButtons'"),
-        (RoundButtonWithText) finder.g(source, R.id.news_button, "field 'mButtons'"),
-        (RoundButtonWithText) finder.g(source, R.id.favorites_button, "field 'mButtons'"),
-        (RoundButtonWithText) finder.g(source, R.id.extra_button, "field 'mButtons'"),
-        (RoundButtonWithText) finder.g(source, R.id.search_button, "field 'mButtons'"));
+    target.mButtons = butterknife.internal.Utils.listOf(
+        (RoundButtonWithText) finder.findRequiredView(source, R.id.cat_button, "field 'mButtons'"),
+        (RoundButtonWithText) finder.findRequiredView(source, R.id.videotg_button, "field 'mButtons'"),
+        (RoundButtonWithText) finder.findRequiredView(source, R.id.news_button, "field 'mButtons'"),
+        (RoundButtonWithText) finder.findRequiredView(source, R.id.favorites_button, "field 'mButtons'"),
+        (RoundButtonWithText) finder.findRequiredView(source, R.id.extra_button, "field 'mButtons'"),
+        (RoundButtonWithText) finder.findRequiredView(source, R.id.search_button, "field 'mButtons'"));
     return constructor;
   }
 

@@ -62,43 +62,43 @@ public class TabletMenu extends FrameLayout implements LocalEditionSelectView.Ca
     @Override
     public void onViboSelected() {
         if (listener != null)
-            listener.onViboSelected();
+            listener.onViboValentiaClick();
     }
 
     @Override
     public void onLameziaSelected() {
         if (listener != null)
-            listener.onLameziaSelected();
+            listener.onLameziaTermeClick();
     }
 
     @Override
     public void onCatanzaroSelected() {
         if (listener != null)
-            listener.onCatanzaroSelected();
+            listener.onCatanzaroClick();
     }
 
     @Override
     public void onCosenzaSelected() {
         if (listener != null)
-            listener.onCosenzaSelected();
+            listener.onCosenzaClick();
     }
 
     @Override
     public void onCrotoneSelected() {
         if (listener != null)
-            listener.onCrotoneSelected();
+            listener.onCrotoneClick();
     }
 
     @Override
     public void onReggioSelected() {
         if (listener != null)
-            listener.onReggioSelected();
+            listener.onReggioCalabriaClick();
     }
 
     @Override
     public void onAppSelected(String packageName) {
         if (listener != null) {
-            listener.onAppSelected(packageName);
+            listener.onCustomButtonClick(packageName);
         }
     }
 
@@ -135,7 +135,7 @@ public class TabletMenu extends FrameLayout implements LocalEditionSelectView.Ca
         uncheckAll();
         view.setChecked(true);
         if (listener != null)
-            listener.onCatClick();
+            listener.onCategoriesClick();
 
     }
 
@@ -146,7 +146,7 @@ public class TabletMenu extends FrameLayout implements LocalEditionSelectView.Ca
         view.setChecked(true);
 
         if (listener != null)
-            listener.onExtraClick();
+            listener.onExtrasClick();
     }
 
     @OnClick(R.id.favorites_button)
@@ -184,7 +184,7 @@ public class TabletMenu extends FrameLayout implements LocalEditionSelectView.Ca
     @OnClick(R.id.other_diemmecom_apps_button)
     public void onOtherAppsClicked() {
         OtherAppsPopup appsPopup = new OtherAppsPopup(getContext(), this);
-        appsPopup.showAtBottomCenter(mLocalEditionsButton);
+        appsPopup.showAtBottomCenter(mOtherAppsButton);
     }
 
     @OnClick(R.id.search_button)
@@ -203,7 +203,7 @@ public class TabletMenu extends FrameLayout implements LocalEditionSelectView.Ca
         view.setChecked(true);
 
         if (listener != null)
-            listener.onVideoTgClick();
+            listener.onVideoClick();
     }
 
     /**

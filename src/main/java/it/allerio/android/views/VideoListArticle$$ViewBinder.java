@@ -10,19 +10,19 @@ import com.ramanet.retekalabria.R;
  * Sets the four VideoListArticle fields. There are no click handlers, so unbind only has to null
  * the fields.
  */
-public class VideoListArticle$$ViewBinder<T extends VideoListArticle> implements y0.e_2<T> {
+public class VideoListArticle$$ViewBinder<T extends VideoListArticle> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder a(y0.b_2 finder, T target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     Bindings<T> constructor = createBindings(target);
 
     View view;
-    view = finder.g(source, R.id.age, "field 'mAge'");
-    target.mAge = finder.d(view, R.id.age, "field 'mAge'");
-    view = finder.g(source, R.id.title, "field 'mTitle'");
-    target.mTitle = finder.d(view, R.id.title, "field 'mTitle'");
-    view = finder.g(source, R.id.thumbnail, "field 'mThumbnail'");
-    target.mThumbnail = finder.d(view, R.id.thumbnail, "field 'mThumbnail'");
-    view = finder.g(source, R.id.bookmark_icon, "field 'mBookmarkIcon'");
+    view = finder.findRequiredView(source, R.id.age, "field 'mAge'");
+    target.mAge = finder.castView(view, R.id.age, "field 'mAge'");
+    view = finder.findRequiredView(source, R.id.title, "field 'mTitle'");
+    target.mTitle = finder.castView(view, R.id.title, "field 'mTitle'");
+    view = finder.findRequiredView(source, R.id.thumbnail, "field 'mThumbnail'");
+    target.mThumbnail = finder.castView(view, R.id.thumbnail, "field 'mThumbnail'");
+    view = finder.findRequiredView(source, R.id.bookmark_icon, "field 'mBookmarkIcon'");
     // The field is declared as a plain View, so the lookup result is stored without further
     // handling.
     target.mBookmarkIcon = view;

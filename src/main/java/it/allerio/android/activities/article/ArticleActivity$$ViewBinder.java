@@ -6,40 +6,40 @@ import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
 
-import y0.a_2;
-import y0.b_2;
-import y0.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Binds four views. Both the toolbar and the article head call onArticleHeadClick.
  */
-public class ArticleActivity$$ViewBinder<T extends ArticleActivity> implements e_2<T> {
+public class ArticleActivity$$ViewBinder<T extends ArticleActivity> implements ViewBinder<T> {
     @Override
-    public Unbinder a(final b_2 finder, final T target, Object source) {
+    public Unbinder bind(final Finder finder, final T target, Object source) {
         ArticleBindingHolder<T> bindingHolder = createHolder(target);
         // A single lookup serves both the field and the click listener, so the error description
         // names both.
-        View view = finder.g(source, R.id.toolbar, "field 'mToolbar' and method 'onArticleHeadClick'");
-        target.mToolbar = finder.d(view, R.id.toolbar, "field 'mToolbar'");
+        View view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar' and method 'onArticleHeadClick'");
+        target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
         // The holder keeps each clickable view so unbind can remove the listener it set.
         bindingHolder.toolbarView = view;
-        bindingHolder.toolbarView.setOnClickListener(new a_2() {
+        bindingHolder.toolbarView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onArticleHeadClick();
             }
         });
-        target.mAppBarLayout = finder.d(finder.g(source, R.id.app_bar_layout, "field 'mAppBarLayout'"), R.id.app_bar_layout, "field 'mAppBarLayout'");
-        view = finder.g(source, R.id.article_head, "field 'mArticleHead' and method 'onArticleHeadClick'");
-        target.mArticleHead = finder.d(view, R.id.article_head, "field 'mArticleHead'");
+        target.mAppBarLayout = finder.castView(finder.findRequiredView(source, R.id.app_bar_layout, "field 'mAppBarLayout'"), R.id.app_bar_layout, "field 'mAppBarLayout'");
+        view = finder.findRequiredView(source, R.id.article_head, "field 'mArticleHead' and method 'onArticleHeadClick'");
+        target.mArticleHead = finder.castView(view, R.id.article_head, "field 'mArticleHead'");
         bindingHolder.articleHeadView = view;
-        bindingHolder.articleHeadView.setOnClickListener(new a_2() {
+        bindingHolder.articleHeadView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onArticleHeadClick();
             }
         });
-        target.mNestedScrollView = finder.d(finder.g(source, R.id.scrollview, "field 'mNestedScrollView'"), R.id.scrollview, "field 'mNestedScrollView'");
+        target.mNestedScrollView = finder.castView(finder.findRequiredView(source, R.id.scrollview, "field 'mNestedScrollView'"), R.id.scrollview, "field 'mNestedScrollView'");
         return bindingHolder;
     }
 

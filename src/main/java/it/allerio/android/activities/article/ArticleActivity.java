@@ -6,7 +6,9 @@ import android.os.Bundle;
 import android.transition.Explode;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.NavUtils;
 import androidx.core.widget.NestedScrollView;
 
 import base.BaseActivity;
@@ -35,8 +37,6 @@ import it.allerio.android.views.helpers.ArticleShareHelper;
 import it.allerio.android.views.helpers.BottomButtonHelper;
 import it.allerio.android.views.helpers.FooterBannerHelper;
 import it.allerio.android.views.helpers.LiveButtonHelper;
-
-import s.m_2;
 
 /**
  * Shows one article passed in the intent extra "ARTICLE_KEY". Related-article clicks open another
@@ -68,7 +68,7 @@ public class ArticleActivity extends BaseActivity implements ArticleContentHelpe
      */
     private void setupViews() {
         setupToolbar();
-        mAppBarLayout.b(mArticleHead);
+        mAppBarLayout.addOnOffsetChangedListener(mArticleHead);
 
         bottomButtonHelper = new BottomButtonHelper(this, this);
         liveButtonHelper = new LiveButtonHelper(this, this);
@@ -91,25 +91,25 @@ public class ArticleActivity extends BaseActivity implements ArticleContentHelpe
     }
 
     private void setupToolbar() {
-        m1(mToolbar);
-        c.a_2 bar = f1();
+        setSupportActionBar(mToolbar);
+        ActionBar bar = getSupportActionBar();
         if (bar != null) {
-            bar.u(false);
-            bar.s(true);
-            bar.t(false);
+            bar.setDisplayShowTitleEnabled(false);
+            bar.setDisplayHomeAsUpEnabled(true);
+            bar.setDisplayShowHomeEnabled(false);
         }
     }
 
     private void bindArticleHead() {
         ReadabilitySettings settings = CacheManager.getInstance(this).getBodyTextStyle(this);
-        // The head is rebound on every resume, so reset() clears the previous state first.
+        // The head is rebound on every resume, so its spinner is stopped and every field set again.
         // Readability settings such as the dark background may have changed while another screen
         // was shown.
-        mArticleHead.reset();
+        mArticleHead.stopLoading();
         mArticleHead.setTitle(article.getSpannedTitle());
         mArticleHead.setTag(article.getSubCategoryName());
         mArticleHead.setAge(DateFormats.formatRelativeTime(this, article.getPubDate()));
-        mArticleHead.loadImage(article.getImageUri());
+        mArticleHead.setThumbnail(article.getImageUri());
         mArticleHead.setDarkBackground(settings.isDarkBackground());
 
         contentHelper.showArticle();
@@ -155,13 +155,13 @@ public class ArticleActivity extends BaseActivity implements ArticleContentHelpe
                 // Up opens the article's subcategory instead of simply going back. CLEAR_TOP with
                 // SINGLE_TOP reuses an existing category instance in the task rather than stacking
                 // a new one.
-                MenuResponse.Category input = new MenuResponse.Category(article.getSubCategoryId(),
-                        article.getSubCategoryName());
+                MenuResponse.Subcategory input = new MenuResponse.Subcategory(article.getSubCategoryName(),
+                        article.getSubCategoryId());
 
                 Intent intent = CategoryDetailsActivity.createIntent(this, input);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                         | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                m_2.e(this, intent);
+                NavUtils.navigateUpTo(this, intent);
                 return true;
             default:
                 return super.onOptionsItemSelected(item);

@@ -12,25 +12,25 @@ import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
 
-import y0.b_2;
-import y0.e_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 public class ArticleWebViewActivity$$ViewBinder<T extends ArticleWebViewActivity>
-  implements e_2<T>
+  implements ViewBinder<T>
 {
   @Override
-  public Unbinder a(b_2 finder, T target, Object source)
+  public Unbinder bind(Finder finder, T target, Object source)
   {
     // The unbinder is created first and returned once all eight fields are assigned.
     ArticleWebViewActivity$$ViewBinder.ViewUnbinder<T> unbinder = createUnbinder(target);
-    target.mToolbar = ((Toolbar)finder.d((View)finder.g(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'"));
-    target.mWebView = ((WebView)finder.d((View)finder.g(source, R.id.webview, "field 'mWebView'"), R.id.webview, "field 'mWebView'"));
-    target.mBookmarkImageButton = ((ImageButton)finder.d((View)finder.g(source, R.id.bookmark_button, "field 'mBookmarkImageButton'"), R.id.bookmark_button, "field 'mBookmarkImageButton'"));
-    target.mLogoImage = ((ImageView)finder.d((View)finder.g(source, R.id.toolbar_logo_imageview, "field 'mLogoImage'"), R.id.toolbar_logo_imageview, "field 'mLogoImage'"));
-    target.mLoadingLayout = ((View)finder.g(source, R.id.loading_layout, "field 'mLoadingLayout'"));
-    target.mErrorLayout = ((View)finder.g(source, R.id.error_layout, "field 'mErrorLayout'"));
-    target.mRetryButton = ((Button)finder.d((View)finder.g(source, R.id.retry_button, "field 'mRetryButton'"), R.id.retry_button, "field 'mRetryButton'"));
-    target.btn_share = ((ImageButton)finder.d((View)finder.g(source, R.id.btn_share, "field 'btn_share'"), R.id.btn_share, "field 'btn_share'"));
+    target.mToolbar = ((Toolbar)finder.castView((View)finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'"));
+    target.mWebView = ((WebView)finder.castView((View)finder.findRequiredView(source, R.id.webview, "field 'mWebView'"), R.id.webview, "field 'mWebView'"));
+    target.mBookmarkImageButton = ((ImageButton)finder.castView((View)finder.findRequiredView(source, R.id.bookmark_button, "field 'mBookmarkImageButton'"), R.id.bookmark_button, "field 'mBookmarkImageButton'"));
+    target.mLogoImage = ((ImageView)finder.castView((View)finder.findRequiredView(source, R.id.toolbar_logo_imageview, "field 'mLogoImage'"), R.id.toolbar_logo_imageview, "field 'mLogoImage'"));
+    target.mLoadingLayout = ((View)finder.findRequiredView(source, R.id.loading_layout, "field 'mLoadingLayout'"));
+    target.mErrorLayout = ((View)finder.findRequiredView(source, R.id.error_layout, "field 'mErrorLayout'"));
+    target.mRetryButton = ((Button)finder.castView((View)finder.findRequiredView(source, R.id.retry_button, "field 'mRetryButton'"), R.id.retry_button, "field 'mRetryButton'"));
+    target.btn_share = ((ImageButton)finder.castView((View)finder.findRequiredView(source, R.id.btn_share, "field 'btn_share'"), R.id.btn_share, "field 'btn_share'"));
     return unbinder;
   }
   
@@ -53,7 +53,7 @@ public class ArticleWebViewActivity$$ViewBinder<T extends ArticleWebViewActivity
     }
     
     @Override
-    public final void a()
+    public final void unbind()
     {
       T target = this.target;
       // Unbinding twice throws, because target is nulled after the first call.

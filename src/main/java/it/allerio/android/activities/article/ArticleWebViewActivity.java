@@ -17,7 +17,11 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -31,8 +35,8 @@ import java.util.Locale;
 
 import base.BaseActivity;
 import app.cache.CacheManager;
-import customtabs.CustomTabsLauncher;
-import logging.Logger;
+import browser.CustomTabsLauncher;
+import app.logging.Logger;
 import app.model.Article;
 import app.util.AnalyticsEvents;
 import app.util.ArticleNavigation;
@@ -80,7 +84,7 @@ public class ArticleWebViewActivity extends BaseActivity {
         // Extras are read before views are bound. An intent with neither extra throws here, and an
         // article wins when both are present.
         readIntentExtras();
-        ButterKnife.c(this);
+        ButterKnife.bind(this);
 
         setupToolbar();
         setupViews();
@@ -107,6 +111,12 @@ public class ArticleWebViewActivity extends BaseActivity {
 
         loadArticle();
 
+        // The button shows whether the article is among the saved ones.
+        if (article != null) {
+            article.setRead(CacheManager.getInstance(this).getCachedArticles().contains(article));
+            mBookmarkImageButton.setImageResource(article.isRead() ? R.drawable.icone_lac_sf_articolo_aggiunto_blu : R.drawable.icone_lac_sf_aggiunge_rimuove_articolo_blu);
+        }
+
         mBookmarkImageButton.setOnClickListener(this::onBookmarkClick);
         mLogoImage.setOnClickListener(this::onLogoClick);
         mRetryButton.setOnClickListener(new View.OnClickListener() {
@@ -130,12 +140,12 @@ public class ArticleWebViewActivity extends BaseActivity {
     }
 
     private void setupToolbar() {
-        m1(mToolbar);
-        c.a_2 actionBar = f1();
+        setSupportActionBar(mToolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.u(false);
-            actionBar.s(true);
-            actionBar.t(false);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(false);
         }
     }
 
@@ -277,27 +287,27 @@ public class ArticleWebViewActivity extends BaseActivity {
 
                             AnalyticsEvents.trackScreen("Browser web", ((LaCApplication) ArticleWebViewActivity.this.getApplication()));
 
-                            m.a_2 defaultColors = new m.a_2.a_3()
-                                    .c(t.f_2.c(view.getContext(), R.color.colorPrimary))
-                                    .b(ArticleWebViewActivity.this.getResources().getColor(R.color.colorPrimary))
-                                    .a();
-                            m.b_2 customTabsIntent = new m.b_2.a_2()
-                                    .f(true)
-                                    .d(defaultColors)
-                                    .c(2, new m.a_2.a_3()
-                                            .c(t.f_2.c(view.getContext(), R.color.colorPrimary))
-                                            .b(ArticleWebViewActivity.this.getResources().getColor(R.color.colorPrimary))
-                                            .a()
+                            CustomTabColorSchemeParams defaultColors = new CustomTabColorSchemeParams.Builder()
+                                    .setToolbarColor(ContextCompat.getColor(view.getContext(), R.color.colorPrimary))
+                                    .setSecondaryToolbarColor(ArticleWebViewActivity.this.getResources().getColor(R.color.colorPrimary))
+                                    .build();
+                            CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder()
+                                    .setShowTitle(true)
+                                    .setDefaultColorSchemeParams(defaultColors)
+                                    .setColorSchemeParams(2, new CustomTabColorSchemeParams.Builder()
+                                            .setToolbarColor(ContextCompat.getColor(view.getContext(), R.color.colorPrimary))
+                                            .setSecondaryToolbarColor(ArticleWebViewActivity.this.getResources().getColor(R.color.colorPrimary))
+                                            .build()
                                     )
-                                    .b(1)
-                                    .a();
+                                    .setColorScheme(1)
+                                    .build();
 
                             // The callback opens the link with ACTION_VIEW, or shows a toast when
                             // no app can handle it.
-                            CustomTabsLauncher.open(activity, customTabsIntent, Uri.parse(url),
-                                    new CustomTabsLauncher.Callback() {
+                            CustomTabsLauncher.openCustomTab(activity, customTabsIntent, Uri.parse(url),
+                                    new CustomTabsLauncher.Fallback() {
                                         @Override
-                                        public void open(Activity activity, Uri uri) {
+                                        public void openUri(Activity activity, Uri uri) {
                                             Intent fallbackIntent = new Intent(Intent.ACTION_VIEW);
                                             fallbackIntent.setData(Uri.parse(url));
                                             boolean canResolve = ArticleNavigation.canResolveIntent(activity, fallbackIntent);
@@ -377,6 +387,8 @@ public class ArticleWebViewActivity extends BaseActivity {
             isRead = true;
         }
         article.setRead(isRead);
+        // Tells the opening list (BookmarksActivity) that the bookmarks changed.
+        setResult(RESULT_OK);
     }
 
     private void onLogoClick(View view) {

@@ -13,34 +13,34 @@ import com.ramanet.retekalabria.R;
 
 import it.allerio.android.views.BlogHead;
 
-import y0.a_2;
-import y0.b_2;
-import y0.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Binds the toolbar, head, thumbnail, name and scroll view; the head is also wired to
  * onArticleHeadClick.
  */
-public class BlogArticleActivity$$ViewBinder<T extends BlogArticleActivity> implements e_2<T> {
+public class BlogArticleActivity$$ViewBinder<T extends BlogArticleActivity> implements ViewBinder<T> {
     @Override
-    public Unbinder a(final b_2 finder, final T target, Object source) {
+    public Unbinder bind(final Finder finder, final T target, Object source) {
         BlogArticleUnbinder<T> unbinder = createUnbinder(target);
-        target.mToolbar = (Toolbar) finder.d((View) finder.g(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
+        target.mToolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
         // The head view is looked up once and used both as a field and as the click source.
-        View view = (View) finder.g(source, R.id.article_head, "field 'mArticleHead' and method 'onArticleHeadClick'");
-        target.mArticleHead = (BlogHead) finder.d(view, R.id.article_head, "field 'mArticleHead'");
+        View view = (View) finder.findRequiredView(source, R.id.article_head, "field 'mArticleHead' and method 'onArticleHeadClick'");
+        target.mArticleHead = (BlogHead) finder.castView(view, R.id.article_head, "field 'mArticleHead'");
         // Kept on the unbinder so unbindViews can detach the click listener later.
         unbinder.clickView = view;
         // The listener captures target, so it holds the activity until it is cleared.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onArticleHeadClick();
             }
         });
-        target.mBlogThumbnail = (SimpleDraweeView) finder.d((View) finder.g(source, R.id.blog_thumbnail, "field 'mBlogThumbnail'"), R.id.blog_thumbnail, "field 'mBlogThumbnail'");
-        target.mBlogName = (TextView) finder.d((View) finder.g(source, R.id.blog_name, "field 'mBlogName'"), R.id.blog_name, "field 'mBlogName'");
-        target.mScrollView = (ScrollView) finder.d((View) finder.g(source, R.id.scrollview, "field 'mScrollView'"), R.id.scrollview, "field 'mScrollView'");
+        target.mBlogThumbnail = (SimpleDraweeView) finder.castView((View) finder.findRequiredView(source, R.id.blog_thumbnail, "field 'mBlogThumbnail'"), R.id.blog_thumbnail, "field 'mBlogThumbnail'");
+        target.mBlogName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.blog_name, "field 'mBlogName'"), R.id.blog_name, "field 'mBlogName'");
+        target.mScrollView = (ScrollView) finder.castView((View) finder.findRequiredView(source, R.id.scrollview, "field 'mScrollView'"), R.id.scrollview, "field 'mScrollView'");
         return unbinder;
     }
 

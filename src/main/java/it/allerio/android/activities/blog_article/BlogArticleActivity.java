@@ -10,6 +10,7 @@ import android.view.MenuItem;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
@@ -37,16 +38,16 @@ import it.allerio.android.views.helpers.LiveButtonHelper;
 public class BlogArticleActivity extends BaseActivity
         implements ArticleContentHelper.ArticleClickListener {
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
 
-    @BindView
+    @BindView(R.id.article_head)
     BlogHead mArticleHead;
-    @BindView
+    @BindView(R.id.blog_thumbnail)
     SimpleDraweeView mBlogThumbnail;
-    @BindView
+    @BindView(R.id.blog_name)
     TextView mBlogName;
-    @BindView
+    @BindView(R.id.scrollview)
     ScrollView mScrollView;
 
     private Article article;
@@ -97,11 +98,11 @@ public class BlogArticleActivity extends BaseActivity
     private void setupToolbar() {
         setActionBarToolbar(mToolbar);
 
-        c.a_2 actionBar = getActionBarCompat();
+        ActionBar actionBar = getActionBarCompat();
         if (actionBar != null) {
-            actionBar.u(false);
-            actionBar.s(true);
-            actionBar.t(false);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(false);
         }
     }
 
@@ -110,12 +111,12 @@ public class BlogArticleActivity extends BaseActivity
         // Readability is read on every call, so a dark-background change made elsewhere applies
         // when this screen resumes.
         ReadabilitySettings readabilitySettings = CacheManager.getInstance(this).getBodyTextStyle(this);
-        mArticleHead.reset();
+        mArticleHead.stopLoading();
         mArticleHead.setTitle(article.getSpannedTitle());
         mArticleHead.setAge(DateFormats.formatRelativeTime(this, article.getPubDate()));
         // setImage runs only for articles that have an image.
         if (article.hasImage()) {
-            mArticleHead.setImage(article.getImageUri());
+            mArticleHead.setThumbnail(article.getImageUri());
         }
         mArticleHead.setDarkBackground(readabilitySettings.isDarkBackground());
         contentHelper.showArticle();

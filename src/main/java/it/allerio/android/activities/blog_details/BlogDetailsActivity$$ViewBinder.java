@@ -13,44 +13,44 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.ramanet.retekalabria.R;
 import com.viewpagerindicator.CirclePageIndicator;
 
-import y0.a_2;
-import y0.b_2;
-import y0.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Binds ten fields and two click targets; mMainLayout and mThumbnailLayout skip the finder.d step
  * because they stay plain View.
  */
-public class BlogDetailsActivity$$ViewBinder<T extends BlogDetailsActivity> implements e_2<T> {
+public class BlogDetailsActivity$$ViewBinder<T extends BlogDetailsActivity> implements ViewBinder<T> {
     @Override
-    public Unbinder a(b_2 finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         BlogDetailsUnbinder<T> unbinder = createUnbinder(target);
-        target.mMainLayout = (View) finder.g(source, R.id.main_layout, "field 'mMainLayout'");
-        target.mToolbar = (Toolbar) finder.d((View) finder.g(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
-        target.mThumbnailLayout = (View) finder.g(source, R.id.thumbnail_layout, "field 'mThumbnailLayout'");
-        target.mBlogThumbnail = (SimpleDraweeView) finder.d((View) finder.g(source, R.id.blog_thumbnail, "field 'mBlogThumbnail'"), R.id.blog_thumbnail, "field 'mBlogThumbnail'");
-        target.mBlogName = (TextView) finder.d((View) finder.g(source, R.id.blog_name, "field 'mBlogName'"), R.id.blog_name, "field 'mBlogName'");
-        target.mViewPager = (ViewPager) finder.d((View) finder.g(source, R.id.view_pager, "field 'mViewPager'"), R.id.view_pager, "field 'mViewPager'");
-        target.mPageIndicator = (CirclePageIndicator) finder.d((View) finder.g(source, R.id.pager_indicator, "field 'mPageIndicator'"), R.id.pager_indicator, "field 'mPageIndicator'");
-        target.mPageNumberIndicator = (TextView) finder.d((View) finder.g(source, R.id.page_number_indicator, "field 'mPageNumberIndicator'"), R.id.page_number_indicator, "field 'mPageNumberIndicator'");
-        target.mProgressBar = (ContentLoadingProgressBar) finder.d((View) finder.g(source, R.id.progress_bar, "field 'mProgressBar'"), R.id.progress_bar, "field 'mProgressBar'");
-        target.mNoContentMessage = (TextView) finder.d((View) finder.g(source, R.id.no_content_message, "field 'mNoContentMessage'"), R.id.no_content_message, "field 'mNoContentMessage'");
+        target.mMainLayout = (View) finder.findRequiredView(source, R.id.main_layout, "field 'mMainLayout'");
+        target.mToolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
+        target.mThumbnailLayout = (View) finder.findRequiredView(source, R.id.thumbnail_layout, "field 'mThumbnailLayout'");
+        target.mBlogThumbnail = (SimpleDraweeView) finder.castView((View) finder.findRequiredView(source, R.id.blog_thumbnail, "field 'mBlogThumbnail'"), R.id.blog_thumbnail, "field 'mBlogThumbnail'");
+        target.mBlogName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.blog_name, "field 'mBlogName'"), R.id.blog_name, "field 'mBlogName'");
+        target.mViewPager = (ViewPager) finder.castView((View) finder.findRequiredView(source, R.id.view_pager, "field 'mViewPager'"), R.id.view_pager, "field 'mViewPager'");
+        target.mPageIndicator = (CirclePageIndicator) finder.castView((View) finder.findRequiredView(source, R.id.pager_indicator, "field 'mPageIndicator'"), R.id.pager_indicator, "field 'mPageIndicator'");
+        target.mPageNumberIndicator = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.page_number_indicator, "field 'mPageNumberIndicator'"), R.id.page_number_indicator, "field 'mPageNumberIndicator'");
+        target.mProgressBar = (ContentLoadingProgressBar) finder.castView((View) finder.findRequiredView(source, R.id.progress_bar, "field 'mProgressBar'"), R.id.progress_bar, "field 'mProgressBar'");
+        target.mNoContentMessage = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.no_content_message, "field 'mNoContentMessage'"), R.id.no_content_message, "field 'mNoContentMessage'");
         // The buttons are bound only for clicks, not stored in activity fields; the unbinder keeps
         // them so their listeners can be cleared.
-        View view = (View) finder.g(source, R.id.prec_button, "method 'onPrecButtonClick'");
+        View view = (View) finder.findRequiredView(source, R.id.prec_button, "method 'onPrecButtonClick'");
         unbinder.precButton = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onPrecButtonClick();
             }
         });
         // view is reused for the second button once the first is stored in precButton.
-        view = (View) finder.g(source, R.id.succ_button, "method 'onSuccButtonClick'");
+        view = (View) finder.findRequiredView(source, R.id.succ_button, "method 'onSuccButtonClick'");
         unbinder.succButton = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onSuccButtonClick();
             }
         });

@@ -10,7 +10,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.viewpager.widget.ViewPager;
 
@@ -44,25 +46,25 @@ import java.util.List;
 public class BlogDetailsActivity extends BaseActivity
         implements BlogDetailsView, PagesAdapter.OnArticleClickListener {
 
-    @BindView
+    @BindView(R.id.main_layout)
     View mMainLayout;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.thumbnail_layout)
     View mThumbnailLayout;
-    @BindView
+    @BindView(R.id.blog_thumbnail)
     SimpleDraweeView mBlogThumbnail;
-    @BindView
+    @BindView(R.id.blog_name)
     TextView mBlogName;
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager mViewPager;
-    @BindView
+    @BindView(R.id.pager_indicator)
     CirclePageIndicator mPageIndicator;
-    @BindView
+    @BindView(R.id.page_number_indicator)
     TextView mPageNumberIndicator;
-    @BindView
+    @BindView(R.id.progress_bar)
     ContentLoadingProgressBar mProgressBar;
-    @BindView
+    @BindView(R.id.no_content_message)
     TextView mNoContentMessage;
 
     private MenuResponse.Subcategory subcategory;
@@ -110,11 +112,11 @@ public class BlogDetailsActivity extends BaseActivity
     private void setupToolbar() {
         setActionBarToolbar(mToolbar);
 
-        c.a_2 actionBar = getActionBarCompat();
+        ActionBar actionBar = getActionBarCompat();
         if (actionBar != null) {
-            actionBar.u(false);
-            actionBar.s(true);
-            actionBar.t(false);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(false);
         }
     }
 
@@ -123,10 +125,10 @@ public class BlogDetailsActivity extends BaseActivity
         AnalyticsEvents.trackBlogArticleOpened(article, (LaCApplication) getApplication());
         // Passes the blog thumbnail as a shared element under R.string.sha_el_blog_thumbnail,
         // animated by the ChangeBounds transitions.
-        s.f_2 options = s.f_2.a(this, mBlogThumbnail, getString(R.string.sha_el_blog_thumbnail));
+        ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, mBlogThumbnail, getString(R.string.sha_el_blog_thumbnail));
         // Request code 2 must match the check in onActivityResult, which reloads the pages on
         // RESULT_OK.
-        startActivityForResult(BlogArticleActivity.createIntent(this, article), 2, options.c());
+        startActivityForResult(BlogArticleActivity.createIntent(this, article), 2, options.toBundle());
     }
 
     @Override
@@ -137,7 +139,7 @@ public class BlogDetailsActivity extends BaseActivity
         mViewPager.setAdapter(adapter);
         mPageIndicator.setViewPager(mViewPager);
         mPageNumberIndicator.setText(getString(R.string.page_number_indicator, 1, adapter.getCount()));
-        mViewPager.c(new ViewPager.SimpleOnPageChangeListener() {
+        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);

@@ -14,51 +14,51 @@ import com.ramanet.retekalabria.R;
 
 import it.allerio.android.views.BlogsHeaderArticle;
 
-import y0.a_2;
-import y0.b_2;
-import y0.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Binds BlogsActivity's views by ID. Both the toolbar and the header article call
  * onTopArticleClick.
  */
-public class BlogsActivity$$ViewBinder<T extends BlogsActivity> implements e_2<T> {
+public class BlogsActivity$$ViewBinder<T extends BlogsActivity> implements ViewBinder<T> {
 
   @Override
-  public Unbinder a(b_2 finder, final T target, Object source) {
+  public Unbinder bind(Finder finder, final T target, Object source) {
     BindingsHolder<T> unbinder = createUnbinder(target);
     View view;
 
-    view = finder.g(source, R.id.main_layout, "field 'mMainLayout'");
+    view = finder.findRequiredView(source, R.id.main_layout, "field 'mMainLayout'");
     target.mMainLayout = (View) view;
     // The toolbar and header views are kept in the unbinder so their click listeners can be
     // removed on unbind.
-    view = finder.g(source, R.id.toolbar, "field 'mToolbar' and method 'onTopArticleClick'");
-    target.mToolbar = (Toolbar) finder.d(view, R.id.toolbar, "field 'mToolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar' and method 'onTopArticleClick'");
+    target.mToolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'mToolbar'");
     unbinder.toolbarView = view;
     // This anonymous listener captures target, so the view holds a reference to the activity until
     // the listener is cleared.
-    view.setOnClickListener(new a_2() {
-      @Override public void a(View p0) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
         target.onTopArticleClick();
       }
     });
-    view = finder.g(source, R.id.app_bar_layout, "field 'mAppBarLayout'");
-    target.mAppBarLayout = (AppBarLayout) finder.d(view, R.id.app_bar_layout, "field 'mAppBarLayout'");
-    view = finder.g(source, R.id.header_article, "field 'mHeaderArticleView' and method 'onTopArticleClick'");
-    target.mHeaderArticleView = (BlogsHeaderArticle) finder.d(view, R.id.header_article, "field 'mHeaderArticleView'");
+    view = finder.findRequiredView(source, R.id.app_bar_layout, "field 'mAppBarLayout'");
+    target.mAppBarLayout = (AppBarLayout) finder.castView(view, R.id.app_bar_layout, "field 'mAppBarLayout'");
+    view = finder.findRequiredView(source, R.id.header_article, "field 'mHeaderArticleView' and method 'onTopArticleClick'");
+    target.mHeaderArticleView = (BlogsHeaderArticle) finder.castView(view, R.id.header_article, "field 'mHeaderArticleView'");
     unbinder.headerView = view;
-    view.setOnClickListener(new a_2() {
-      @Override public void a(View p0) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
         target.onTopArticleClick();
       }
     });
-    view = finder.g(source, R.id.content_recyclerview, "field 'mRecyclerView'");
-    target.mRecyclerView = (RecyclerView) finder.d(view, R.id.content_recyclerview, "field 'mRecyclerView'");
-    view = finder.g(source, R.id.content_progress_bar, "field 'mProgressBar'");
-    target.mProgressBar = (ContentLoadingProgressBar) finder.d(view, R.id.content_progress_bar, "field 'mProgressBar'");
-    view = finder.g(source, R.id.no_content_message, "field 'mNoContentMessage'");
-    target.mNoContentMessage = (TextView) finder.d(view, R.id.no_content_message, "field 'mNoContentMessage'");
+    view = finder.findRequiredView(source, R.id.content_recyclerview, "field 'mRecyclerView'");
+    target.mRecyclerView = (RecyclerView) finder.castView(view, R.id.content_recyclerview, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.content_progress_bar, "field 'mProgressBar'");
+    target.mProgressBar = (ContentLoadingProgressBar) finder.castView(view, R.id.content_progress_bar, "field 'mProgressBar'");
+    view = finder.findRequiredView(source, R.id.no_content_message, "field 'mNoContentMessage'");
+    target.mNoContentMessage = (TextView) finder.castView(view, R.id.no_content_message, "field 'mNoContentMessage'");
 
     return unbinder;
   }

@@ -34,16 +34,17 @@ import app.util.AnalyticsEvents;
 import app.util.DateFormats;
 
 import base.BaseActivity;
-import c.a_2;
+import androidx.appcompat.app.ActionBar;
 import adapters.BlogsAdapter;
-import s.f_2;
-import u9.b_2;
+import androidx.core.app.ActivityOptionsCompat;
+import recycler.BaseRecyclerAdapter;
 
 import it.allerio.android.LaCApplication;
 import it.allerio.android.activities.blog_article.BlogArticleActivity;
 import it.allerio.android.activities.blog_details.BlogDetailsActivity;
+import it.allerio.android.activities.blogs.adapter.items.BlogItem;
 import it.allerio.android.views.BlogsHeaderArticle;
-import it.allerio.android.views.flexibleadapter.SmoothScrollGridLayoutManager;
+import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager;
 import it.allerio.android.views.helpers.BottomButtonHelper;
 import it.allerio.android.views.helpers.FooterBannerHelper;
 import it.allerio.android.views.helpers.LiveButtonHelper;
@@ -52,24 +53,24 @@ import java.util.List;
 
 /**
  * Lists blog subcategories in a two-column grid under a header article. It gets presenter
- * callbacks through ArticleView and item taps through Y from b_2.g_2.
+ * callbacks through ArticleView and item taps through onItemClick from BaseRecyclerAdapter.ItemClickListener.
  */
 public class BlogsActivity extends BaseActivity
-    implements ArticleView, b_2.g_2 {
+    implements ArticleView, BaseRecyclerAdapter.ItemClickListener {
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.app_bar_layout)
     AppBarLayout mAppBarLayout;
-    @BindView
+    @BindView(R.id.header_article)
     BlogsHeaderArticle mHeaderArticleView;
-    @BindView
+    @BindView(R.id.content_recyclerview)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.content_progress_bar)
     ContentLoadingProgressBar mProgressBar;
-    @BindView
+    @BindView(R.id.no_content_message)
     TextView mNoContentMessage;
-    @BindView
+    @BindView(R.id.main_layout)
     View mMainLayout;
     private Presenter presenter;
     private Article topArticle;
@@ -85,7 +86,7 @@ public class BlogsActivity extends BaseActivity
         setupToolbar();
         bottomButtonHelper = new BottomButtonHelper(this, this);
         liveButtonHelper = new LiveButtonHelper(this, this);
-        mAppBarLayout.b(mHeaderArticleView);
+        mAppBarLayout.addOnOffsetChangedListener(mHeaderArticleView);
         RecyclerView.LayoutManager layoutManager = new SmoothScrollGridLayoutManager(this, 2);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(layoutManager);
@@ -94,11 +95,11 @@ public class BlogsActivity extends BaseActivity
 
     private void setupToolbar() {
         setSupportActionBar(mToolbar);
-        final a_2 actionBar = getSupportActionBar();
+        final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.u(false);
-            actionBar.s(true);
-            actionBar.t(false);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(false);
         }
     }
 
@@ -109,7 +110,7 @@ public class BlogsActivity extends BaseActivity
 
     @Override
     public void showCategories(List<MenuResponse.Subcategory> subcategories) {
-        mProgressBar.a();
+        mProgressBar.hide();
         mRecyclerView.setVisibility(View.VISIBLE);
         // Each call replaces the adapter. Y reads this field, so it must not run before
         // showCategories has set it.
@@ -118,26 +119,26 @@ public class BlogsActivity extends BaseActivity
     }
 
     @Override
-    public boolean Y(int position) {
-        // Position adapter.i() - 1 never opens details. Y returns false in every case.
-        if (position != adapter.i() - 1) {
-            MenuResponse.Subcategory item = adapter.A1(position);
+    public boolean onItemClick(int position) {
+        // The last position (the padding row) never opens details. It returns false in every case.
+        if (position != adapter.getItemCount() - 1) {
+            MenuResponse.Subcategory item = ((BlogItem) adapter.getItem(position)).getItem();
             AnalyticsEvents.trackBloggerDetailOpened(item, (LaCApplication) getApplication());
             // The view at this position must contain R.id.thumbnail. It becomes the shared element
             // under the sha_el_blog_thumbnail name.
             startActivity(BlogDetailsActivity.createIntent(this, item ),
-                f_2
-                    .a(this, mRecyclerView.getLayoutManager().D(position).findViewById(R.id.thumbnail),
-                        getString(R.string.sha_el_blog_thumbnail)).c());
+                ActivityOptionsCompat
+                    .makeSceneTransitionAnimation(this, mRecyclerView.getLayoutManager().findViewByPosition(position).findViewById(R.id.thumbnail),
+                        getString(R.string.sha_el_blog_thumbnail)).toBundle());
         }
         return false;
     }
 
     @Override
-    public void showNetworkError(final boolean showError) {
+    public void onConnectionChanged(final boolean showError) {
         if (showError) {
             Snackbar.make(mMainLayout, R.string.network_error, Snackbar.LENGTH_LONG)
-                .M();
+                .show();
         }
     }
 
@@ -214,7 +215,7 @@ public class BlogsActivity extends BaseActivity
 
     @Override
     public void showFeedError() {
-        mProgressBar.a();
+        mProgressBar.hide();
         mNoContentMessage.setVisibility(View.VISIBLE);
     }
 

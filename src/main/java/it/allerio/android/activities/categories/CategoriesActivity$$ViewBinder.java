@@ -12,31 +12,31 @@ import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
 
-import y0.b_2;
-import y0.e_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
-public class CategoriesActivity$$ViewBinder<T extends CategoriesActivity> implements e_2<T>
+public class CategoriesActivity$$ViewBinder<T extends CategoriesActivity> implements ViewBinder<T>
 {
     @Override
-    public Unbinder a(final b_2 viewFinder, final T target, Object source)
+    public Unbinder bind(final Finder viewFinder, final T target, Object source)
     {
         // The unbinder keeps the target so clearing can null these same fields later.
         ActivityUnbinder<T> unbinder = createUnbinder(target);
 
-        target.mMainLayout = (View) viewFinder.g(source, R.id.main_layout, "field 'mMainLayout'");
+        target.mMainLayout = (View) viewFinder.findRequiredView(source, R.id.main_layout, "field 'mMainLayout'");
         View view;
-        view = (View) viewFinder.g(source, R.id.toolbar, "field 'mToolbar'");
-        target.mToolbar = (Toolbar) viewFinder.d(view, R.id.toolbar, "field 'mToolbar'");
-        view = (View) viewFinder.g(source, R.id.content_recyclerview, "field 'mRecyclerView'");
-        target.mRecyclerView = (RecyclerView) viewFinder.d(view, R.id.content_recyclerview, "field 'mRecyclerView'");
-        view = (View) viewFinder.g(source, R.id.content_progress_bar, "field 'mProgressBar'");
-        target.mProgressBar = (ContentLoadingProgressBar) viewFinder.d(view
+        view = (View) viewFinder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
+        target.mToolbar = (Toolbar) viewFinder.castView(view, R.id.toolbar, "field 'mToolbar'");
+        view = (View) viewFinder.findRequiredView(source, R.id.content_recyclerview, "field 'mRecyclerView'");
+        target.mRecyclerView = (RecyclerView) viewFinder.castView(view, R.id.content_recyclerview, "field 'mRecyclerView'");
+        view = (View) viewFinder.findRequiredView(source, R.id.content_progress_bar, "field 'mProgressBar'");
+        target.mProgressBar = (ContentLoadingProgressBar) viewFinder.castView(view
                 , R.id.content_progress_bar, "field 'mProgressBar'");
-        view = (View) viewFinder.g(source, R.id.no_content_message, "field 'mNoContentMessage'");
-        target.mNoContentMessage = (TextView) viewFinder.d(view
+        view = (View) viewFinder.findRequiredView(source, R.id.no_content_message, "field 'mNoContentMessage'");
+        target.mNoContentMessage = (TextView) viewFinder.castView(view
                 , R.id.no_content_message, "field 'mNoContentMessage'");
-        view = (View) viewFinder.g(source, R.id.sidebar_toolbar_button, "field 'mCategoriesToolbarButton'");
-        target.mCategoriesToolbarButton = (ImageButton) viewFinder.d(view
+        view = (View) viewFinder.findRequiredView(source, R.id.sidebar_toolbar_button, "field 'mCategoriesToolbarButton'");
+        target.mCategoriesToolbarButton = (ImageButton) viewFinder.castView(view
                 , R.id.sidebar_toolbar_button, "field 'mCategoriesToolbarButton'");
         return unbinder;
     }
@@ -56,7 +56,7 @@ public class CategoriesActivity$$ViewBinder<T extends CategoriesActivity> implem
         }
 
         @Override
-        public final void a()
+        public final void unbind()
         {
             // Bindings can be cleared once. A second call throws, so callers must unbind at most
             // once.

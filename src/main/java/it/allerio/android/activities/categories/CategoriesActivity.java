@@ -25,15 +25,16 @@ import base.BaseActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a_2;
-import c0.d_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.util.Pair;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.ramanet.retekalabria.R;
 
 import it.allerio.android.LaCApplication;
 import it.allerio.android.activities.category_details.CategoryDetailsActivity;
-import it.allerio.android.views.flexibleadapter.SmoothScrollGridLayoutManager;
+import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager;
 import it.allerio.android.views.helpers.BottomButtonHelper;
 import it.allerio.android.views.helpers.FooterBannerHelper;
 import it.allerio.android.views.helpers.LiveButtonHelper;
@@ -43,28 +44,27 @@ import java.util.Map;
 
 import adapters.CategoriesAdapter;
 
-import s.f_2;
 
-import u9.b_2;
+import recycler.BaseRecyclerAdapter;
 
 /**
  * Screen showing the categories in a two-column grid. The presenter fills it through the MenuView
  * callbacks, and grid clicks arrive in Y.
  */
 public class CategoriesActivity extends BaseActivity implements MenuView,
-        b_2.g_2
+        BaseRecyclerAdapter.ItemClickListener
 {
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.content_recyclerview)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.content_progress_bar)
     ContentLoadingProgressBar mProgressBar;
-    @BindView
+    @BindView(R.id.main_layout)
     View mMainLayout;
-    @BindView
+    @BindView(R.id.no_content_message)
     TextView mNoContentMessage;
-    @BindView
+    @BindView(R.id.sidebar_toolbar_button)
     ImageButton mCategoriesToolbarButton;
 
     private BundleListener presenter;
@@ -75,13 +75,13 @@ public class CategoriesActivity extends BaseActivity implements MenuView,
 
     private void setupToolbar()
     {
-        m1(mToolbar);
-        a_2 bar = f1();
+        setSupportActionBar(mToolbar);
+        ActionBar bar = getSupportActionBar();
         if (bar != null)
         {
-            bar.u(false);
-            bar.s(true);
-            bar.t(false);
+            bar.setDisplayShowTitleEnabled(false);
+            bar.setDisplayHomeAsUpEnabled(true);
+            bar.setDisplayShowHomeEnabled(false);
         }
     }
 
@@ -89,21 +89,21 @@ public class CategoriesActivity extends BaseActivity implements MenuView,
     {
         setupToolbar();
 
-        mProgressBar.c();
+        mProgressBar.show();
 
         bottomButtonHelper = new BottomButtonHelper(this, this);
         liveButtonHelper = new LiveButtonHelper(this, this);
 
         final GridLayoutManager mLayoutManager = new SmoothScrollGridLayoutManager(this, 2);
         // the first item and the bottom padding item span both columns
-        mLayoutManager.i3(new GridLayoutManager.c_2() {
+        mLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int f(int i) {
+            public int getSpanSize(int i) {
                 // Position 0 takes both of the two spans, as does the bottom padding item. Every
                 // other cell takes one span, so categories sit two per row.
                 if (i == 0) {
                     return 2;
-                } else if (adapter.k(i) != R.layout.adapter_item_main_bottom_padding_item) {
+                } else if (adapter.getItemViewType(i) != R.layout.adapter_item_main_bottom_padding_item) {
                     return 1;
                 } else {
                     return 2;
@@ -137,7 +137,7 @@ public class CategoriesActivity extends BaseActivity implements MenuView,
         setContentView(R.layout.activity_categories);
         // Binding must follow setContentView because the views come from the inflated layout.
         // setupViews uses those fields, so it runs after.
-        ButterKnife.c(this);
+        ButterKnife.bind(this);
 
         setupViews();
 
@@ -168,27 +168,27 @@ public class CategoriesActivity extends BaseActivity implements MenuView,
     }
 
     @Override
-    public boolean Y(int position)
+    public boolean onItemClick(int position)
     {
         // clicks on the last item are ignored
-        if (position != adapter.i() - 1)
+        if (position != adapter.getItemCount() - 1)
         {
             MenuResponse.Subcategory category = adapter.getCategory(position);
             AnalyticsEvents.trackNewsCategoryOpened(category, ((LaCApplication)getApplication()));
 
             // The clicked cell's thumbnail and shadow are paired with the shared-element name
             // strings so the details screen's enter transition can match them.
-            View view = mRecyclerView.getLayoutManager().D(position);
+            View view = mRecyclerView.getLayoutManager().findViewByPosition(position);
             View thumbnailView = view.findViewById(R.id.thumbnail);
             View shadowView = view.findViewById(R.id.shadow);
 
-            Bundle transitionBundle = f_2.b
+            Bundle transitionBundle = ActivityOptionsCompat.makeSceneTransitionAnimation
                     (
                             this,
-                            d_2.a(thumbnailView, getString(R.string.sha_el_cat_thumbnail)),
-                            d_2.a(shadowView, getString(R.string.sha_el_cat_shadow))
+                            Pair.create(thumbnailView, getString(R.string.sha_el_cat_thumbnail)),
+                            Pair.create(shadowView, getString(R.string.sha_el_cat_shadow))
                     )
-                    .c();
+                    .toBundle();
 
             Intent intent = CategoryDetailsActivity.createIntent(this, category);
             startActivity(intent, transitionBundle);
@@ -201,7 +201,7 @@ public class CategoriesActivity extends BaseActivity implements MenuView,
     @Override
     public void showMenuItems(List<MenuResponse.Subcategory> categories)
     {
-        mProgressBar.a();
+        mProgressBar.hide();
         mRecyclerView.setVisibility(View.VISIBLE);
 
         // A new adapter replaces any previous one on each call. Titles passed to setBlogTitles on
@@ -216,7 +216,7 @@ public class CategoriesActivity extends BaseActivity implements MenuView,
         // Only a lost connection is reported. A restored one shows nothing.
         if (networkError)
         {
-            Snackbar.W(mMainLayout, R.string.network_error, Snackbar.LENGTH_LONG).M();
+            Snackbar.make(mMainLayout, R.string.network_error, Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -236,7 +236,7 @@ public class CategoriesActivity extends BaseActivity implements MenuView,
         // onStart can come before the first showMenuItems, when there is no adapter yet.
         if (adapter != null)
         {
-            adapter.p();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -244,7 +244,7 @@ public class CategoriesActivity extends BaseActivity implements MenuView,
     public void showError()
     {
         // Only the message appears. The grid keeps whatever visibility it had.
-        mProgressBar.a();
+        mProgressBar.hide();
         mNoContentMessage.setVisibility(View.VISIBLE);
     }
 }

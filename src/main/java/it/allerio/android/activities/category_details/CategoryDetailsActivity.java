@@ -33,7 +33,7 @@ import com.ramanet.retekalabria.R;
 import it.allerio.android.LaCApplication;
 import it.allerio.android.activities.category_details.helpers.FilterMenuHelper;
 import it.allerio.android.views.CategoryHeaderArticle;
-import it.allerio.android.views.flexibleadapter.SmoothScrollGridLayoutManager;
+import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager;
 import it.allerio.android.views.helpers.BottomButtonHelper;
 import it.allerio.android.views.helpers.FooterBannerHelper;
 import it.allerio.android.views.helpers.LiveButtonHelper;
@@ -334,7 +334,7 @@ public class CategoryDetailsActivity extends BaseActivity implements SectionView
 
     mHeaderArticleView.setAge(DateFormats.formatRelativeTime(this, article.getPubDate()));
     if(article.hasImage()) {
-      mHeaderArticleView.loadImage(article.getImageUri());
+      mHeaderArticleView.setThumbnail(article.getImageUri());
     }
     mHeaderArticleView.setBookmarked(article.isRead());
 

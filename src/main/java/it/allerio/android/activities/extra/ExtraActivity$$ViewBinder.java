@@ -8,55 +8,55 @@ import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
 
-import y0.a_2;
-import y0.b_2;
-import y0.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
-public class ExtraActivity$$ViewBinder<T extends ExtraActivity> implements e_2<T> {
-  @Override public Unbinder a(final b_2 finder, final T target, Object source) {
+public class ExtraActivity$$ViewBinder<T extends ExtraActivity> implements ViewBinder<T> {
+  @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     ExtraActivityClickHolder<T> holder = createHolder(target);
     View view;
-    view = finder.g(source, R.id.toolbar, "field 'mToolbar'");
-    target.mToolbar = finder.d(view, R.id.toolbar, "field 'mToolbar'");
-    view = finder.g(source, R.id.bookmarks, "method 'onBookmarksClick'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
+    target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
+    view = finder.findRequiredView(source, R.id.bookmarks, "method 'onBookmarksClick'");
     holder.bookmarksView = view;
-    view.setOnClickListener(new a_2() {
-      @Override public void a(View view) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View view) {
         target.onBookmarksClick();
       }
     });
-    view = finder.g(source, R.id.improve_readability, "method 'onImproveReadabilityClick'");
+    view = finder.findRequiredView(source, R.id.improve_readability, "method 'onImproveReadabilityClick'");
     holder.improveReadabilityView = view;
-    view.setOnClickListener(new a_2() {
-      @Override public void a(View view) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View view) {
         target.onImproveReadabilityClick();
       }
     });
-    view = finder.g(source, R.id.who_we_are, "method 'onWhoWeAreClick'");
+    view = finder.findRequiredView(source, R.id.who_we_are, "method 'onWhoWeAreClick'");
     holder.whoWeAreView = view;
-    view.setOnClickListener(new a_2() {
-      @Override public void a(View view) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View view) {
         target.onWhoWeAreClick();
       }
     });
-    view = finder.g(source, R.id.classic_site, "method 'onClassicSiteClick'");
+    view = finder.findRequiredView(source, R.id.classic_site, "method 'onClassicSiteClick'");
     holder.classicSiteView = view;
-    view.setOnClickListener(new a_2() {
-      @Override public void a(View view) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View view) {
         target.onClassicSiteClick();
       }
     });
-    view = finder.g(source, R.id.credits, "method 'onCreditsClick'");
+    view = finder.findRequiredView(source, R.id.credits, "method 'onCreditsClick'");
     holder.creditsView = view;
-    view.setOnClickListener(new a_2() {
-      @Override public void a(View view) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View view) {
         target.onCreditsClick();
       }
     });
-    view = finder.g(source, R.id.contacts, "method 'onContactsClick'");
+    view = finder.findRequiredView(source, R.id.contacts, "method 'onContactsClick'");
     holder.contactsView = view;
-    view.setOnClickListener(new a_2() {
-      @Override public void a(View view) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View view) {
         target.onContactsClick();
       }
     });

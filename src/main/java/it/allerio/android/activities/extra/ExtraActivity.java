@@ -17,7 +17,7 @@ import app.util.AnalyticsEvents;
 
 import base.BaseActivity;
 
-import c.a_2;
+import androidx.appcompat.app.ActionBar;
 
 import it.allerio.android.LaCApplication;
 import it.allerio.android.activities.extra.bookmarks.BookmarksActivity;
@@ -35,18 +35,18 @@ import it.allerio.android.views.helpers.LiveButtonHelper;
  */
 public class ExtraActivity extends BaseActivity {
 
-    @BindView Toolbar mToolbar;
+    @BindView(R.id.toolbar) Toolbar mToolbar;
     private BottomButtonHelper bottomButtonHelper;
     private LiveButtonHelper liveButtonHelper;
 
     private void setupToolbar() {
-        m1(mToolbar);
-        a_2 actionBar = f1();
+        setSupportActionBar(mToolbar);
+        ActionBar actionBar = getSupportActionBar();
         // The action bar may be null, so its three flags are set only when it exists.
         if (actionBar != null) {
-            actionBar.u(false);
-            actionBar.s(true);
-            actionBar.t(false);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(false);
         }
     }
 

@@ -17,17 +17,17 @@ public class FavoritesFragment$$ViewBinder<T extends FavoritesFragment> implemen
   public Unbinder bind(final Finder finder, final T target, Object source) {
     FragmentUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.g(source, R.id.main_layout, "field 'mMainLayout'");
+    view = finder.findRequiredView(source, R.id.main_layout, "field 'mMainLayout'");
     target.mMainLayout = view;
-    view = finder.g(source, R.id.content_progress_bar, "field 'mContentProgressBar'");
+    view = finder.findRequiredView(source, R.id.content_progress_bar, "field 'mContentProgressBar'");
     target.mContentProgressBar = finder.castView(view, R.id.content_progress_bar, "field 'mContentProgressBar'");
-    view = finder.g(source, R.id.no_content_message, "field 'mNoContentMessage'");
+    view = finder.findRequiredView(source, R.id.no_content_message, "field 'mNoContentMessage'");
     target.mNoContentMessage = view;
-    view = finder.g(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
     target.mSwipeRefreshLayout = finder.castView(view, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
-    view = finder.g(source, R.id.content_recyclerview, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.content_recyclerview, "field 'mRecyclerView'");
     target.mRecyclerView = finder.castView(view, R.id.content_recyclerview, "field 'mRecyclerView'");
-    view = finder.g(source, R.id.news_linear_layout, "field 'mFavoritesLinearLayout'");
+    view = finder.findRequiredView(source, R.id.news_linear_layout, "field 'mFavoritesLinearLayout'");
     target.mFavoritesLinearLayout = finder.castView(view, R.id.news_linear_layout, "field 'mFavoritesLinearLayout'");
     return unbinder;
   }

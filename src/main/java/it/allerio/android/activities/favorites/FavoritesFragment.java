@@ -41,22 +41,22 @@ import adapters.FavoritesAdapter;
  */
 public class FavoritesFragment extends Fragment implements FavoritesView, FavoritesItem.ArticleClickListener, SwipeRefreshLayout.OnRefreshListener {
 
-    @BindView
+    @BindView(R.id.main_layout)
     View mMainLayout;
 
-    @BindView
+    @BindView(R.id.content_progress_bar)
     ContentLoadingProgressBar mContentProgressBar;
 
-    @BindView
+    @BindView(R.id.no_content_message)
     View mNoContentMessage;
 
-    @BindView
+    @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout mSwipeRefreshLayout;
 
-    @BindView
+    @BindView(R.id.content_recyclerview)
     RecyclerView mRecyclerView;
 
-    @BindView
+    @BindView(R.id.news_linear_layout)
     LinearLayout mFavoritesLinearLayout;
 
     private FavoritesPresenter presenter;
@@ -64,11 +64,11 @@ public class FavoritesFragment extends Fragment implements FavoritesView, Favori
     private void setupRecyclerView() {
         // The 2 columns here must match the 2 passed to GridSpacingDecoration, or the spacing no
         // longer lines up with the columns.
-        RecyclerView.LayoutManager mLayoutManager = new SmoothScrollGridLayoutManager(D0(), 2);
+        RecyclerView.LayoutManager mLayoutManager = new SmoothScrollGridLayoutManager(getContext(), 2);
 
         mRecyclerView.setHasFixedSize(false);
         mRecyclerView.setLayoutManager(mLayoutManager);
-        mRecyclerView.addItemDecoration(new GridSpacingDecoration(D0(), R.dimen.grid_spacing, 2));
+        mRecyclerView.addItemDecoration(new GridSpacingDecoration(getContext(), R.dimen.grid_spacing, 2));
         mSwipeRefreshLayout.setOnRefreshListener(this);
     }
 
@@ -76,11 +76,11 @@ public class FavoritesFragment extends Fragment implements FavoritesView, Favori
         // The shared-element transition is used only on Lollipop and later. Both branches use
         // request code 1.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(h0());
+            ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(getActivity());
 
-            startActivityForResult(ArticleNavigation.createArticleIntent(D0(), article), 1, options.toBundle());
+            startActivityForResult(ArticleNavigation.createArticleIntent(getContext(), article), 1, options.toBundle());
         } else {
-            startActivityForResult(ArticleNavigation.createArticleIntent(D0(), article), 1);
+            startActivityForResult(ArticleNavigation.createArticleIntent(getContext(), article), 1);
         }
     }
 
@@ -90,7 +90,7 @@ public class FavoritesFragment extends Fragment implements FavoritesView, Favori
      */
     private void showContent() {
         if (mFavoritesLinearLayout.getVisibility() == View.GONE) {
-            mContentProgressBar.a();
+            mContentProgressBar.hide();
 
             mFavoritesLinearLayout.setVisibility(View.VISIBLE);
             mNoContentMessage.setVisibility(View.GONE);
@@ -122,8 +122,8 @@ public class FavoritesFragment extends Fragment implements FavoritesView, Favori
      * on that having run.
      */
     @Override
-    public void S1() {
-        super.S1();
+    public void onResume() {
+        super.onResume();
 
         if (mSwipeRefreshLayout != null) {
             mSwipeRefreshLayout.setRefreshing(true);
@@ -138,17 +138,17 @@ public class FavoritesFragment extends Fragment implements FavoritesView, Favori
         // configured list.
         setupRecyclerView();
 
-        ((LaCApplication) h0().getApplication()).setLoaded(true);
+        ((LaCApplication) getActivity().getApplication()).setLoaded(true);
 
-        presenter = new FavoritesPresenterImpl(D0(), this);
-        presenter.init(savedInstanceState);
+        presenter = new FavoritesPresenterImpl(getContext(), this);
+        presenter.onCreate(savedInstanceState);
     }
 
     @Override
     public void showNetworkError(boolean error) {
         // false shows nothing.
         if (error) {
-            Snackbar.make(mMainLayout, R.string.network_error, Snackbar.LENGTH_LONG).M();
+            Snackbar.make(mMainLayout, R.string.network_error, Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -161,13 +161,13 @@ public class FavoritesFragment extends Fragment implements FavoritesView, Favori
     }
 
     @Override
-    public void showEmpty() {
+    public void showEmptyMessage() {
         showContent();
 
         // Clearing the adapter keeps old cards from showing under the empty message.
         mRecyclerView.setAdapter(null);
 
-        mContentProgressBar.a();
+        mContentProgressBar.hide();
 
         mNoContentMessage.setVisibility(View.VISIBLE);
     }
@@ -175,7 +175,7 @@ public class FavoritesFragment extends Fragment implements FavoritesView, Favori
     @Override
     public void onRefresh() {
         // The cache is invalidated first, so the reload does not return the same cached data.
-        CacheManager.getInstance(D0()).invalidate();
+        CacheManager.getInstance(getContext()).invalidate();
 
         presenter.loadFavorites();
     }

@@ -17,28 +17,27 @@ import butterknife.OnClick;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.ramanet.retekalabria.R;
 
-import common.HostActivity;
+import base.HostActivity;
 
 import it.allerio.android.LaCApplication;
 
-import m5.o0_2;
-
-import q3.l1_2;
-import q3.s_2;
-import q3.v1_2;
-import q3.x0_2;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * A fullscreen activity to play audio or video streams.
  */
-public class FullscreenPlayerActivity extends HostActivity implements l1_2.a_2 {
+public class FullscreenPlayerActivity extends HostActivity implements Player.EventListener {
 
     /**
      * Key shared by createIntent and onCreate; both must use this constant.
      */
     private static final String KEY_URL = "URL_KEY";
 
-    private v1_2 player;
+    private SimpleExoPlayer player;
 
     private LaCApplication app;
 
@@ -79,15 +78,15 @@ public class FullscreenPlayerActivity extends HostActivity implements l1_2.a_2 {
     @OnClick(R.id.exo_play)
     public void onPlayClick() {
         // Stored on the application, not the player, so a player rebuilt after onPause or a retry
-        // takes v(true); onPauseClick stores the opposite.
+        // takes setPlayWhenReady(true); onPauseClick stores the opposite.
         app.setLoaded(false);
-        player.b0();
+        player.play();
     }
 
     @OnClick(R.id.exo_pause)
     public void onPauseClick() {
         app.setLoaded(true);
-        player.a0();
+        player.pause();
     }
 
     @OnClick(R.id.audio_off)
@@ -95,7 +94,7 @@ public class FullscreenPlayerActivity extends HostActivity implements l1_2.a_2 {
         // Stored on the application so initializePlayer can restore the audio buttons on a new
         // player.
         app.setActive(false);
-        player.b1(1f);
+        player.setVolume(1f);
         mAudioOnButton.setVisibility(View.VISIBLE);
         mAudioOffButton.setVisibility(View.GONE);
     }
@@ -103,7 +102,7 @@ public class FullscreenPlayerActivity extends HostActivity implements l1_2.a_2 {
     @OnClick(R.id.audio_on)
     public void onAudioOnClick(){
         app.setActive(true);
-        player.b1(0f);
+        player.setVolume(0f);
         mAudioOffButton.setVisibility(View.VISIBLE);
         mAudioOnButton.setVisibility(View.GONE);
     }
@@ -138,7 +137,7 @@ public class FullscreenPlayerActivity extends HostActivity implements l1_2.a_2 {
         super.onStart();
         // Only at 24 or more does onStart create the player; below 24 onResume always does. At 24+
         // onResume only creates one when none exists, so the player is not created twice.
-        if (o0_2.a >= 24) {
+        if (Util.SDK_INT >= 24) {
             initializePlayer();
         }
     }
@@ -155,7 +154,7 @@ public class FullscreenPlayerActivity extends HostActivity implements l1_2.a_2 {
         super.onResume();
         hideSystemUi();
         // Also runs at 24+ after onPause has nulled the player.
-        if ((o0_2.a < 24 || player == null)) {
+        if ((Util.SDK_INT < 24 || player == null)) {
             initializePlayer();
         }
     }
@@ -172,41 +171,41 @@ public class FullscreenPlayerActivity extends HostActivity implements l1_2.a_2 {
     }
 
     private void initializePlayer() {
-        // Clears error views left visible by B, since retryAfterError reruns this method.
+        // Clears error views left visible by onPlayerError, since retryAfterError reruns this method.
         mErrorMessage.setVisibility(View.GONE);
         mExitFullscreenError.setVisibility(View.GONE);
-        player = new v1_2.b_2(this).u();
+        player = new SimpleExoPlayer.Builder(this).build();
 
-        player.c0(x0_2.b(url));
+        player.setMediaItem(MediaItem.fromUri(url));
         // Within this instance the button visibility carries the audio state; app.isActive() below
         // carries it across instances and also resets the buttons.
         if (mAudioOffButton.getVisibility() == View.VISIBLE){
-            player.b1(0f);
+            player.setVolume(0f);
         }
         if (app.isActive()){
             mAudioOnButton.setVisibility(View.GONE);
             mAudioOffButton.setVisibility(View.VISIBLE);
-            player.b1(0f);
+            player.setVolume(0f);
         }
 
-        // true means pause was clicked last, so the new player gets v(false).
+        // true means pause was clicked last, so the new player gets setPlayWhenReady(false).
         if (app.isLoaded()){
-            player.v(false);
+            player.setPlayWhenReady(false);
         }else{
-            player.v(true);
+            player.setPlayWhenReady(true);
         }
 
         mPlayerView.setPlayer(player);
         mPlayerView.setUseController(true);
 
-        // The listener is attached after setup so B reports errors for this player.
-        player.q(this);
-        player.S0();
+        // The listener is attached after setup so onPlayerError reports errors for this player.
+        player.addListener(this);
+        player.prepare();
     }
 
     private void releasePlayer() {
         if (player != null) {
-            player.T0();
+            player.release();
             // Nulling lets a second release (onPause then onDestroy) do nothing and tells onResume
             // to rebuild.
             player = null;
@@ -214,7 +213,7 @@ public class FullscreenPlayerActivity extends HostActivity implements l1_2.a_2 {
     }
 
     @Override
-    public void B(s_2 error) {
+    public void onPlayerError(ExoPlaybackException error) {
         // The failed player is dropped and its controller disabled. The retry message needs a
         // non-empty url; the exit button always shows.
         releasePlayer();

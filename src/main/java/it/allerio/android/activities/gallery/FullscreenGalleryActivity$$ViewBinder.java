@@ -4,18 +4,18 @@ import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
 
-import y0.b_2;
-import y0.e_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Only viewPager is bound and there are no click handlers, so unbinding just nulls that field.
  */
-public class FullscreenGalleryActivity$$ViewBinder<T extends FullscreenGalleryActivity> implements e_2<T> {
+public class FullscreenGalleryActivity$$ViewBinder<T extends FullscreenGalleryActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder a(b_2 finder, final T target, Object source) {
+  public Unbinder bind(Finder finder, final T target, Object source) {
     GalleryActivityBindings<T> bindings = createBindings(target);
-    target.viewPager = finder.d(
-        finder.g(source, R.id.view_pager, "field 'viewPager'"),
+    target.viewPager = finder.castView(
+        finder.findRequiredView(source, R.id.view_pager, "field 'viewPager'"),
         R.id.view_pager, "field 'viewPager'");
     return bindings;
   }

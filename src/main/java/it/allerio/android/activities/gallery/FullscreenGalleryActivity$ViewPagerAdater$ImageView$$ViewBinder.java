@@ -4,19 +4,19 @@ import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
 
-import y0.b_2;
-import y0.e_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Binds mImage for each gallery page view. There are no click handlers, so unbinding only nulls
  * the field.
  */
-public class FullscreenGalleryActivity$ViewPagerAdater$ImageView$$ViewBinder<T extends FullscreenGalleryActivity.ViewPagerAdater.ImageView> implements e_2<T> {
+public class FullscreenGalleryActivity$ViewPagerAdater$ImageView$$ViewBinder<T extends FullscreenGalleryActivity.ViewPagerAdater.ImageView> implements ViewBinder<T> {
   @Override
-  public Unbinder a(b_2 finder, final T target, Object source) {
+  public Unbinder bind(Finder finder, final T target, Object source) {
     ImageViewBindings<T> bindings = createBindings(target);
-    target.mImage = finder.d(
-        finder.g(source, R.id.image, "field 'mImage'"),
+    target.mImage = finder.castView(
+        finder.findRequiredView(source, R.id.image, "field 'mImage'"),
         R.id.image, "field 'mImage'");
     return bindings;
   }

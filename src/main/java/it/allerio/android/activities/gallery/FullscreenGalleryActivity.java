@@ -16,15 +16,20 @@ import butterknife.ButterKnife;
 
 import com.ramanet.retekalabria.R;
 
-import g2.j_2;
-import g2.r_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.AbstractDraweeController;
+import com.facebook.drawee.drawable.ProgressBarDrawable;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import it.allerio.android.views.TouchDraweeView;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import o2.f_2;
 
 import app.util.GlHelper;
 import app.util.ImageUtils;
@@ -122,27 +127,27 @@ public class FullscreenGalleryActivity extends BaseActivity {
                 // 1. Get texture max size
                 int maxTextureSize = GlHelper.maxTextureSize();
                 // 2. Resize options
-                f_2 resizeOptions = new f_2(maxTextureSize, maxTextureSize);
+                ResizeOptions resizeOptions = new ResizeOptions(maxTextureSize, maxTextureSize);
                 // 3. Setup requested image
-                y2.a_2 imageRequest =
-                        y2.b_2.r(ImageUtils.toUri(url))
-                                .B(resizeOptions)
-                                .y(true)
-                                .a();
+                ImageRequest imageRequest =
+                        ImageRequestBuilder.newBuilderWithSource(ImageUtils.toUri(url))
+                                .setResizeOptions(resizeOptions)
+                                .setProgressiveRenderingEnabled(true)
+                                .build();
                 // 4. Gesture controller
                 ZoomController zoomableController = ZoomController.newInstance();
                 // Caps zoom at 7x.
                 zoomableController.setMaxScaleFactor(7.0f);
                 // 5. Setup controller
-                d2.a_2 controller = y1.c_2.e()
-                                        .y(imageRequest)
-                                        .A(true)
+                AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                                        .setImageRequest(imageRequest)
+                                        .setTapToRetryEnabled(true)
                                         .build();
                 // 6. Setup hierarchy
-                h2.a_2 hierarchyBuilder = new h2.b_2(getResources())
-                                                            .u(r_2.b_2.c)
-                                                            .E(new j_2())
-                                                            .a();
+                GenericDraweeHierarchy hierarchyBuilder = new GenericDraweeHierarchyBuilder(getResources())
+                                                            .setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
+                                                            .setProgressBarImage(new ProgressBarDrawable())
+                                                            .build();
                 // 7. Setup view
                 mImage.setZoomableController(zoomableController);
                 mImage.setHierarchy(hierarchyBuilder);

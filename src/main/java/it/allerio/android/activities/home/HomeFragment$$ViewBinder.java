@@ -10,42 +10,42 @@ import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
 
-import y0.b_2;
-import y0.e_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Assigns each bound field of target from source by resource id. The unbinder it returns later
  * clears those same fields.
  */
-public class HomeFragment$$ViewBinder<T extends HomeFragment> implements e_2<T> {
+public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ViewBinder<T> {
     @Override
-    public Unbinder a(b_2 finder, final T target, Object source) {
+    public Unbinder bind(Finder finder, final T target, Object source) {
         // Created before any lookup. It keeps target until unbind is called.
         HomeFragment$$ViewBinder.FragmentUnbinder<T> unbinder = createUnbinder(target);
         View view;
 
-        view = (View) finder.g(source, R.id.main_layout, "field 'mMainLayout'");
+        view = (View) finder.findRequiredView(source, R.id.main_layout, "field 'mMainLayout'");
         target.mMainLayout = view;
 
-        view = (View) finder.g(source, R.id.main_linear_layout, "field 'mContentLayout'");
+        view = (View) finder.findRequiredView(source, R.id.main_linear_layout, "field 'mContentLayout'");
         target.mContentLayout = view;
 
-        view = (View) finder.g(source, R.id.content_progress_bar, "field 'mContentProgressBar'");
-        target.mContentProgressBar = (ContentLoadingProgressBar) finder.d(view, R.id.content_progress_bar, "field 'mContentProgressBar'");
+        view = (View) finder.findRequiredView(source, R.id.content_progress_bar, "field 'mContentProgressBar'");
+        target.mContentProgressBar = (ContentLoadingProgressBar) finder.castView(view, R.id.content_progress_bar, "field 'mContentProgressBar'");
 
-        view = (View) finder.g(source, R.id.no_content_message, "field 'mNoContentMessage'");
+        view = (View) finder.findRequiredView(source, R.id.no_content_message, "field 'mNoContentMessage'");
         target.mNoContentMessage = view;
 
-        view = (View) finder.g(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
-        target.mSwipeRefreshLayout = (SwipeRefreshLayout) finder.d(view, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
+        view = (View) finder.findRequiredView(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
+        target.mSwipeRefreshLayout = (SwipeRefreshLayout) finder.castView(view, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
 
-        view = (View) finder.g(source, R.id.content_recyclerview, "field 'mRecyclerView'");
-        target.mRecyclerView = (RecyclerView) finder.d(view, R.id.content_recyclerview, "field 'mRecyclerView'");
+        view = (View) finder.findRequiredView(source, R.id.content_recyclerview, "field 'mRecyclerView'");
+        target.mRecyclerView = (RecyclerView) finder.castView(view, R.id.content_recyclerview, "field 'mRecyclerView'");
 
-        view = (View) finder.g(source, R.id.recyclerview_content_progress_bar, "field 'mRecyclerViewProgressBar'");
-        target.mRecyclerViewProgressBar = (ContentLoadingProgressBar) finder.d(view, R.id.recyclerview_content_progress_bar, "field 'mRecyclerViewProgressBar'");
+        view = (View) finder.findRequiredView(source, R.id.recyclerview_content_progress_bar, "field 'mRecyclerViewProgressBar'");
+        target.mRecyclerViewProgressBar = (ContentLoadingProgressBar) finder.castView(view, R.id.recyclerview_content_progress_bar, "field 'mRecyclerViewProgressBar'");
 
-        view = (View) finder.g(source, R.id.no_recyclerview_content_message, "field 'mRecyclerViewNoContentMessage'");
+        view = (View) finder.findRequiredView(source, R.id.no_recyclerview_content_message, "field 'mRecyclerViewNoContentMessage'");
         target.mRecyclerViewNoContentMessage = view;
 
         return unbinder;

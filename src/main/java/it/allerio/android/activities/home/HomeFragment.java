@@ -6,6 +6,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +28,7 @@ import com.ramanet.retekalabria.R;
 
 import it.allerio.android.LaCApplication;
 import it.allerio.android.activities.article.ArticleWebViewActivity;
-import it.allerio.android.views.flexibleadapter.SmoothScrollGridLayoutManager;
+import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager;
 import it.allerio.android.views.helpers.BottomButtonHelper;
 
 import java.util.Collections;
@@ -48,6 +52,8 @@ import browser.CustomTabsLauncher;
 
 import app.cache.CacheManager;
 
+import base.HostActivity;
+
 import ui.FeedbackRequester;
 
 import decoration.GridSpacingDecoration;
@@ -58,34 +64,34 @@ import decoration.GridSpacingDecoration;
  */
 public class HomeFragment extends Fragment implements HomeView, MainAdapter.MainAdapterListener, SwipeRefreshLayout.OnRefreshListener {
 
-    @BindView
+    @BindView(R.id.main_layout)
     View mMainLayout;
 
-    @BindView
+    @BindView(R.id.main_linear_layout)
     View mContentLayout;
 
-    @BindView
+    @BindView(R.id.content_progress_bar)
     ContentLoadingProgressBar mContentProgressBar;
 
-    @BindView
+    @BindView(R.id.no_content_message)
     View mNoContentMessage;
 
-    @BindView
+    @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout mSwipeRefreshLayout;
 
-    @BindView
+    @BindView(R.id.content_recyclerview)
     RecyclerView mRecyclerView;
 
-    @BindView
+    @BindView(R.id.recyclerview_content_progress_bar)
     ContentLoadingProgressBar mRecyclerViewProgressBar;
 
-    @BindView
+    @BindView(R.id.no_recyclerview_content_message)
     View mRecyclerViewNoContentMessage;
 
     private HomePresenter presenter;
 
     /**
-     * Reset to true on every view inflation, so a recreated view skips its first S1 call again.
+     * Reset to true on every view inflation, so a recreated view skips its first onResume call again.
      */
     private boolean firstResume;
 
@@ -107,55 +113,55 @@ public class HomeFragment extends Fragment implements HomeView, MainAdapter.Main
         // The adapter must exist before the presenter is created and started, since presenter
         // callbacks such as showHeadlines write straight into it.
         setUpRecyclerView();
-        presenter = new HomePresenterImpl(D0(), this);
+        presenter = new HomePresenterImpl(getContext(), this);
         presenter.onCreate(savedInstanceState);
-        AnalyticsEvents.trackScreen("Homepage", ( (LaCApplication) h0().getApplication() ));
-        new FeedbackRequester(D0(), this).showIfDue();
-        new BottomButtonHelper(D0(), (c.b_2) h0());
+        AnalyticsEvents.trackScreen("Homepage", ( (LaCApplication) getActivity().getApplication() ));
+        new FeedbackRequester(getContext(), this).showIfDue();
+        new BottomButtonHelper(getContext(), (HostActivity) getActivity());
     }
 
     @Override
-    public void C1() {
-        super.C1();
+    public void onDestroy() {
+        super.onDestroy();
         if(adapter!=null){
-            adapter.pausePlayback();
+            adapter.pauseVideo();
         }
     }
 
     @Override
-    public void N1() {
-        super.N1();
+    public void onPause() {
+        super.onPause();
         if(adapter!=null) {
-            adapter.pausePlayback();
+            adapter.pauseVideo();
         }
     }
 
     @Override
-    public void S1() {
-        super.S1();
+    public void onResume() {
+        super.onResume();
         // The first resume follows view creation, which already loads the content
         if(firstResume){
             firstResume=false;
         }else{
-            adapter.setResumed(true);
+            adapter.initDeviceFlags(getContext());
             // Reloading on resume needs both an API level above 19 and the cached preference
             // allowing it.
             if(Build.VERSION.SDK_INT > 19){
-                if(CacheManager.getInstance(D0()).getPreferences().shouldReloadOnResume()){
-                    adapter.reload();
+                if(CacheManager.getInstance(getContext()).getPreferences().shouldReloadOnResume()){
+                    adapter.addVideoPlayer();
                 }
             }
         }
     }
     private void setUpRecyclerView(){
-        GridLayoutManager layoutManager = new SmoothScrollGridLayoutManager(D0(),2);
+        GridLayoutManager layoutManager = new SmoothScrollGridLayoutManager(getContext(),2);
         // These rows span both columns; every other item takes one
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 // This lookup reads adapter, which is assigned further down this method. It is
                 // only queried during layout, after setAdapter has run.
-                switch (adapter.k(position)) {
+                switch (adapter.getItemViewType(position)) {
                     case R.layout.adapter_item_main_latest:
                     case R.layout.adapter_item_main_header_banner:
                     case R.layout.adapter_item_main_video_articles_header:
@@ -181,11 +187,11 @@ public class HomeFragment extends Fragment implements HomeView, MainAdapter.Main
         mRecyclerView.setHasFixedSize(false);
         mRecyclerView.setLayoutManager(layoutManager);
         // The decoration gets the same column count of 2, so gutters line up with the span lookup.
-        mRecyclerView.h(new GridSpacingDecoration(D0(), R.dimen.grid_spacing,2));
-        adapter = new MainAdapter(this,D0());
+        mRecyclerView.addItemDecoration(new GridSpacingDecoration(getContext(), R.dimen.grid_spacing,2));
+        adapter = new MainAdapter(this,getContext());
         mRecyclerView.setAdapter(adapter);
         // Called after setAdapter, on the adapter already attached to the list.
-        adapter.r1(true);
+        adapter.setDisplayHeadersAtStartUp(true);
         mSwipeRefreshLayout.setOnRefreshListener(this);
     }
 
@@ -194,11 +200,11 @@ public class HomeFragment extends Fragment implements HomeView, MainAdapter.Main
         // Both paths use request code 1.
         if (Build.VERSION.SDK_INT >= 21) {
             Bundle bundle = ActivityOptions
-                    .makeSceneTransitionAnimation(h0())
+                    .makeSceneTransitionAnimation(getActivity())
                     .toBundle();
-            K2(ArticleNavigation.createArticleIntent(D0(), article), 1, bundle);
+            startActivityForResult(ArticleNavigation.createArticleIntent(getContext(), article), 1, bundle);
         } else {
-            startActivityForResult(ArticleNavigation.createArticleIntent(D0(), article), 1);
+            startActivityForResult(ArticleNavigation.createArticleIntent(getContext(), article), 1);
         }
     }
 
@@ -213,7 +219,7 @@ public class HomeFragment extends Fragment implements HomeView, MainAdapter.Main
         // Only the first switch from hidden to visible list swaps the views. Later calls only stop
         // the refresh spinner.
         if(mRecyclerView.getVisibility() == View.GONE){
-            mRecyclerViewProgressBar.a();
+            mRecyclerViewProgressBar.hide();
             mRecyclerView.setVisibility(View.VISIBLE);
             mRecyclerViewNoContentMessage.setVisibility(View.GONE);
         }
@@ -226,7 +232,7 @@ public class HomeFragment extends Fragment implements HomeView, MainAdapter.Main
         // Once the list is visible, empty and hide callbacks do nothing at all, so content already
         // on screen stays and the refresh spinner keeps its state.
         if (mRecyclerView.getVisibility() == View.GONE) {
-            mRecyclerViewProgressBar.a();
+            mRecyclerViewProgressBar.hide();
             mRecyclerViewNoContentMessage.setVisibility(View.VISIBLE);
             mContentProgressBar.setVisibility(View.GONE);
             if(mSwipeRefreshLayout!=null) {
@@ -238,7 +244,7 @@ public class HomeFragment extends Fragment implements HomeView, MainAdapter.Main
     @Override
     public void showHeadlines(List<Article> headlines) {
         showRecyclerViewContent();
-        adapter.setHeadlines(headlines);
+        adapter.addVideoArticles(headlines);
     }
 
     @Override
@@ -246,33 +252,33 @@ public class HomeFragment extends Fragment implements HomeView, MainAdapter.Main
         showRecyclerViewContent();
         // An empty set is stored before the dialog opens, so the dialog appears only while no keys
         // are stored. Any later call finds a non-null set and skips it.
-        if(CacheManager.getInstance(D0()).getCachedKeys()==null){
-            CacheManager.getInstance(D0()).saveKeys(Collections.emptySet());
-            UiHelper.showFavoritesDialog(h0());
+        if(CacheManager.getInstance(getContext()).getCachedKeys()==null){
+            CacheManager.getInstance(getContext()).saveKeys(Collections.emptySet());
+            UiHelper.showFavoritesDialog(getActivity());
         }
     }
 
     @Override
     public void openArticle(LinkItem item) {
         showRecyclerViewContent();
-        adapter.setLinkItem(item);
+        adapter.addSurvey(item);
     }
 
     @Override
     public void showAccount(String cat, int id) {
         showRecyclerViewContent();
-        adapter.setAccount(cat,id);
+        adapter.addHeaderBanner(cat,id);
     }
 
     @Override
     public void showUser(String cat, int id) {
         showRecyclerViewContent();
-        adapter.setUser(cat,id);
+        adapter.addJollySection(cat,id);
     }
 
     @Override
     public void showError() {
-        adapter.showError();
+        adapter.addSurveyPlaceholder();
     }
 
     @Override
@@ -298,23 +304,23 @@ public class HomeFragment extends Fragment implements HomeView, MainAdapter.Main
     @Override
     public void showPrimary(List<Article> primary) {
         showRecyclerViewContent();
-        adapter.setPrimary(primary);
+        adapter.addForegroundArticles(primary);
     }
 
     @Override
     public void showGuest() {
-        adapter.showGuest();
+        adapter.addJollySectionPlaceholder();
     }
 
     @Override
     public void showOffline() {
-        adapter.showOffline();
+        adapter.addBannerPlaceholder();
     }
 
     @Override
     public void showFeatured(Article featured) {
         showRecyclerViewContent();
-        adapter.setFeatured(featured);
+        adapter.addLatestArticle(featured);
     }
 
     @Override
@@ -325,13 +331,13 @@ public class HomeFragment extends Fragment implements HomeView, MainAdapter.Main
     @Override
     public void showSecondary(List<Article> secondary) {
         showRecyclerViewContent();
-        adapter.setSecondary(secondary);
+        adapter.addOtherArticles(secondary);
     }
 
     @Override
     public void showSecondaryItem(Article article) {
         showRecyclerViewContent();
-        adapter.setSecondaryItem(article);
+        adapter.addHeaderArticle(article);
     }
 
     @Override
@@ -347,7 +353,7 @@ public class HomeFragment extends Fragment implements HomeView, MainAdapter.Main
     @Override
     public void openProfile() {
         if(Build.VERSION.SDK_INT > 19){
-            adapter.reload();
+            adapter.addVideoPlayer();
         }
     }
 
@@ -356,28 +362,28 @@ public class HomeFragment extends Fragment implements HomeView, MainAdapter.Main
         // Null or "0" opens the in-app web view, "1" hands the URL to any app through ACTION_VIEW,
         // and "2" opens a custom tab. Any other type opens nothing.
         if(type == null || "0".equals(type)){
-            I2(ArticleWebViewActivity.createUrlIntent(D0(), url));
+            startActivity(ArticleWebViewActivity.createUrlIntent(getContext(), url));
         }else if("1".equals(type)){
 
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(url));
-            I2(i);
+            startActivity(i);
         }else if("2".equals(type)){
-            final m.b_2 customTabsIntent = new m.b_2.a_2()
-                    .f(true)
-                    .d(new m.a_2.a_3()
-                            .c(t.f_2.c(w2(), R.color.colorPrimary))
-                            .b( W0().getColor(R.color.colorPrimary)  )
-                            .a())
-                    .c(2, new m.a_2.a_3()
-                            .c( t.f_2.c(w2(), R.color.colorPrimary))
-                            .b( W0().getColor(R.color.colorPrimary)  )
-                            .a())
-                    .b(1).a();
+            final CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder()
+                    .setShowTitle(true)
+                    .setDefaultColorSchemeParams(new CustomTabColorSchemeParams.Builder()
+                            .setToolbarColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
+                            .setSecondaryToolbarColor( getResources().getColor(R.color.colorPrimary)  )
+                            .build())
+                    .setColorSchemeParams(2, new CustomTabColorSchemeParams.Builder()
+                            .setToolbarColor( ContextCompat.getColor(requireContext(), R.color.colorPrimary))
+                            .setSecondaryToolbarColor( getResources().getColor(R.color.colorPrimary)  )
+                            .build())
+                    .setShareState(1).build();
 
             // The fallback ignores its uri argument and parses url again, so it opens the same
             // address the tab was given.
-            CustomTabsLauncher.open(h0(),customTabsIntent, Uri.parse(url), new CustomTabsLauncher.Fallback() {
+            CustomTabsLauncher.openCustomTab(getActivity(),customTabsIntent, Uri.parse(url), new CustomTabsLauncher.Fallback() {
                 @Override
                 public void openUri(Activity activity, Uri uri) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -394,9 +400,9 @@ public class HomeFragment extends Fragment implements HomeView, MainAdapter.Main
         // Type 2 is tracked as a headline open and every other type as an article open. Both then
         // open the same article screen.
         if(type==2){
-            AnalyticsEvents.trackNewsHeadlineOpened((LaCApplication) h0().getApplication());
+            AnalyticsEvents.trackNewsHeadlineOpened((LaCApplication) getActivity().getApplication());
         }else{
-            AnalyticsEvents.trackNewsArticleOpened(article, (LaCApplication) h0().getApplication());
+            AnalyticsEvents.trackNewsArticleOpened(article, (LaCApplication) getActivity().getApplication());
         }
         startArticleActivity(article);
     }
@@ -407,14 +413,14 @@ public class HomeFragment extends Fragment implements HomeView, MainAdapter.Main
         if(article == null){
             return;
         }
-        AnalyticsEvents.trackBookmarkAdded(article, (LaCApplication) h0().getApplication());
+        AnalyticsEvents.trackBookmarkAdded((LaCApplication) getActivity().getApplication());
         startArticleActivity(article);
     }
 
     @Override
     public void onConnectionChanged(boolean connected) {
         if(connected){
-            Snackbar.make(mMainLayout, R.string.network_error, Snackbar.LENGTH_LONG).M();
+            Snackbar.make(mMainLayout, R.string.network_error, Snackbar.LENGTH_LONG).show();
         }
         mSwipeRefreshLayout.setRefreshing(false);
     }
@@ -423,20 +429,19 @@ public class HomeFragment extends Fragment implements HomeView, MainAdapter.Main
     public void onRefresh() {
         // The cache is emptied before the presenter restarts, so the restart runs against an
         // invalidated cache.
-        CacheManager.getInstance(D0()).invalidate();
+        CacheManager.getInstance(getContext()).invalidate();
         presenter.start();
     }
 
-    @Override
     public void onSurveysClick() {
-        AnalyticsEvents.trackLinkedInShare((LaCApplication) h0().getApplication());
-        AnalyticsEvents.trackScreen("Browser web", ( (LaCApplication) h0().getApplication() ));
-        final m.b_2 customTabsIntent = new m.b_2.a_2()
-                .f(true)
-                .g( W0().getColor(R.color.colorPrimary))
-                .a();
+        AnalyticsEvents.trackLinkedInShare((LaCApplication) getActivity().getApplication());
+        AnalyticsEvents.trackScreen("Browser web", ( (LaCApplication) getActivity().getApplication() ));
+        final CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder()
+                .setShowTitle(true)
+                .setToolbarColor( getResources().getColor(R.color.colorPrimary))
+                .build();
 
-        CustomTabsLauncher.open(h0(),customTabsIntent, Uri.parse("https://polls.news.example/"), new CustomTabsLauncher.Fallback() {
+        CustomTabsLauncher.openCustomTab(getActivity(),customTabsIntent, Uri.parse("https://polls.news.example/"), new CustomTabsLauncher.Fallback() {
             @Override
             public void openUri(Activity activity, Uri uri) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -448,14 +453,14 @@ public class HomeFragment extends Fragment implements HomeView, MainAdapter.Main
 
     @Override
     public void onSurveyAnswered(final LinkItem item) {
-        AnalyticsEvents.trackPollOpened(item,(LaCApplication) h0().getApplication());
-        AnalyticsEvents.trackScreen("Browser web", ( (LaCApplication) h0().getApplication() ));
-        final m.b_2 customTabsIntent = new m.b_2.a_2()
-                .f(true)
-                .g( W0().getColor(R.color.colorPrimary))
-                .a();
+        AnalyticsEvents.trackPollOpened(item,(LaCApplication) getActivity().getApplication());
+        AnalyticsEvents.trackScreen("Browser web", ( (LaCApplication) getActivity().getApplication() ));
+        final CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder()
+                .setShowTitle(true)
+                .setToolbarColor( getResources().getColor(R.color.colorPrimary))
+                .build();
         // item.getUrl() is read here for the tab and read again in the fallback.
-        CustomTabsLauncher.open(h0(),customTabsIntent, Uri.parse(item.getUrl()), new CustomTabsLauncher.Fallback() {
+        CustomTabsLauncher.openCustomTab(getActivity(),customTabsIntent, Uri.parse(item.getUrl()), new CustomTabsLauncher.Fallback() {
             @Override
             public void openUri(Activity activity, Uri uri) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);

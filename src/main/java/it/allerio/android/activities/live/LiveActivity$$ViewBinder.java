@@ -10,9 +10,9 @@ import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
 
-import binding.ClickListener;
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Assigns the activity's view fields by id and wires the Play Store button. The returned unbinder
@@ -20,20 +20,20 @@ import binding.ViewFinder;
  */
 public class LiveActivity$$ViewBinder<T extends LiveActivity> implements ViewBinder<T> {
     @Override
-    public Unbinder bind(ViewFinder finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         LiveActivityUnbinder<T> unbinder = createUnbinder(target);
         // mMainLayout and mStreamingUnavailable skip the required-type check that the other fields
         // go through.
-        target.mMainLayout = (View) finder.findOptionalView(source, R.id.coordinator_layout, "field 'mMainLayout'");
-        target.mToolbar = (Toolbar) finder.findRequiredViewAsType((View) finder.findOptionalView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
-        target.mWebView = (WebView) finder.findRequiredViewAsType((View) finder.findOptionalView(source, R.id.webview, "field 'mWebView'"), R.id.webview, "field 'mWebView'");
-        target.mStreamingUnavailable = (View) finder.findOptionalView(source, R.id.streaming_unavailable, "field 'mStreamingUnavailable'");
-        target.mFullscreenVideoContainer = (FrameLayout) finder.findRequiredViewAsType((View) finder.findOptionalView(source, R.id.fullscreen_video, "field 'mFullscreenVideoContainer'"), R.id.fullscreen_video, "field 'mFullscreenVideoContainer'");
+        target.mMainLayout = (View) finder.findRequiredView(source, R.id.coordinator_layout, "field 'mMainLayout'");
+        target.mToolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
+        target.mWebView = (WebView) finder.castView((View) finder.findRequiredView(source, R.id.webview, "field 'mWebView'"), R.id.webview, "field 'mWebView'");
+        target.mStreamingUnavailable = (View) finder.findRequiredView(source, R.id.streaming_unavailable, "field 'mStreamingUnavailable'");
+        target.mFullscreenVideoContainer = (FrameLayout) finder.castView((View) finder.findRequiredView(source, R.id.fullscreen_video, "field 'mFullscreenVideoContainer'"), R.id.fullscreen_video, "field 'mFullscreenVideoContainer'");
         // The button is kept on the unbinder so clearFields can detach its listener after the
         // target's fields are gone.
-        View view = (View) finder.findOptionalView(source, R.id.go_to_play_store, "method 'openChromePlayStorePage'");
+        View view = (View) finder.findRequiredView(source, R.id.go_to_play_store, "method 'openChromePlayStorePage'");
         unbinder.goToPlayStoreButton = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.openChromePlayStorePage();

@@ -22,9 +22,9 @@ import butterknife.OnClick;
 
 import com.ramanet.retekalabria.R;
 
-import appbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import base.BaseActivity;
-import customtabs.CustomTabsLauncher;
+import browser.CustomTabsLauncher;
 import it.allerio.android.views.helpers.BottomButtonHelper;
 import it.allerio.android.views.helpers.FooterBannerHelper;
 import app.util.UiHelper;
@@ -37,15 +37,15 @@ public class LiveActivity extends BaseActivity {
     private static final String LIVE_URL_KEY = "LIVE_URL_KEY";
     private static final String LIVE_SUPPORTED_KEY = "LIVE_SUPPORTED_KEY";
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.webview)
     WebView mWebView;
-    @BindView
+    @BindView(R.id.streaming_unavailable)
     View mStreamingUnavailable;
-    @BindView
+    @BindView(R.id.fullscreen_video)
     FrameLayout mFullscreenVideoContainer;
-    @BindView
+    @BindView(R.id.coordinator_layout)
     View mMainLayout;
 
     private View customView;
@@ -255,8 +255,8 @@ public class LiveActivity extends BaseActivity {
      * Launch callback that opens the URI here with live marked unsupported, so the unavailable
      * view shows instead of the WebView.
      */
-    public static class FallbackLauncher implements CustomTabsLauncher.LaunchCallback {
-        @Override public void launch(Activity activity, Uri uri) {
+    public static class FallbackLauncher implements CustomTabsLauncher.Fallback {
+        @Override public void openUri(Activity activity, Uri uri) {
             activity.startActivity(LiveActivity.createIntent(activity, uri.toString(), false));
         }
     }

@@ -11,9 +11,9 @@ import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
 
-import binding.ClickListener;
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Assigns the loading screen's view fields by id and wires the three buttons to their click
@@ -21,37 +21,37 @@ import binding.ViewFinder;
  */
 public class LoadingArticleActivity$$ViewBinder<T extends LoadingArticleActivity> implements ViewBinder<T> {
     @Override
-    public Unbinder bind(ViewFinder finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         LoadingArticleActivityUnbinder<T> unbinder = createUnbinder(target);
         // Each clickable view is looked up once. It is cast for the field and also kept on the
         // unbinder, because the field is nulled before the listener would otherwise be reachable.
-        View view = (View) finder.findOptionalView(source, R.id.close_button, "field 'mCloseButton' and method 'onCloseButtonClicked'");
-        target.mCloseButton = (ImageButton) finder.findRequiredViewAsType(view, R.id.close_button, "field 'mCloseButton'");
+        View view = (View) finder.findRequiredView(source, R.id.close_button, "field 'mCloseButton' and method 'onCloseButtonClicked'");
+        target.mCloseButton = (ImageButton) finder.castView(view, R.id.close_button, "field 'mCloseButton'");
         unbinder.closeButtonView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onCloseButtonClicked();
             }
         });
-        target.mLoadingLayout = (LinearLayout) finder.findRequiredViewAsType((View) finder.findOptionalView(source, R.id.loading_linear_layout, "field 'mLoadingLayout'"), R.id.loading_linear_layout, "field 'mLoadingLayout'");
-        target.mProgressBar = (ContentLoadingProgressBar) finder.findRequiredViewAsType((View) finder.findOptionalView(source, R.id.progress_bar, "field 'mProgressBar'"), R.id.progress_bar, "field 'mProgressBar'");
-        target.mErrorLayout = (LinearLayout) finder.findRequiredViewAsType((View) finder.findOptionalView(source, R.id.error_linear_layout, "field 'mErrorLayout'"), R.id.error_linear_layout, "field 'mErrorLayout'");
+        target.mLoadingLayout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.loading_linear_layout, "field 'mLoadingLayout'"), R.id.loading_linear_layout, "field 'mLoadingLayout'");
+        target.mProgressBar = (ContentLoadingProgressBar) finder.castView((View) finder.findRequiredView(source, R.id.progress_bar, "field 'mProgressBar'"), R.id.progress_bar, "field 'mProgressBar'");
+        target.mErrorLayout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.error_linear_layout, "field 'mErrorLayout'"), R.id.error_linear_layout, "field 'mErrorLayout'");
         // The retry button is handled the same way as the close button: cast for the field, kept
         // for the unbinder, then given its listener.
-        View view2 = (View) finder.findOptionalView(source, R.id.error_retry_button, "field 'mErrorRetryButton' and method 'onErrorRetryButtonClicked'");
-        target.mErrorRetryButton = (Button) finder.findRequiredViewAsType(view2, R.id.error_retry_button, "field 'mErrorRetryButton'");
+        View view2 = (View) finder.findRequiredView(source, R.id.error_retry_button, "field 'mErrorRetryButton' and method 'onErrorRetryButtonClicked'");
+        target.mErrorRetryButton = (Button) finder.castView(view2, R.id.error_retry_button, "field 'mErrorRetryButton'");
         unbinder.retryButtonView = view2;
-        view2.setOnClickListener(new ClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onErrorRetryButtonClicked();
             }
         });
-        View view3 = (View) finder.findOptionalView(source, R.id.error_close_button, "field 'mErrorCloseButton' and method 'onErrorCloseButtonClicked'");
-        target.mErrorCloseButton = (Button) finder.findRequiredViewAsType(view3, R.id.error_close_button, "field 'mErrorCloseButton'");
+        View view3 = (View) finder.findRequiredView(source, R.id.error_close_button, "field 'mErrorCloseButton' and method 'onErrorCloseButtonClicked'");
+        target.mErrorCloseButton = (Button) finder.castView(view3, R.id.error_close_button, "field 'mErrorCloseButton'");
         unbinder.errorCloseButtonView = view3;
-        view3.setOnClickListener(new ClickListener() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onErrorCloseButtonClicked();

@@ -33,17 +33,17 @@ import it.allerio.android.activities.tablet.TabletActivity;
 public class LoadingArticleActivity extends BaseActivity {
     private static final String ARTICLE_KEY = "ARTICLE_KEY";
 
-    @BindView
+    @BindView(R.id.close_button)
     ImageButton mCloseButton;
-    @BindView
+    @BindView(R.id.loading_linear_layout)
     LinearLayout mLoadingLayout;
-    @BindView
+    @BindView(R.id.progress_bar)
     ContentLoadingProgressBar mProgressBar;
-    @BindView
+    @BindView(R.id.error_linear_layout)
     LinearLayout mErrorLayout;
-    @BindView
+    @BindView(R.id.error_retry_button)
     Button mErrorRetryButton;
-    @BindView
+    @BindView(R.id.error_close_button)
     Button mErrorCloseButton;
 
     /**

@@ -9,22 +9,22 @@ import butterknife.Unbinder;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ramanet.retekalabria.R;
 
-import y0.b_2;
-import y0.e_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Binds MainActivity's toolbar and bottom navigation view by id. The string passed with each id
  * names the field.
  */
-public class MainActivity$$ViewBinder<T extends MainActivity> implements e_2<T> {
+public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBinder<T> {
     @Override
-    public Unbinder a(final b_2 finder, final T target, Object source) {
+    public Unbinder bind(final Finder finder, final T target, Object source) {
         MainActivityUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.g(source, R.id.toolbar, "field 'mToolbar'");
-        target.mToolbar = (Toolbar) finder.d(view, R.id.toolbar, "field 'mToolbar'");
-        view = finder.g(source, R.id.nav_view, "field 'bottomNavigationView'");
-        target.bottomNavigationView = (BottomNavigationView) finder.d(view, R.id.nav_view, "field 'bottomNavigationView'");
+        view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
+        target.mToolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'mToolbar'");
+        view = finder.findRequiredView(source, R.id.nav_view, "field 'bottomNavigationView'");
+        target.bottomNavigationView = (BottomNavigationView) finder.castView(view, R.id.nav_view, "field 'bottomNavigationView'");
         return unbinder;
     }
 

@@ -1,14 +1,20 @@
 package it.allerio.android.activities.main;
 
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.Navigation;
+import androidx.navigation.ui.NavigationUI;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -16,11 +22,14 @@ import butterknife.ButterKnife;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ramanet.retekalabria.R;
 
-import t.f_2;
+import base.HostActivity;
 
-import w.h_2;
+public class MainActivity extends HostActivity {
 
-public class MainActivity extends c.b_2 {
+    /**
+     * The bottom-navigation item to open instead of the start destination.
+     */
+    private static final String KEY_NAV_ITEM = "KEY_NAV_ITEM";
 
     @BindView(R.id.nav_view)
     BottomNavigationView bottomNavigationView;
@@ -31,10 +40,20 @@ public class MainActivity extends c.b_2 {
     /**
      * Sets the icon at menu index position from resIcon, then recolours the news item's title.
      */
+    /**
+     * Brings MainActivity back to the front (the screens above it are closed) opened on the given
+     * bottom-navigation item.
+     */
+    public static Intent createIntent(Context context, int navItemId) {
+        return new Intent(context, MainActivity.class)
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                .putExtra(KEY_NAV_ITEM, navItemId);
+    }
+
     private void setNavItemIcon(int position, int resIcon) {
-        Drawable d = f_2.e(this, resIcon);
-        Drawable d1 = h_2.r(d);
-        h_2.n(d1, f_2.c(this, R.color.colorPrimary));
+        Drawable d = ContextCompat.getDrawable(this, resIcon);
+        Drawable d1 = DrawableCompat.wrap(d);
+        DrawableCompat.setTint(d1, ContextCompat.getColor(this, R.color.colorPrimary));
         bottomNavigationView.getMenu().getItem(position).setIcon(d1);
         // the news item's title takes the primary colour only while it is selected
         int textColor = R.color.darker_red;
@@ -47,7 +66,7 @@ public class MainActivity extends c.b_2 {
     private void setNavItemTitleColor(int position, int resColor) {
         SpannableString s = new SpannableString(bottomNavigationView.getMenu().getItem(position).getTitle());
         // The span covers the whole title (0 to length), so every character takes the colour.
-        s.setSpan(new ForegroundColorSpan(f_2.c(this, resColor)), 0, s.length(), 0);
+        s.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, resColor)), 0, s.length(), 0);
         bottomNavigationView.getMenu().getItem(position).setTitle(s);
     }
 
@@ -58,7 +77,7 @@ public class MainActivity extends c.b_2 {
         bottomNavigationView.setItemIconTintList(null);
         // The positions are menu indices and must follow the order of the items in the bottom
         // menu.
-        switch (destination.q()) {
+        switch (destination.getId()) {
             case R.id.bottom_navigation_home_item:
                 position = 0;
                 icon = R.drawable.ic_bottom_navigation_home;
@@ -83,13 +102,13 @@ public class MainActivity extends c.b_2 {
     }
 
     private void setupToolbar() {
-        m1(mToolbar);
-        c.a_2 supportActionBar = f1();
+        setSupportActionBar(mToolbar);
+        ActionBar supportActionBar = getSupportActionBar();
         // With no action bar, the display flags are left untouched.
         if (supportActionBar != null) {
-            supportActionBar.u(false);
-            supportActionBar.s(false);
-            supportActionBar.t(false);
+            supportActionBar.setDisplayShowTitleEnabled(false);
+            supportActionBar.setDisplayHomeAsUpEnabled(false);
+            supportActionBar.setDisplayShowHomeEnabled(false);
         }
     }
 
@@ -105,7 +124,10 @@ public class MainActivity extends c.b_2 {
         NavController controller = Navigation.findNavController(this, R.id.nav_host_fragment);
         // Every destination change, including the first one, runs the icon update.
         controller.addOnDestinationChangedListener((controller1, destination, arguments) -> onDestinationChanged(controller1, destination, arguments));
-        s0.a_2.d(bottomNavigationView, controller);
+        NavigationUI.setupWithNavController(bottomNavigationView, controller);
+        if (savedInstanceState == null && getIntent().hasExtra(KEY_NAV_ITEM)) {
+            bottomNavigationView.setSelectedItemId(getIntent().getIntExtra(KEY_NAV_ITEM, R.id.bottom_navigation_home_item));
+        }
     }
 
 }

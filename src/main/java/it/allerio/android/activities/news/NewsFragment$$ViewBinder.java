@@ -11,30 +11,30 @@ import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
 
-import y0.b_2;
-import y0.e_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Binds NewsFragment's six views by id. The main layout and no-content message stay plain Views,
  * so they are not cast.
  */
-public class NewsFragment$$ViewBinder<T extends NewsFragment> implements e_2<T> {
+public class NewsFragment$$ViewBinder<T extends NewsFragment> implements ViewBinder<T> {
     @Override
-    public Unbinder a(final b_2 finder, final T target, Object source) {
+    public Unbinder bind(final Finder finder, final T target, Object source) {
         NewsFragmentUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.g(source, R.id.main_layout, "field 'mMainLayout'");
+        view = finder.findRequiredView(source, R.id.main_layout, "field 'mMainLayout'");
         target.mMainLayout = view;
-        view = finder.g(source, R.id.content_progress_bar, "field 'mContentProgressBar'");
-        target.mContentProgressBar = (ContentLoadingProgressBar) finder.d(view, R.id.content_progress_bar, "field 'mContentProgressBar'");
-        view = finder.g(source, R.id.no_content_message, "field 'mNoContentMessage'");
+        view = finder.findRequiredView(source, R.id.content_progress_bar, "field 'mContentProgressBar'");
+        target.mContentProgressBar = (ContentLoadingProgressBar) finder.castView(view, R.id.content_progress_bar, "field 'mContentProgressBar'");
+        view = finder.findRequiredView(source, R.id.no_content_message, "field 'mNoContentMessage'");
         target.mNoContentMessage = view;
-        view = finder.g(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
-        target.mSwipeRefreshLayout = (SwipeRefreshLayout) finder.d(view, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
-        view = finder.g(source, R.id.content_recyclerview, "field 'mRecyclerView'");
-        target.mRecyclerView = (RecyclerView) finder.d(view, R.id.content_recyclerview, "field 'mRecyclerView'");
-        view = finder.g(source, R.id.news_linear_layout, "field 'mNewsLinearLayout'");
-        target.mNewsLinearLayout = (LinearLayout) finder.d(view, R.id.news_linear_layout, "field 'mNewsLinearLayout'");
+        view = finder.findRequiredView(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
+        target.mSwipeRefreshLayout = (SwipeRefreshLayout) finder.castView(view, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
+        view = finder.findRequiredView(source, R.id.content_recyclerview, "field 'mRecyclerView'");
+        target.mRecyclerView = (RecyclerView) finder.castView(view, R.id.content_recyclerview, "field 'mRecyclerView'");
+        view = finder.findRequiredView(source, R.id.news_linear_layout, "field 'mNewsLinearLayout'");
+        target.mNewsLinearLayout = (LinearLayout) finder.castView(view, R.id.news_linear_layout, "field 'mNewsLinearLayout'");
         return unbinder;
     }
 

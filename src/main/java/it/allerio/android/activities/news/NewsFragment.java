@@ -64,7 +64,7 @@ public class NewsFragment extends Fragment implements FavoritesView, NewsItem.Ar
     private FavoritesLifecycle presenter;
 
     private void setupRecyclerView() {
-        SmoothScrollLinearLayoutManager layoutManager = new SmoothScrollLinearLayoutManager(D0());
+        SmoothScrollLinearLayoutManager layoutManager = new SmoothScrollLinearLayoutManager(getContext());
         // Not a fixed size, since the list contents can change the recycler's size.
         mRecyclerView.setHasFixedSize(false);
         mRecyclerView.setLayoutManager(layoutManager);
@@ -76,12 +76,12 @@ public class NewsFragment extends Fragment implements FavoritesView, NewsItem.Ar
         // options. Both paths use request code 1.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             startActivityForResult(
-                    ArticleNavigation.createArticleIntent(D0(), article),
+                    ArticleNavigation.createArticleIntent(getContext(), article),
                     1,
-                    ActivityOptions.makeSceneTransitionAnimation(h0()).toBundle());
+                    ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle());
         } else {
             startActivityForResult(
-                    ArticleNavigation.createArticleIntent(D0(), article),
+                    ArticleNavigation.createArticleIntent(getContext(), article),
                     1);
 
         }
@@ -91,7 +91,7 @@ public class NewsFragment extends Fragment implements FavoritesView, NewsItem.Ar
         // Only the first delivery hides the progress bar and no-content message. Later calls only
         // stop the refresh spinner.
         if (mNewsLinearLayout.getVisibility() == View.GONE) {
-            mContentProgressBar.a();
+            mContentProgressBar.hide();
             mNewsLinearLayout.setVisibility(View.VISIBLE);
             mNoContentMessage.setVisibility(View.GONE);
         }
@@ -102,8 +102,8 @@ public class NewsFragment extends Fragment implements FavoritesView, NewsItem.Ar
 
     private void showNoContentMessage() {
         // The no-content message appears only while the list is still hidden.
-        if (mRecyclerView.getVisibility() == View.GONE) {
-            mContentProgressBar.a();
+        if (mNewsLinearLayout.getVisibility() == View.GONE) {
+            mContentProgressBar.hide();
             mNoContentMessage.setVisibility(View.VISIBLE);
         }
     }
@@ -134,10 +134,10 @@ public class NewsFragment extends Fragment implements FavoritesView, NewsItem.Ar
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // This runs here and not in onCreateView because it needs the views bound there.
         setupRecyclerView();
-        ((LaCApplication) h0().getApplication()).setLoaded(true);
+        ((LaCApplication) getActivity().getApplication()).setLoaded(true);
         // savedInstanceState is null on first creation, so the presenter is restored from nothing
         // then.
-        presenter = new FavoritesPresenter(D0(), this);
+        presenter = new FavoritesPresenter(getContext(), this);
         // Restore saved state
         presenter.onRestoreState(savedInstanceState);
     }
@@ -146,14 +146,14 @@ public class NewsFragment extends Fragment implements FavoritesView, NewsItem.Ar
     public void onConnectionChanged(boolean connectionLost) {
         // Only a lost connection is reported. Nothing is shown when it comes back.
         if (connectionLost) {
-            Snackbar.make(mMainLayout, R.string.network_error, Snackbar.LENGTH_LONG).M();
+            Snackbar.make(mMainLayout, R.string.network_error, Snackbar.LENGTH_LONG).show();
         }
     }
 
     @Override
     public void onRefresh() {
         // The cache is invalidated first so the reload starts after the cache is cleared.
-        CacheManager.getInstance(D0()).invalidate();
+        CacheManager.getInstance(getContext()).invalidate();
         presenter.loadData();
     }
 

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
 
-import binding.ViewFinder;
-import binding.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Assigns each bound field of the activity from its view id. Every view is required, so the layout
@@ -21,7 +21,7 @@ import binding.ViewBinder;
  */
 public class OpinionsActivity$$ViewBinder<T extends OpinionsActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(final ViewFinder finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     ViewUnbinder<T> unbinder = createUnbinder(target);
     target.mMainLayout = (View) finder.findRequiredView(source, R.id.main_layout, "field 'mMainLayout'");
     // The id and field name are passed again so that a wrong view type can be reported against

@@ -40,7 +40,7 @@ import presenter.OpinionsPresenterImpl;
 import presenter.OpinionsView;
 
 import base.BaseActivity;
-import appcompat.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Screen that lists opinion articles in a two-column grid. The presenter drives it through the
@@ -127,8 +127,8 @@ public class OpinionsActivity extends BaseActivity implements OpinionsView, Opin
      * Set up the {@link Toolbar}.
      */
     private void setupToolbar() {
-        m1(mToolbar);
-        final ActionBar ab = f1();
+        setSupportActionBar(mToolbar);
+        final ActionBar ab = getSupportActionBar();
         if (ab != null) {
             ab.setDisplayShowTitleEnabled(false);
             // Enables the Up arrow. Its tap arrives in onOptionsItemSelected as android.R.id.home,
@@ -164,7 +164,7 @@ public class OpinionsActivity extends BaseActivity implements OpinionsView, Opin
         // Only the first load switches the list in. Later loads find it visible and only stop the
         // refresh spinner.
         if (mOpinionsLinearLayout.getVisibility() == View.GONE) {
-            mContentProgressBar.a();
+            mContentProgressBar.hide();
             mOpinionsLinearLayout.setVisibility(View.VISIBLE);
             mNoContentMessage.setVisibility(View.GONE);
         }
@@ -179,7 +179,7 @@ public class OpinionsActivity extends BaseActivity implements OpinionsView, Opin
     private void showEmptyMessage() {
         // The empty message is shown only while the RecyclerView is GONE.
         if (mRecyclerView.getVisibility() == View.GONE) {
-            mContentProgressBar.a();
+            mContentProgressBar.hide();
             mNoContentMessage.setVisibility(View.VISIBLE);
         }
     }
@@ -219,7 +219,7 @@ public class OpinionsActivity extends BaseActivity implements OpinionsView, Opin
         // The error is shown only when cached content exists; otherwise nothing is shown here. A
         // duration of 0 equals Snackbar.LENGTH_LONG.
         if (isCached) {
-            Snackbar.make(mMainLayout, R.string.network_error, 0).M();
+            Snackbar.make(mMainLayout, R.string.network_error, 0).show();
         }
     }
 }

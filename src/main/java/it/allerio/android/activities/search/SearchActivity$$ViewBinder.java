@@ -10,27 +10,27 @@ import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
 
-import y0.b_2;
-import y0.e_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
-public class SearchActivity$$ViewBinder<T extends SearchActivity> implements e_2<T> {
+public class SearchActivity$$ViewBinder<T extends SearchActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder a(final b_2 finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     // The unbinder is made before the lookups and later clears exactly the fields assigned here.
     ActivityUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.g(source, R.id.main_layout, "field 'mMainLayout'");
+    view = finder.findRequiredView(source, R.id.main_layout, "field 'mMainLayout'");
     target.mMainLayout = view;
-    view = finder.g(source, R.id.content_progress_bar, "field 'mContentProgressBar'");
-    target.mContentProgressBar = finder.d(view, R.id.content_progress_bar, "field 'mContentProgressBar'");
-    view = finder.g(source, R.id.network_error_message, "field 'mNetworkErrorMessage'");
+    view = finder.findRequiredView(source, R.id.content_progress_bar, "field 'mContentProgressBar'");
+    target.mContentProgressBar = finder.castView(view, R.id.content_progress_bar, "field 'mContentProgressBar'");
+    view = finder.findRequiredView(source, R.id.network_error_message, "field 'mNetworkErrorMessage'");
     target.mNetworkErrorMessage = view;
-    view = finder.g(source, R.id.no_result_message, "field 'mNoResultMessage'");
+    view = finder.findRequiredView(source, R.id.no_result_message, "field 'mNoResultMessage'");
     target.mNoResultMessage = view;
-    view = finder.g(source, R.id.toolbar, "field 'mToolbar'");
-    target.mToolbar = finder.d(view, R.id.toolbar, "field 'mToolbar'");
-    view = finder.g(source, R.id.recycler_view, "field 'mRecyclerView'");
-    target.mRecyclerView = finder.d(view, R.id.recycler_view, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
+    target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
+    view = finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.recycler_view, "field 'mRecyclerView'");
     return unbinder;
   }
 

@@ -6,6 +6,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.ContentLoadingProgressBar;
@@ -25,7 +26,7 @@ import com.ramanet.retekalabria.R;
 import base.BaseActivity;
 
 import it.allerio.android.LaCApplication;
-import it.allerio.android.views.flexibleadapter.SmoothScrollGridLayoutManager;
+import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager;
 import it.allerio.android.views.helpers.BottomButtonHelper;
 import it.allerio.android.views.helpers.FooterBannerHelper;
 import it.allerio.android.views.helpers.LiveButtonHelper;
@@ -77,7 +78,7 @@ public class SearchActivity extends BaseActivity implements HomeArticleAdapter.O
         presenter.restoreState(savedInstanceState);
         // After restoring state the results are loaded again, since the adapter starts empty after
         // recreation.
-        presenter.loadResults();
+        presenter.start();
     }
 
     @Override protected void onSaveInstanceState(Bundle outState) {
@@ -87,11 +88,11 @@ public class SearchActivity extends BaseActivity implements HomeArticleAdapter.O
 
     private void setupToolbar() {
         setSupportActionBar(mToolbar);
-        c.a_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.u(false);
-            actionBar.s(true);
-            actionBar.t(false);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(false);
         }
     }
 
@@ -117,7 +118,7 @@ public class SearchActivity extends BaseActivity implements HomeArticleAdapter.O
         });
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.h(new GridSpacingDecoration(this, R.dimen.grid_spacing, 2));
+        mRecyclerView.addItemDecoration(new GridSpacingDecoration(this, R.dimen.grid_spacing, 2));
         adapter = new HomeArticleAdapter(this);
         mRecyclerView.setAdapter(adapter);
         new FooterBannerHelper(this, this);
@@ -133,7 +134,7 @@ public class SearchActivity extends BaseActivity implements HomeArticleAdapter.O
         // Results are reloaded only when the article screen started for request code 1 returns
         // RESULT_OK; other outcomes keep the current list.
         if ((requestCode ==EXTERNAL_ARTICLE_LINK_REQUEST_CODE)&& resultCode == RESULT_OK) {
-            presenter.loadResults();
+            presenter.start();
         }
     }
 
@@ -143,7 +144,7 @@ public class SearchActivity extends BaseActivity implements HomeArticleAdapter.O
         searchItem.expandActionView();
         searchView = (SearchView)searchItem.getActionView();
 
-        // The query arrives through saveQuery, possibly before the menu exists; false fills the
+        // The query arrives through setQuery, possibly before the menu exists; false fills the
         // field without submitting a new search.
         if(query != null) {
             searchView.setQuery(query, false);
@@ -153,14 +154,14 @@ public class SearchActivity extends BaseActivity implements HomeArticleAdapter.O
         searchView.setSubmitButtonEnabled(true);
         searchView.requestFocus();
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
-            @Override public boolean a(String s) {
+            @Override public boolean onQueryTextChange(String s) {
                 return false;
             }
 
-            @Override public boolean b(String s) {
+            @Override public boolean onQueryTextSubmit(String s) {
                 // Every result view is hidden before searching, so only the next showResults or
                 // showError decides what appears.
-                mContentProgressBar.c();
+                mContentProgressBar.show();
                 mNetworkErrorMessage.setVisibility(View.GONE);
                 mNoResultMessage.setVisibility(View.GONE);
                 mRecyclerView.setVisibility(View.GONE);
@@ -189,14 +190,14 @@ public class SearchActivity extends BaseActivity implements HomeArticleAdapter.O
 
     @Override public void showError(boolean noResult) {
         // The network error message is shown whatever noResult holds.
-        mContentProgressBar.a();
+        mContentProgressBar.hide();
         mNetworkErrorMessage.setVisibility(View.VISIBLE);
         mNoResultMessage.setVisibility(View.GONE);
         mRecyclerView.setVisibility(View.GONE);
     }
 
     @Override public void showResults(List<Article> articles) {
-        mContentProgressBar.a();
+        mContentProgressBar.hide();
         mNetworkErrorMessage.setVisibility(View.GONE);
         // An empty list leaves the adapter's previous articles in place; only the list is hidden
         // and the no-result message shown.
@@ -211,7 +212,7 @@ public class SearchActivity extends BaseActivity implements HomeArticleAdapter.O
         }
     }
 
-    @Override public void saveQuery(String q) {
+    @Override public void setQuery(String q) {
         query = q;
     }
 

@@ -19,10 +19,9 @@ import butterknife.OnClick;
 import com.google.android.material.snackbar.Snackbar;
 import com.ramanet.retekalabria.R;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 import app.model.LiveButtonEntry;
 import app.model.MenuResponse;
-import storage.KeyCache;
 import app.util.AnalyticsEvents;
 import app.util.ExternalAppLauncher;
 import app.util.UiHelper;
@@ -205,7 +204,7 @@ public class SidebarActivity extends BaseActivity implements View.OnClickListene
 
     @OnClick void onHandleFavoritesClick() {
         // With no cached keys a dialog is shown instead of opening the favorites screen.
-        if (KeyCache.getInstance(this).getCachedKeys() == null) {
+        if (CacheManager.getInstance(this).getCachedKeys() == null) {
             UiHelper.showFavoritesDialog(this);
         } else {
             startActivity(HandleFavoritesActivity.createIntent(this));

@@ -8,19 +8,19 @@ import com.ramanet.retekalabria.R;
 
 import it.allerio.android.views.TabletMenu;
 
-import binding.ViewFinder;
-import binding.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Binds the single tablet_menu view into TabletActivity.mTabletMenu.
  */
 public class TabletActivity$$ViewBinder<T extends TabletActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(ViewFinder finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     ViewBinderUnbinder<T> unbinder = createUnbinder(target);
     // tablet_menu is looked up as a required view, so the activity layout must contain it.
     target.mTabletMenu = finder.castView(
-        (View) finder.findRequiredView(source, R.ResourceIds.tablet_menu, "field 'mTabletMenu'"), R.ResourceIds.tablet_menu, "field 'mTabletMenu'");
+        (View) finder.findRequiredView(source, R.id.tablet_menu, "field 'mTabletMenu'"), R.id.tablet_menu, "field 'mTabletMenu'");
     return unbinder;
   }
 

@@ -18,7 +18,7 @@ import extras.ContactsFragment;
 import extras.ReadabilityFragment;
 import ui.FeedbackRequester;
 import submenu.SubmenuFragment;
-import logging.Logger;
+import app.logging.Logger;
 import app.util.AnalyticsEvents;
 import app.util.ArticleNavigation;
 import app.model.Article;
@@ -54,8 +54,8 @@ import it.allerio.android.views.helpers.LiveButtonHelper;
  * and routes menu, filter and back callbacks between them. Most decisions below depend on which
  * fragment types currently sit in those two areas.
  */
-public class TabletActivity extends BaseActivity implements CategoriesMenu.CategoryListener, TabletBaseSubmenu.BackButtonListener, VideoTgMenu.CategoryListener, ExtrasMenu.ExtrasMenuListener, HomeFragment.TabletHost, FilterMenuHelper.FilterMenuListener {
-    @BindView(R.ResourceIds.tablet_menu)
+public class TabletActivity extends BaseActivity implements CategoriesMenu.CategoryListener, TabletBaseSubmenu.BackButtonListener, VideoTgMenu.CategoryListener, ExtrasMenu.ExtrasMenuListener, HomeFragment.TabletHost, FilterMenuHelper.FilterListener {
+    @BindView(R.id.tablet_menu)
     TabletMenu mTabletMenu;
     private BottomButtonHelper bottomButtonHelper;
     private LiveButtonHelper liveButtonHelper;
@@ -66,7 +66,7 @@ public class TabletActivity extends BaseActivity implements CategoriesMenu.Categ
      * false for null. Callers must handle null.
      */
     private CategoriesFragment findCategoriesFragment() {
-        Fragment fragment = this.V0().W(R.ResourceIds.fragment_container);
+        Fragment fragment = this.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         if (fragment instanceof CategoriesFragment) {
             return (CategoriesFragment) fragment;
         }
@@ -77,7 +77,7 @@ public class TabletActivity extends BaseActivity implements CategoriesMenu.Categ
      * Same rule as findCategoriesFragment, but for the menu area.
      */
     private CategoriesMenu findCategoriesMenu() {
-        Fragment fragment = this.V0().W(R.ResourceIds.tablet_submenu);
+        Fragment fragment = this.getSupportFragmentManager().findFragmentById(R.id.tablet_submenu);
         if (fragment instanceof CategoriesMenu) {
             return (CategoriesMenu) fragment;
         }
@@ -93,9 +93,9 @@ public class TabletActivity extends BaseActivity implements CategoriesMenu.Categ
         // Home is added only on a fresh start with no article. On recreation without an article
         // nothing is added here, so the content area depends on whatever the system restored.
         if (bundle == null && this.article == null) {
-            FragmentTransaction transaction = this.V0().i();
-            transaction.o(R.ResourceIds.fragment_container, new HomeFragment());
-            transaction.h();
+            FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.fragment_container, new HomeFragment());
+            transaction.commit();
         } else {
             // getIntent() returns the same intent after recreation, so an article passed at launch
             // is shown again on every recreation.
@@ -117,9 +117,9 @@ public class TabletActivity extends BaseActivity implements CategoriesMenu.Categ
     }
 
     private void showCategory(MenuResponse.Subcategory subcategory) {
-        FragmentTransaction transaction = this.V0().i();
-        transaction.o(R.ResourceIds.fragment_container, CategoriesFragment.newInstance(subcategory));
-        transaction.h();
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, CategoriesFragment.newInstance(subcategory));
+        transaction.commit();
     }
 
     /**
@@ -127,21 +127,21 @@ public class TabletActivity extends BaseActivity implements CategoriesMenu.Categ
      * created only when the content area holds something else or is empty.
      */
     private void showVideoTg(ChecklistResponse.ChecklistItem item) {
-        Fragment fragment = this.V0().W(R.ResourceIds.fragment_container);
+        Fragment fragment = this.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         if (fragment instanceof VideoTgFragment) {
             ((VideoTgFragment) fragment).setCategory(item);
         } else {
-            FragmentTransaction transaction = this.V0().i();
-            transaction.o(R.ResourceIds.fragment_container, VideoTgFragment.newInstance(item));
-            transaction.h();
+            FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.fragment_container, VideoTgFragment.newInstance(item));
+            transaction.commit();
         }
     }
 
     @Override
     public void onContactsClick() {
-        FragmentTransaction transaction = this.V0().i();
-        transaction.o(R.ResourceIds.fragment_container, new ContactsFragment());
-        transaction.h();
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, new ContactsFragment());
+        transaction.commit();
     }
 
     @Override
@@ -181,7 +181,7 @@ public class TabletActivity extends BaseActivity implements CategoriesMenu.Categ
     }
 
     public void showArticle(Article article) {
-        Fragment fragment = this.V0().W(R.ResourceIds.tablet_submenu);
+        Fragment fragment = this.getSupportFragmentManager().findFragmentById(R.id.tablet_submenu);
         // True for any menu other than the three listed, including SubmenuFragment and an empty
         // menu area.
         boolean noSubmenu = !(fragment instanceof CategoriesMenu) && !(fragment instanceof VideoTgMenu) && !(fragment instanceof ExtrasMenu);
@@ -194,16 +194,16 @@ public class TabletActivity extends BaseActivity implements CategoriesMenu.Categ
         } else {
             AnalyticsEvents.trackNewsArticleOpened(article, (LaCApplication) this.getApplication());
         }
-        FragmentTransaction transaction = this.V0().i();
-        transaction.o(R.ResourceIds.fragment_container, ArticleNavigation.createArticleFragment(article, noSubmenu));
-        transaction.i();
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, ArticleNavigation.createArticleFragment(article, noSubmenu));
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
     public void onReadabilityClick() {
-        FragmentTransaction transaction = this.V0().i();
-        transaction.o(R.ResourceIds.fragment_container, new ReadabilityFragment());
-        transaction.h();
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, new ReadabilityFragment());
+        transaction.commit();
     }
 
     @Override
@@ -215,10 +215,10 @@ public class TabletActivity extends BaseActivity implements CategoriesMenu.Categ
     public void onBackPressed() {
         // Looked up on every call. They are dereferenced only in the SubmenuFragment branch, so
         // both ids must exist in the menu layout whenever that menu is shown.
-        RoundButtonWithText favoritesButton = mTabletMenu.findViewById(R.ResourceIds.favorites_button);
-        RoundButtonWithText newsButton = mTabletMenu.findViewById(R.ResourceIds.news_button);
-        Fragment submenu = this.V0().W(R.ResourceIds.tablet_submenu);
-        Fragment content = this.V0().W(R.ResourceIds.fragment_container);
+        RoundButtonWithText favoritesButton = mTabletMenu.findViewById(R.id.favorites_button);
+        RoundButtonWithText newsButton = mTabletMenu.findViewById(R.id.news_button);
+        Fragment submenu = this.getSupportFragmentManager().findFragmentById(R.id.tablet_submenu);
+        Fragment content = this.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         if (submenu instanceof CategoriesMenu) {
             if (content instanceof CategoriesFragment) {
                 this.bottomButtonHelper.onHomeClick();
@@ -234,6 +234,11 @@ public class TabletActivity extends BaseActivity implements CategoriesMenu.Categ
                 BottomButtonHelper bottomButtonHelper = this.bottomButtonHelper;
                 VideoArticleFragment videoArticleFragment = (VideoArticleFragment) content;
                 bottomButtonHelper.showCategories(videoArticleFragment.getArticleKey(), videoArticleFragment.isVideoType());
+                return;
+            }
+            if (content instanceof ArticleWebViewFragment) {
+                ArticleWebViewFragment webViewFragment = (ArticleWebViewFragment) content;
+                this.bottomButtonHelper.showCategories(webViewFragment.getShareData(), webViewFragment.isVideoArticle());
                 return;
             }
             this.bottomButtonHelper.onHomeClick();
@@ -261,6 +266,14 @@ public class TabletActivity extends BaseActivity implements CategoriesMenu.Categ
                     this.bottomButtonHelper.showVideos(category);
                 }
                 return;
+            } else if (content instanceof ArticleWebViewFragment) {
+                MenuResponse.Subcategory category = ((ArticleWebViewFragment) content).getShareData();
+                if ("dcfeeab7-8d42-4650-a9a5-97e8bad01c24".equals(category.getId())) {
+                    this.bottomButtonHelper.showVideos(null);
+                } else {
+                    this.bottomButtonHelper.showVideos(category);
+                }
+                return;
             } else {
                 this.bottomButtonHelper.onHomeClick();
                 return;
@@ -275,6 +288,10 @@ public class TabletActivity extends BaseActivity implements CategoriesMenu.Categ
                 this.onBookmarksClick();
                 return;
             }
+            if (content instanceof ArticleWebViewFragment) {
+                this.onBookmarksClick();
+                return;
+            }
             this.bottomButtonHelper.onHomeClick();
             return;
         }
@@ -286,11 +303,11 @@ public class TabletActivity extends BaseActivity implements CategoriesMenu.Categ
             SubmenuFragment submenu2 = (SubmenuFragment) submenu;
             // The active bottom button wins over the content type. Favorites is checked before
             // news.
-            if (favoritesButton.isActive()) {
+            if (favoritesButton.isChecked()) {
                 this.bottomButtonHelper.onFavoritesClick();
                 return;
             }
-            if (newsButton.isActive()) {
+            if (newsButton.isChecked()) {
                 this.bottomButtonHelper.onNewsClick();
                 return;
             }
@@ -299,6 +316,10 @@ public class TabletActivity extends BaseActivity implements CategoriesMenu.Categ
                 return;
             }
             if (content instanceof VideoArticleFragment) {
+                this.bottomButtonHelper.showSearchResults(submenu2.getQuery());
+                return;
+            }
+            if (content instanceof ArticleWebViewFragment) {
                 this.bottomButtonHelper.showSearchResults(submenu2.getQuery());
                 return;
             }
@@ -324,9 +345,9 @@ public class TabletActivity extends BaseActivity implements CategoriesMenu.Categ
 
     @Override
     public void onBookmarksClick() {
-        FragmentTransaction transaction = this.V0().i();
-        transaction.o(R.ResourceIds.fragment_container, new BookmarksFragment());
-        transaction.h();
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, new BookmarksFragment());
+        transaction.commit();
     }
 
     @Override
@@ -348,30 +369,30 @@ public class TabletActivity extends BaseActivity implements CategoriesMenu.Categ
 
     @Override
     public void onCreditsClick() {
-        FragmentTransaction transaction = this.V0().i();
-        transaction.o(R.ResourceIds.fragment_container, new CreditsFragment());
-        transaction.h();
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, new CreditsFragment());
+        transaction.commit();
     }
 
     @Override
     public void onHandleFavoritesClick() {
-        FragmentTransaction transaction = this.V0().i();
-        transaction.o(R.ResourceIds.fragment_container, new HandleFavoritesFragment());
-        transaction.h();
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, new HandleFavoritesFragment());
+        transaction.commit();
     }
 
     @Override
     public void onReportClick() {
-        FragmentTransaction transaction = this.V0().i();
-        transaction.o(R.ResourceIds.fragment_container, new ReportFragment());
-        transaction.h();
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, new ReportFragment());
+        transaction.commit();
     }
 
     @Override
     public void onWhoWeAreClick() {
-        FragmentTransaction transaction = this.V0().i();
-        transaction.o(R.ResourceIds.fragment_container, new WhoWeAreFragment());
-        transaction.h();
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, new WhoWeAreFragment());
+        transaction.commit();
     }
 
     @Override

@@ -99,8 +99,8 @@ public class VideoArticleActivity extends BaseActivity implements ArticleContent
         popupMenu.inflate(R.menu.share_menu_tablet);
         popupMenu.setOnMenuItemClickListener(shareHelper);
         // Exactly one of the add and remove bookmark groups is visible at a time.
-        popupMenu.getMenu().setGroupVisible(R.id.bookmark_add_group, !article.isBookmarked());
-        popupMenu.getMenu().setGroupVisible(R.id.bookmark_remove_group, article.isBookmarked());
+        popupMenu.getMenu().setGroupVisible(R.id.bookmark_add_group, !article.isRead());
+        popupMenu.getMenu().setGroupVisible(R.id.bookmark_remove_group, article.isRead());
         popupMenu.show();
     }
 
@@ -151,7 +151,7 @@ public class VideoArticleActivity extends BaseActivity implements ArticleContent
 
     private void setupTagTitleAndAge() {
         // Tag and date are shown in upper case; a null tag throws here.
-        mTagTextView.setText(article.getTag().toUpperCase());
+        mTagTextView.setText(article.getSubCategoryName().toUpperCase());
 
         mTitleTextView.setText(article.getSpannedTitle());
 

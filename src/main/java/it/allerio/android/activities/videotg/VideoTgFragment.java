@@ -1,6 +1,6 @@
 package it.allerio.android.activities.videotg;
 
-import adapter.ArticleAdapter;
+import adapters.ArticleAdapter;
 
 import android.app.ActivityOptions;
 import android.os.Build;
@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AppCompatActivity;
+import base.HostActivity;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +31,7 @@ import decoration.GridSpacingDecoration;
 import it.allerio.android.LaCApplication;
 import it.allerio.android.activities.videotg.animations.AnimationsHelper;
 import it.allerio.android.views.VideoTgHeaderArticle;
-import it.allerio.android.views.flexibleadapter.SmoothScrollGridLayoutManager;
+import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager;
 import it.allerio.android.views.helpers.BottomButtonHelper;
 
 import java.util.List;
@@ -43,7 +43,7 @@ import app.model.MenuResponse;
 
 import pager.CategoryPagerAdapter;
 
-import presenter.Reloadable;
+import listeners.Reloadable;
 import presenter.VideoTgPresenter;
 import presenter.VideoTgPresenterImpl;
 import presenter.VideoTgView;
@@ -91,29 +91,29 @@ public class VideoTgFragment extends Fragment implements VideoTgView, Reloadable
 
     private void reloadData() {
         // The cache is invalidated first so the refresh loads new data instead of cached results.
-        CacheManager.getInstance(D0()).invalidate();
+        CacheManager.getInstance(getContext()).invalidate();
         presenter.refresh();
     }
 
     private void setupViews() {
-        bottomButtonHelper = new BottomButtonHelper(D0(), (AppCompatActivity) h0());
+        bottomButtonHelper = new BottomButtonHelper(getContext(), (HostActivity) getActivity());
         // The grid has two columns; the spacing decoration is given the same count of 2 and must
         // change with it.
-        SmoothScrollGridLayoutManager smoothGridLayoutManager = new SmoothScrollGridLayoutManager(D0(), 2);
+        SmoothScrollGridLayoutManager smoothGridLayoutManager = new SmoothScrollGridLayoutManager(getContext(), 2);
         mCompleteRecyclerview.setHasFixedSize(true);
         mCompleteRecyclerview.setLayoutManager(smoothGridLayoutManager);
-        mCompleteRecyclerview.h(new GridSpacingDecoration(D0(), R.dimen.grid_spacing, 2));
-        mOtherPager.c(new ViewPager.OnPageChangeListener() {
+        mCompleteRecyclerview.addItemDecoration(new GridSpacingDecoration(getContext(), R.dimen.grid_spacing, 2));
+        mOtherPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void J(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void P(int position) {
+            public void onPageSelected(int position) {
                 // Analytics fires on every page change, including the one made when showSections
                 // restores the selected tab; only the animation is suppressed then.
-                AnalyticsEvents.trackVideoTgItemOpened(otherAdapter.getPageTitle(position), (LaCApplication) h0().getApplication());
-                if (pageChangeAnimationEnabled) animationsHelper.onPageChanged();
+                AnalyticsEvents.trackVideoTgItemOpened(otherAdapter.getCategory(position), (LaCApplication) getActivity().getApplication());
+                if (pageChangeAnimationEnabled) animationsHelper.collapseOther();
             }
 
             @Override
@@ -124,13 +124,13 @@ public class VideoTgFragment extends Fragment implements VideoTgView, Reloadable
     }
 
     private void launchArticle(Article article) {
-        AnalyticsEvents.trackVideoTgOpened(article, (LaCApplication) h0().getApplication());
+        AnalyticsEvents.trackVideoTgOpened(article, (LaCApplication) getActivity().getApplication());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Request code 1. The scene transition is used only on API 21 and later.
-            startActivityForResult(ArticleNavigation.createArticleIntent(D0(), article), 1,
-                    ActivityOptions.makeSceneTransitionAnimation(h0()).toBundle());
+            startActivityForResult(ArticleNavigation.createArticleIntent(getContext(), article), 1,
+                    ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle());
         } else {
-            startActivityForResult(ArticleNavigation.createArticleIntent(D0(), article), 1);
+            startActivityForResult(ArticleNavigation.createArticleIntent(getContext(), article), 1);
         }
     }
 
@@ -138,7 +138,7 @@ public class VideoTgFragment extends Fragment implements VideoTgView, Reloadable
         // The visibility switch happens only the first time content arrives; later calls only stop
         // the refresh spinner.
         if (mOtherVideoTgLayout.getVisibility() == View.GONE) {
-            mContentProgressBar.a();
+            mContentProgressBar.hide();
             mOtherVideoTgLayout.setVisibility(View.VISIBLE);
             mCompleteVideoTgLayout.setVisibility(View.VISIBLE);
             mShowCompleteButton.setVisibility(View.VISIBLE);
@@ -153,7 +153,7 @@ public class VideoTgFragment extends Fragment implements VideoTgView, Reloadable
         // Acts only while content has never been shown. After that, an empty or failed reload
         // leaves the earlier content on screen.
         if (mOtherVideoTgLayout.getVisibility() == View.GONE) {
-            mContentProgressBar.a();
+            mContentProgressBar.hide();
             mNoContentMessage.setVisibility(View.VISIBLE);
         }
     }
@@ -167,23 +167,23 @@ public class VideoTgFragment extends Fragment implements VideoTgView, Reloadable
 
     @Override
     public void showSections(Map<ChecklistResponse.ChecklistItem, List<Article>> sections) {
-        if (D0() != null) {
+        if (getContext() != null) {
             showContent();
             // Read before the adapter is replaced, because setupWithViewPager rebuilds the tabs
             // and the old selection would be lost.
             int currentlySelectedTabPosition = mOtherTabLayout.getSelectedTabPosition();
-            otherAdapter = new CategoryPagerAdapter(P0(), sections, this, bottomButtonHelper, this);
+            otherAdapter = new CategoryPagerAdapter(getLayoutInflater(), sections, this, bottomButtonHelper, this);
             mOtherPager.setAdapter(otherAdapter);
             mOtherTabLayout.setupWithViewPager(mOtherPager);
             // Must follow setupWithViewPager, which creates the tabs this loop styles.
             for (int tabItem = 0; tabItem < mOtherTabLayout.getTabCount(); tabItem++)
-                mOtherTabLayout.getTabAt(tabItem).n(R.layout.tab_text_custom_font);
+                mOtherTabLayout.getTabAt(tabItem).setCustomView(R.layout.tab_text_custom_font);
             otherAdapter.notifyDataSetChanged();
             pageChangeAnimationEnabled = false;
             // No tab was selected (-1), or there are now fewer sections than the old position:
             // getTabAt returns null and the selection is left as it is.
             TabLayout.Tab selectedTab = mOtherTabLayout.getTabAt(currentlySelectedTabPosition);
-            if (selectedTab != null) selectedTab.l();
+            if (selectedTab != null) selectedTab.select();
             // Must be restored after the call, or later page changes would never animate.
             pageChangeAnimationEnabled = true;
         }
@@ -198,12 +198,12 @@ public class VideoTgFragment extends Fragment implements VideoTgView, Reloadable
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Views and listeners are set up before the presenter is created and started.
         setupViews();
-        LaCApplication application = (LaCApplication) h0().getApplication();
+        LaCApplication application = (LaCApplication) getActivity().getApplication();
         application.setLoaded(true);
-        this.presenter = new VideoTgPresenterImpl(D0(), this);
+        this.presenter = new VideoTgPresenterImpl(getContext(), this);
         presenter.init(savedInstanceState);
-        this.animationsHelper = new AnimationsHelper(h0());
-        AnalyticsEvents.trackScreen("Video Tg", (LaCApplication) h0().getApplication());
+        this.animationsHelper = new AnimationsHelper(getActivity());
+        AnalyticsEvents.trackScreen("Video Tg", (LaCApplication) getActivity().getApplication());
     }
 
     @Override
@@ -225,13 +225,13 @@ public class VideoTgFragment extends Fragment implements VideoTgView, Reloadable
     public void onNetworkError(boolean error) {
         // A false flag is ignored, so the snackbar never shows for it.
         if (error)
-            Snackbar.make(mMainLayout, R.string.network_error, Snackbar.LENGTH_LONG).M();
+            Snackbar.make(mMainLayout, R.string.network_error, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
     public void showArticles(List<Article> articles) {
         showContent();
-        completeAdapter = ArticleAdapter.newInstance(articles, this);
+        completeAdapter = ArticleAdapter.create(articles, this);
         mCompleteRecyclerview.setAdapter(completeAdapter);
     }
 
@@ -242,15 +242,15 @@ public class VideoTgFragment extends Fragment implements VideoTgView, Reloadable
 
     @Override
     public void showTopArticle(Article article) {
-        if (D0() != null) {
+        if (getContext() != null) {
             // Kept so a click on the header can open this article.
             topArticle = article;
             showContent();
             mHeaderArticleView.setTitle(article.getSpannedTitle());
-            mHeaderArticleView.setAge(DateFormats.formatRelativeTime(D0(), article.getPubDate()));
+            mHeaderArticleView.setAge(DateFormats.formatRelativeTime(getContext(), article.getPubDate()));
             // Without an image the thumbnail is not set.
             if (article.hasImage()) mHeaderArticleView.setThumbnail(article.getImageUri());
-            mHeaderArticleView.setBookmarked(article.isBookmarked());
+            mHeaderArticleView.setBookmarked(article.isRead());
         }
     }
 
@@ -269,10 +269,10 @@ public class VideoTgFragment extends Fragment implements VideoTgView, Reloadable
                             "Edizioni integrali",
                             "dcfeeab7-8d42-4650-a9a5-97e8bad01c24"
                     ),
-                    (LaCApplication) h0().getApplication()
+                    (LaCApplication) getActivity().getApplication()
             );
         }
-        animationsHelper.toggleCompleteEdition();
+        animationsHelper.toggle();
     }
 
     @OnClick

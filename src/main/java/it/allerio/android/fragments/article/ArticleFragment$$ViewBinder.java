@@ -6,9 +6,9 @@ import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
 
-import y0.DebouncingOnClickListener;
-import y0.Finder;
-import y0.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Every lookup is required, so a layout without one of these ids fails at bind time. The message

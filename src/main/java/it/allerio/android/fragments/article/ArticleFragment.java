@@ -16,7 +16,7 @@ import com.ramanet.retekalabria.R;
 
 import app.cache.CacheManager;
 
-import hb.ReadabilitySettings;
+import settings.ReadabilitySettings;
 
 import it.allerio.android.activities.tablet.TabletActivity;
 import it.allerio.android.views.ArticleHead;
@@ -27,7 +27,7 @@ import it.allerio.android.views.helpers.ArticleShareHelper;
 import app.model.Article;
 import app.model.MenuResponse;
 
-import nb.BaseFragment;
+import base.BaseFragment;
 
 import app.util.DateFormats;
 
@@ -99,11 +99,11 @@ public class ArticleFragment extends BaseFragment implements ArticleContentHelpe
 
         mCategoryName.setText(article.getSubCategoryName());
 
-        // clear() runs before the setters so it cannot wipe the values set below.
-        mArticleHead.clear();
+        // The spinner is stopped before the fields are set.
+        mArticleHead.stopLoading();
         mArticleHead.setTitle(article.getSpannedTitle());
         mArticleHead.setAge(DateFormats.formatRelativeTime(context, article.getPubDate()));
-        mArticleHead.setImage(article.getImageUri());
+        mArticleHead.setThumbnail(article.getImageUri());
         mArticleHead.setDarkBackground(settings.isDarkBackground());
 
         contentHelper.showArticle();

@@ -6,9 +6,9 @@ import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
 
-import y0.DebouncingOnClickListener;
-import y0.Finder;
-import y0.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Back button, web view, bookmark and share are required. The loading, error and retry views are
@@ -36,11 +36,11 @@ public class ArticleWebViewFragment$$ViewBinder<T extends ArticleWebViewFragment
     target.mBookmarkImageButton = finder.castView(view, R.id.bookmark_button, "field 'mBookmarkImageButton'");
     // Without these ids the fields stay null. That is why the fragment null-checks the loading and
     // error layouts.
-    view = finder.findOptionalView(source, R.id.loading_layout, null);
+    view = finder.findOptionalView(source, R.id.loading_layout);
     target.mLoadingLayout = view;
-    view = finder.findOptionalView(source, R.id.error_layout, null);
+    view = finder.findOptionalView(source, R.id.error_layout);
     target.mErrorLayout = view;
-    view = finder.findOptionalView(source, R.id.retry_button, null);
+    view = finder.findOptionalView(source, R.id.retry_button);
     target.mRetryButton = finder.castView(view, R.id.retry_button, "field 'mRetryButton'");
     // The field name differs from the id: btn_search is bound to btn_share.
     view = finder.findRequiredView(source, R.id.btn_share, "field 'btn_search'");

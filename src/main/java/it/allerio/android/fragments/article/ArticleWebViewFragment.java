@@ -32,20 +32,21 @@ import it.allerio.android.views.TabletBaseSubmenu;
 import java.util.Locale;
 
 import app.model.Article;
+import app.model.MenuResponse;
 
-import m.CustomTabColorSchemeParams;
-import m.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
 
-import nb.BaseFragment;
+import base.BaseFragment;
 
-import t.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.util.AnalyticsEvents;
 import app.util.ArticleNavigation;
 
-import wb.CustomTabsLauncher;
+import browser.CustomTabsLauncher;
 
-import yd.Logger;
+import app.logging.Logger;
 
 /**
  * Tablet web page. It shows the article url when an article is given, otherwise the "URL_KEY" url.
@@ -238,12 +239,12 @@ public class ArticleWebViewFragment extends BaseFragment {
                                                 .setToolbarColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
                                                 .setSecondaryToolbarColor(getResources().getColor(R.color.colorPrimary))
                                                 .build())
-                                        .setToolbarCornerRadius(1)
+                                        .setShareState(1)
                                         .build();
                                 // The callback opens the same url with a plain ACTION_VIEW intent.
-                                CustomTabsLauncher.launch(activity, customTabsIntent, Uri.parse(url), new CustomTabsLauncher.LaunchCallback() {
+                                CustomTabsLauncher.openCustomTab(activity, customTabsIntent, Uri.parse(url), new CustomTabsLauncher.Fallback() {
                                     @Override
-                                    public void onOpen(Activity activity, Uri uri) {
+                                    public void openUri(Activity activity, Uri uri) {
                                         Intent intent = new Intent(Intent.ACTION_VIEW);
                                         intent.setData(Uri.parse(url));
                                         activity.startActivity(intent);
@@ -322,6 +323,15 @@ public class ArticleWebViewFragment extends BaseFragment {
                 toggleBookmark();
             }
         });
+        // The retry button is optional; it loads the page again after an error.
+        if (mRetryButton != null) {
+            mRetryButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    loadArticleUrl();
+                }
+            });
+        }
 
         btn_search.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -335,6 +345,18 @@ public class ArticleWebViewFragment extends BaseFragment {
                 startActivity(Intent.createChooser(sendIntent, getResources().getString(R.string.share_email_chooser_title)));
             }
         });
+    }
+
+    /**
+     * The subcategory of the shown article, so Back can return to its list.
+     */
+    public MenuResponse.Subcategory getShareData() {
+        return new MenuResponse.Subcategory(article.getSubCategoryName(), article.getSubCategoryId());
+    }
+
+    public boolean isVideoArticle() {
+        // A null category id gives false instead of throwing.
+        return "8".equalsIgnoreCase(article.getCategoryId());
     }
 
     @Override

@@ -11,16 +11,16 @@ import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
 
-import binding.ClickListener;
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the fragment's views and wires the back and share buttons to their handlers.
  */
 public class VideoArticleFragment$$ViewBinder<T extends VideoArticleFragment> implements ViewBinder<T> {
   @Override 
-  public Unbinder bind(final ViewFinder finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     VideoArticleFragment$$ViewBinder.BindingHolder<T> viewBinding = createHolder(target);
     View view;
     view = finder.findRequiredView(source, R.id.back_button, "field 'mBackButton' and method 'onBackButtonClick'");
@@ -28,7 +28,7 @@ public class VideoArticleFragment$$ViewBinder<T extends VideoArticleFragment> im
     // The views carrying listeners are kept in the holder, so unbindViews can clear the listeners
     // after the fragment's fields are gone.
     viewBinding.backButtonView = view;
-    ((android.view.View) view).setOnClickListener(new ClickListener() {
+    ((android.view.View) view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(android.view.View view) {
         target.onBackButtonClick();
@@ -45,7 +45,7 @@ public class VideoArticleFragment$$ViewBinder<T extends VideoArticleFragment> im
     // The share button has no field on the fragment. It is found only to attach onMoreClick.
     view = finder.findRequiredView(source, R.id.share_toolbar_button, "method 'onMoreClick'");
     viewBinding.shareButtonView = view;
-    ((android.view.View) view).setOnClickListener(new ClickListener() {
+    ((android.view.View) view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(android.view.View view) {
         // The clicked view is cast to onMoreClick's first parameter, an ImageButton.

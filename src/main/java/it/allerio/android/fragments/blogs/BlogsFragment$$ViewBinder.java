@@ -11,16 +11,16 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.ramanet.retekalabria.R;
 
-import binding.ClickListener;
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the blog screen's views and wires the previous and next page buttons.
  */
 public class BlogsFragment$$ViewBinder<T extends BlogsFragment> implements ViewBinder<T> {
   @Override 
-  public Unbinder bind(ViewFinder finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     BlogsFragment$$ViewBinder.BindingHolder<T> viewBinding = createHolder(target);
     View view;
     view = finder.findRequiredView(source, R.id.content, "field 'mContentLayout'");
@@ -42,7 +42,7 @@ public class BlogsFragment$$ViewBinder<T extends BlogsFragment> implements ViewB
     // The previous and next buttons have no fields on the fragment. The holder keeps them only so
     // their listeners can be removed on unbind.
     viewBinding.prevButtonView = view;
-    ((android.view.View) view).setOnClickListener(new ClickListener() {
+    ((android.view.View) view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(android.view.View view) {
         target.onPrecButtonClick();
@@ -50,7 +50,7 @@ public class BlogsFragment$$ViewBinder<T extends BlogsFragment> implements ViewB
     });
     view = finder.findRequiredView(source, R.id.succ_button, "method 'onSuccButtonClick'");
     viewBinding.succButtonView = view;
-    ((android.view.View) view).setOnClickListener(new ClickListener() {
+    ((android.view.View) view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(android.view.View view) {
         target.onSuccButtonClick();

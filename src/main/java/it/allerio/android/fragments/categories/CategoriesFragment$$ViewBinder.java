@@ -10,26 +10,26 @@ import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Looks up the five views. main_layout and no_content_message are kept as plain View, so they are
  * not cast.
  */
 public class CategoriesFragment$$ViewBinder<T extends CategoriesFragment> implements ViewBinder<T> {
-  @Override public Unbinder bind(final ViewFinder finder, final T target, Object source) {
+  @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     Binding<T> binding = createUnbinder(target);
     View view;
-    view = finder.findView(source, R.id.main_layout, "field 'mMainLayout'");
+    view = finder.findRequiredView(source, R.id.main_layout, "field 'mMainLayout'");
     target.mMainLayout = view;
-    view = finder.findView(source, R.id.content_progress_bar, "field 'mContentProgressBar'");
+    view = finder.findRequiredView(source, R.id.content_progress_bar, "field 'mContentProgressBar'");
     target.mContentProgressBar = finder.castView(view, R.id.content_progress_bar, "field 'mContentProgressBar'");
-    view = finder.findView(source, R.id.no_content_message, "field 'mNoContentMessage'");
+    view = finder.findRequiredView(source, R.id.no_content_message, "field 'mNoContentMessage'");
     target.mNoContentMessage = view;
-    view = finder.findView(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
     target.mSwipeRefreshLayout = finder.castView(view, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
-    view = finder.findView(source, R.id.recycler_view, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'");
     target.mRecyclerView = finder.castView(view, R.id.recycler_view, "field 'mRecyclerView'");
     return binding;
   }

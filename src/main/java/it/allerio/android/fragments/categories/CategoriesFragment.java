@@ -25,11 +25,11 @@ import it.allerio.android.activities.tablet.TabletActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapters.BaseFragment;
+import base.BaseFragment;
 import app.cache.CacheManager;
 import app.category.CategoryAdapter;
 import decoration.GridSpacingDecoration;
-import logging.Logger;
+import app.logging.Logger;
 import app.model.Article;
 import app.model.MenuResponse;
 import app.news.SectionPresenter;

@@ -9,7 +9,7 @@ import com.ramanet.retekalabria.R;
 
 import it.allerio.android.views.TabletBaseSubmenu$$ViewBinder;
 
-import y0.b_2;
+import butterknife.internal.Finder;
 
 public class CategoriesMenu$$ViewBinder<T extends CategoriesMenu>
     extends TabletBaseSubmenu$$ViewBinder<T> {
@@ -17,11 +17,11 @@ public class CategoriesMenu$$ViewBinder<T extends CategoriesMenu>
    * The parent's views are bound first. The returned parent Binding is what later clears these
    * three fields as well.
    */
-  @Override public Unbinder a(b_2 finder, T target, Object source) {
-    Binding<T> superResult = (Binding<T>) super.a(finder, target, source);
-    target.mCategoriesList = (LinearLayout) finder.d((View) finder.g(source, R.id.categories_list, "field 'mCategoriesList'"), R.id.categories_list, "field 'mCategoriesList'");
-    target.mFilterMenu = (View) finder.g(source, R.id.filter_menu, "field 'mFilterMenu'");
-    target.mFilterChildeLayout = (View) finder.g(source, R.id.menu_child_layout, "field 'mFilterChildeLayout'");
+  @Override public Unbinder bind(Finder finder, T target, Object source) {
+    Binding<T> superResult = (Binding<T>) super.bind(finder, target, source);
+    target.mCategoriesList = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.categories_list, "field 'mCategoriesList'"), R.id.categories_list, "field 'mCategoriesList'");
+    target.mFilterMenu = (View) finder.findRequiredView(source, R.id.filter_menu, "field 'mFilterMenu'");
+    target.mFilterChildeLayout = (View) finder.findRequiredView(source, R.id.menu_child_layout, "field 'mFilterChildeLayout'");
     return superResult;
   }
 
@@ -29,7 +29,7 @@ public class CategoriesMenu$$ViewBinder<T extends CategoriesMenu>
     return new Binding<>(target);
   }
 
-  protected static class Binding<T extends CategoriesMenu> extends TabletBaseSubmenu$$ViewBinder.Binding<T> {
+  protected static class Binding<T extends CategoriesMenu> extends TabletBaseSubmenu$$ViewBinder.SubmenuBindings<T> {
     protected Binding(final T target) {
       super(target);
     }

@@ -30,11 +30,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Submenu that shows subcategories as toggle buttons and passes filter choices on to its host. The
- * object returned by h0() must implement both CategoryListener and FilterListener, or r1 throws.
+ * object returned by getActivity() must implement both CategoryListener and FilterListener, or onActivityCreated throws.
  */
 public class CategoriesMenu extends TabletBaseSubmenu<CategoryToggleButton<Subcategory>>
     implements
@@ -61,7 +61,7 @@ public class CategoriesMenu extends TabletBaseSubmenu<CategoryToggleButton<Subca
     private BundleListener presenter;
     /**
      * Null means nothing is waiting. True or false records a show or hide call made while
-     * mFilterMenu was still null, and onAttach replays it.
+     * mFilterMenu was still null, and onAttachContext replays it.
      */
     private Boolean pendingFilterVisible = null;
 
@@ -75,14 +75,14 @@ public class CategoriesMenu extends TabletBaseSubmenu<CategoryToggleButton<Subca
         args.putBoolean(KEY_IS_VIDEO_TG, isVideoTg);
         CategoriesMenu submenu = new CategoriesMenu();
 
-        submenu.C2(args);
+        submenu.setArguments(args);
 
         return submenu;
     }
 
     @Override
-    public void E1() {
-        super.E1();
+    public void onDestroyView() {
+        super.onDestroyView();
         // filterHelper is only created in createView, so it is null if the view was never built.
         if(this.filterHelper!=null){
             this.filterHelper.unbind();
@@ -90,11 +90,11 @@ public class CategoriesMenu extends TabletBaseSubmenu<CategoryToggleButton<Subca
     }
 
     @Override
-    protected void onCreate() {
-        super.onCreate();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Iniettiamo l'eventuale categoria selezionata
-        Bundle categoryBundle = A0();
+        Bundle categoryBundle = getArguments();
         // Without these args, selectedCategory stays null and videoMode stays false, so
         // showMenuItems falls back to the first item.
         if (categoryBundle != null && categoryBundle.containsKey(KEY_CATEGORY)) {
@@ -105,8 +105,8 @@ public class CategoriesMenu extends TabletBaseSubmenu<CategoryToggleButton<Subca
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container){
-        View baseLayout = super.createView(inflater, container);
-        // T1, r1, X1 and onItemSelected use filterHelper without a null check, so they depend on
+        View baseLayout = super.createContentView(inflater, container);
+        // onSaveInstanceState, onActivityCreated, onViewStateRestored and onItemSelected use filterHelper without a null check, so they depend on
         // this running first.
         this.filterHelper = new CategoriesFragmentFilterHelper(baseLayout,this) ;
         return baseLayout;
@@ -123,8 +123,8 @@ public class CategoriesMenu extends TabletBaseSubmenu<CategoryToggleButton<Subca
     }
 
     @Override
-    protected void onAttach(Context context) {
-        super.onAttach(context);
+    protected void onAttachContext(Context context) {
+        super.onAttachContext(context);
         // Replays a show or hide that arrived before the views were bound. If mFilterMenu is still
         // null, the call simply records the same pending value again.
         if(pendingFilterVisible != null){
@@ -139,7 +139,7 @@ public class CategoriesMenu extends TabletBaseSubmenu<CategoryToggleButton<Subca
 
     @Override
     public void showAll() {
-        // filterListener is only assigned in r1, so these forwards fail if they are called
+        // filterListener is only assigned in onActivityCreated, so these forwards fail if they are called
         // earlier.
         this.filterListener.showAll();
     }
@@ -161,7 +161,7 @@ public class CategoriesMenu extends TabletBaseSubmenu<CategoryToggleButton<Subca
 
 
     @Override
-    public void T1(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         // Garantiamo la persistenza delle categorie e della categoria selezionata
         outState.putParcelableArrayList(INSTANCE_KEY_CATEGORIES, this.categories);
 
@@ -178,35 +178,35 @@ public class CategoriesMenu extends TabletBaseSubmenu<CategoryToggleButton<Subca
         }
         outState.putParcelable(INSTACE_KEY_SELECTED_CATEGORY, selectedCategory);
         this.filterHelper.saveState(outState);
-        super.T1(outState);
+        super.onSaveInstanceState(outState);
     }
 
 
     @Override
-    public void r1(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
 
-        super.r1(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
 
         // Check dell'Activity come listener
-        if (! (h0() instanceof CategoryListener)) {
-            throw new RuntimeException(h0().toString()
+        if (! (getActivity() instanceof CategoryListener)) {
+            throw new RuntimeException(getActivity().toString()
                     + " should implement " + CategoryListener.class.getSimpleName());
         }
 
-        this.listener = (CategoryListener) h0();
+        this.listener = (CategoryListener) getActivity();
 
         // Check dell'Activity come listener
-        if (! (h0() instanceof FilterListener)) {
-            throw new RuntimeException(h0().toString()
+        if (! (getActivity() instanceof FilterListener)) {
+            throw new RuntimeException(getActivity().toString()
                     + " should implement " + FilterListener.class.getSimpleName());
         }
 
-        this.filterListener = (FilterListener) h0();
+        this.filterListener = (FilterListener) getActivity();
 
         // On a fresh start the presenter delivers the items through showMenuItems. On restore the
         // saved list is rebuilt directly, and presenter stays null.
         if (savedInstanceState == null) {
-            this.presenter = new MenuPresenter(h0(), this);
+            this.presenter = new MenuPresenter(getActivity(), this);
             this.presenter.onCreate(savedInstanceState);
         } else {
             //ripristino stato
@@ -217,7 +217,7 @@ public class CategoriesMenu extends TabletBaseSubmenu<CategoryToggleButton<Subca
 
         this.filterHelper.setupMenu();
         AnalyticsEvents.trackScreen("Categorie news", (LaCApplication)
-                h0().getApplication());
+                getActivity().getApplication());
     }
 
     @Override
@@ -231,8 +231,8 @@ public class CategoriesMenu extends TabletBaseSubmenu<CategoryToggleButton<Subca
     }
 
     @Override
-    public void X1(Bundle savedInstanceState) {
-        super.X1(savedInstanceState);
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
         this.filterHelper.restoreState(savedInstanceState);
     }
 
@@ -266,19 +266,19 @@ public class CategoriesMenu extends TabletBaseSubmenu<CategoryToggleButton<Subca
     @Override
     public void showMenuItems(List<Subcategory> items) {
 
-        // categories is stored before the checks below, so T1 can save it even when no buttons are
+        // categories is stored before the checks below, so onSaveInstanceState can save it even when no buttons are
         // built. An ArrayList is kept as-is rather than copied.
         categories = items instanceof ArrayList ? (ArrayList<Subcategory>) items : new ArrayList<>(items);
         // An empty list skips the rebuild, so the previous buttons stay on screen and
         // categoryButtons keeps its old value, which is null if nothing was ever built.
-        if (j1() && items.size() > 0) {
+        if (isAdded() && items.size() > 0) {
             categoryButtons = new ArrayList<>();
             mCategoriesList.removeAllViews();
 
             for (Subcategory category : items) {
 
                 CategoryToggleButton<Subcategory> button =
-                    new CategoryToggleButton<>(D0());
+                    new CategoryToggleButton<>(getContext());
 
                 button.setLayoutParams(mCategoriesList.getLayoutParams());
                 button.setText(category.getName());

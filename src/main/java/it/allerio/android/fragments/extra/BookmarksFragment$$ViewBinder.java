@@ -2,8 +2,8 @@ package it.allerio.android.fragments.extra;
 
 import android.view.View;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 import butterknife.Unbinder;
 
@@ -14,7 +14,7 @@ import com.ramanet.retekalabria.R;
  * each view id belongs to.
  */
 public class BookmarksFragment$$ViewBinder<T extends BookmarksFragment> implements ViewBinder<T> {
-    @Override public Unbinder bind(ViewFinder finder, T target, Object source) {
+    @Override public Unbinder bind(Finder finder, T target, Object source) {
         BookmarksFragment$$ViewBinder.BookmarksFragmentUnbinder<T> unbinder = createUnbinder(target);
 
         View view;

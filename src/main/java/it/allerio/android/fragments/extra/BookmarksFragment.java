@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseFragment;
 
-import bookmarks.BookmarkPresenter;
-import bookmarks.BookmarkView;
-import bookmarks.DefaultBookmarkPresenter;
+import bookmark.BookmarkPresenter;
+import bookmark.BookmarkView;
+import bookmark.DefaultBookmarkPresenter;
 
 import butterknife.BindView;
 
@@ -26,7 +26,7 @@ import decoration.GridSpacingDecoration;
 
 import it.allerio.android.LaCApplication;
 import it.allerio.android.activities.tablet.TabletActivity;
-import it.allerio.android.views.flexibleadapter.SmoothScrollGridLayoutManager;
+import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager;
 
 import java.util.List;
 
@@ -40,10 +40,10 @@ import app.util.UiHelper;
  */
 public class BookmarksFragment extends BaseFragment implements BookmarkView, HomeArticleAdapter.OnArticleClickListener {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
-    @BindView
+    @BindView(R.id.no_content_message)
     TextView mNoContentMessage;
 
     private BookmarkPresenter presenter;

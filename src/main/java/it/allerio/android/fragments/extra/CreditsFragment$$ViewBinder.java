@@ -2,8 +2,8 @@ package it.allerio.android.fragments.extra;
 
 import android.view.View;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 import butterknife.Unbinder;
 
@@ -13,7 +13,7 @@ import com.ramanet.retekalabria.R;
  * Binds the single TextView R.id.content into mContent.
  */
 public class CreditsFragment$$ViewBinder<T extends CreditsFragment> implements ViewBinder<T> {
-    @Override public Unbinder bind(ViewFinder finder, T target, Object source) {
+    @Override public Unbinder bind(Finder finder, T target, Object source) {
         CreditsFragment$$ViewBinder.CreditsFragmentUnbinder<T> unbinder = createUnbinder(target);
 
         View view;

@@ -19,7 +19,7 @@ import com.ramanet.retekalabria.R;
  */
 public class CreditsFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.content)
     TextView mContent;
 
     @Override

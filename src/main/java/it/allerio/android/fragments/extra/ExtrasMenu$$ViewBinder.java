@@ -2,7 +2,7 @@ package it.allerio.android.fragments.extra;
 
 import android.view.View;
 
-import binding.ViewFinder;
+import butterknife.internal.Finder;
 
 import butterknife.Unbinder;
 
@@ -14,8 +14,8 @@ import it.allerio.android.views.TabletBaseSubmenu$$ViewBinder;
  * Adds mExtrasList to the bindings made by TabletBaseSubmenu$$ViewBinder.
  */
 public class ExtrasMenu$$ViewBinder<T extends ExtrasMenu> extends TabletBaseSubmenu$$ViewBinder<T> {
-    @Override public Unbinder bind(ViewFinder finder, T target, Object source) {
-        // The cast holds because createUnbinder is overridden to return an ExtrasMenuUnbinder.
+    @Override public Unbinder bind(Finder finder, T target, Object source) {
+        // The cast holds because createBindings is overridden to return an ExtrasMenuUnbinder.
         ExtrasMenu$$ViewBinder.ExtrasMenuUnbinder<T> unbinder = (ExtrasMenu$$ViewBinder.ExtrasMenuUnbinder<T>)super.bind(finder, target, source);
 
         View view;
@@ -24,7 +24,7 @@ public class ExtrasMenu$$ViewBinder<T extends ExtrasMenu> extends TabletBaseSubm
         return unbinder;
     }
 
-    @Override protected ExtrasMenuUnbinder<T> createUnbinder(T target) {
+    @Override protected ExtrasMenuUnbinder<T> createBindings(T target) {
         return new ExtrasMenuUnbinder<T>(target);
     }
 
@@ -35,8 +35,8 @@ public class ExtrasMenu$$ViewBinder<T extends ExtrasMenu> extends TabletBaseSubm
         /**
          * Parent fields are cleared first, then this class's own field.
          */
-        @Override protected void clearFields(T target) {
-            super.clearFields(target);
+        @Override protected void unbindViews(T target) {
+            super.unbindViews(target);
 
             target.mExtrasList = null;
         }

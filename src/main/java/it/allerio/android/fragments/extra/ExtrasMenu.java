@@ -23,7 +23,7 @@ import app.util.AnalyticsEvents;
  * checked one and forwards each selection to the host activity.
  */
 public class ExtrasMenu extends TabletBaseSubmenu<ExtraToggleButton> {
-    @BindView
+    @BindView(R.id.extras_list)
     LinearLayout mExtrasList;
     private ExtrasMenuListener listener;
     private List<ExtraToggleButton> toggleButtons;

@@ -2,8 +2,8 @@ package it.allerio.android.fragments.extra;
 
 import android.view.View;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 import butterknife.Unbinder;
 
@@ -13,7 +13,7 @@ import com.ramanet.retekalabria.R;
  * Binds R.id.favorite_ids_container into favoriteChooseContainer.
  */
 public class HandleFavoritesFragment$$ViewBinder<T extends HandleFavoritesFragment> implements ViewBinder<T> {
-    @Override public Unbinder bind(ViewFinder finder, T target, Object source) {
+    @Override public Unbinder bind(Finder finder, T target, Object source) {
         HandleFavoritesFragment$$ViewBinder.HandleFavoritesFragmentUnbinder<T> unbinder = createUnbinder(target);
 
         View view;

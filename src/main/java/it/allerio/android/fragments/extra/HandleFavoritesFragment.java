@@ -12,7 +12,7 @@ import base.BaseFragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.storage.CacheManager;
+import app.cache.CacheManager;
 
 import com.ramanet.retekalabria.R;
 
@@ -26,7 +26,7 @@ import app.model.MenuResponse;
 public class HandleFavoritesFragment extends BaseFragment {
 
     /* UI BINDINGS */
-    @BindView
+    @BindView(R.id.favorite_ids_container)
     LinearLayout favoriteChooseContainer;
 
 

@@ -40,7 +40,7 @@ public class ReportFragment extends BaseFragment {
 
     @Override
     protected void onAttachContext(Context context) {
-        ButterKnife.bind(h0());
+        ButterKnife.bind(getActivity());
     }
 
     @OnClick
@@ -53,9 +53,9 @@ public class ReportFragment extends BaseFragment {
     }
 
     @Override
-    public void r1(Bundle savedInstanceState) {
-        super.r1(savedInstanceState);
-        AnalyticsEvents.trackScreen("Contatti", (LaCApplication) h0().getApplication());
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        AnalyticsEvents.trackScreen("Contatti", (LaCApplication) getActivity().getApplication());
     }
 
     @Override

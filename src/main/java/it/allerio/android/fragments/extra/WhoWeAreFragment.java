@@ -39,9 +39,9 @@ public class WhoWeAreFragment extends BaseFragment {
     }
 
     @Override
-    public void r1(Bundle savedInstanceState) {
-        super.r1(savedInstanceState);
-        AnalyticsEvents.trackScreen("Chi siamo", (LaCApplication) h0().getApplication());
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        AnalyticsEvents.trackScreen("Chi siamo", (LaCApplication) getActivity().getApplication());
     }
 
 }

@@ -21,6 +21,7 @@ import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager;
 import it.allerio.android.activities.favorites.adapter.recycler.items.FavoritesItem;
 import it.allerio.android.activities.tablet.TabletActivity;
 
+import app.cache.CacheManager;
 import app.model.Article;
 import app.util.UiHelper;
 
@@ -32,12 +33,12 @@ import presenter.FavoritesPresenter;
 import presenter.FavoritesPresenterImpl;
 import presenter.FavoritesView;
 
-import adapter.FavoritesAdapter;
+import adapters.FavoritesAdapter;
 
 import decoration.GridSpacingDecoration;
 
 /**
- * Favorites list in a two-column grid. It works only inside a TabletActivity, which r1 enforces.
+ * Favorites list in a two-column grid. It works only inside a TabletActivity, which onActivityCreated enforces.
  */
 public class FavoritesFragment extends BaseFragment implements
         FavoritesView,
@@ -82,17 +83,19 @@ public class FavoritesFragment extends BaseFragment implements
 
     @Override
     public void onArticleClick(Article article) {
-        ((TabletActivity) h0()).showArticle(article);
+        ((TabletActivity) getActivity()).showArticle(article);
     }
 
     @Override
     public void onRefresh() {
-
+        // The cache is invalidated first, so the reload is not served from it.
+        CacheManager.getInstance(getContext()).invalidate();
+        presenter.loadFavorites();
     }
 
     @Override
-    public void S1() {
-        super.S1();
+    public void onResume() {
+        super.onResume();
         // Views may already be cleared by unbind, so each view use is null-checked.
         if (mSwipeRefreshLayout != null) {
             mSwipeRefreshLayout.setRefreshing(true);
@@ -104,13 +107,13 @@ public class FavoritesFragment extends BaseFragment implements
     }
 
     @Override
-    public void T1(Bundle savedInstanceState) {
-        super.T1(savedInstanceState);
+    public void onSaveInstanceState(Bundle savedInstanceState) {
+        super.onSaveInstanceState(savedInstanceState);
     }
 
     @Override
-    public void U1() {
-        super.U1();
+    public void onStart() {
+        super.onStart();
         mContentProgressBar.show();
     }
 
@@ -128,7 +131,7 @@ public class FavoritesFragment extends BaseFragment implements
         // Nothing happens once the views are unbound. Otherwise each call builds a new adapter
         // rather than updating the old one.
         if (mRecyclerView != null) {
-            adapter = FavoritesAdapter.newInstance(articles, this);
+            adapter = FavoritesAdapter.createAdapter(articles, this);
             mRecyclerView.setAdapter(adapter);
             showContent();
         }
@@ -152,16 +155,16 @@ public class FavoritesFragment extends BaseFragment implements
     }
 
     @Override
-    public void r1(Bundle savedInstanceState) {
-        super.r1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Fails fast, before the presenter is created, so onArticleClick's cast cannot fail later.
-        if (!(h0() instanceof TabletActivity)) {
+        if (!(getActivity() instanceof TabletActivity)) {
             throw new RuntimeException("This fragment could be used only inside a TabletActivity");
         }
 
-        // The presenter is created here, so S1 needs r1 to have run first.
-        presenter = new FavoritesPresenterImpl(h0(), this);
+        // The presenter is created here, so onResume needs onActivityCreated to have run first.
+        presenter = new FavoritesPresenterImpl(getActivity(), this);
         presenter.onCreate(savedInstanceState);
     }
 

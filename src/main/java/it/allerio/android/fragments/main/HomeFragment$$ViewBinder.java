@@ -29,23 +29,23 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment>
         FragmentUnbinder<T> unbinder = createUnbinder(target);
 
         View view;
-        view = (View) finder.g(source,
+        view = (View) finder.findRequiredView(source,
                 R.id.main_layout, "field 'mMainLayout'");
         target.mMainLayout = view;
 
-        view = (View) finder.g(source,
+        view = (View) finder.findRequiredView(source,
                 R.id.swipe_refresh_layout,
                 "field 'mSwipeRefreshLayout'");
         target.mSwipeRefreshLayout = (SwipeRefreshLayout) finder.castView(view,
                 R.id.swipe_refresh_layout,
                 "field 'mSwipeRefreshLayout'");
 
-        view = (View) finder.g(source,
+        view = (View) finder.findRequiredView(source,
                 R.id.recycler_view, "field 'mRecyclerView'");
         target.mRecyclerView = (RecyclerView) finder.castView(view,
                 R.id.recycler_view, "field 'mRecyclerView'");
 
-        view = (View) finder.g(source,
+        view = (View) finder.findRequiredView(source,
                 R.id.recyclerview_content_progress_bar,
                 "field 'mRecyclerViewProgressBar'");
         target.mRecyclerViewProgressBar = (ContentLoadingProgressBar)
@@ -53,7 +53,7 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment>
                         R.id.recyclerview_content_progress_bar,
                         "field 'mRecyclerViewProgressBar'");
 
-        view = (View) finder.g(source,
+        view = (View) finder.findRequiredView(source,
                 R.id.no_recyclerview_content_message,
                 "field 'mRecyclerViewNoContentMessage'");
         target.mRecyclerViewNoContentMessage = view;

@@ -70,7 +70,7 @@ public class HomeFragment extends BaseFragment implements HomeView, MainAdapter.
     private TabletHost host;
 
     /**
-     * This has no methods. r1 only checks that the host implements it.
+     * This has no methods. onActivityCreated only checks that the host implements it.
      */
     public interface TabletHost {
     }
@@ -90,13 +90,13 @@ public class HomeFragment extends BaseFragment implements HomeView, MainAdapter.
     public void onRefresh() {
         // The cache is cleared before presenter.start() so the reload does not begin from the
         // previous cached state.
-        CacheManager.getInstance(D0()).invalidate();
+        CacheManager.getInstance(getContext()).invalidate();
         presenter.start();
     }
 
     private void showArticleInTablet(Article article) {
-        if (j1())
-            ((TabletActivity) h0()).showArticle(article);
+        if (isAdded())
+            ((TabletActivity) getActivity()).showArticle(article);
     }
 
     @Override
@@ -149,9 +149,9 @@ public class HomeFragment extends BaseFragment implements HomeView, MainAdapter.
         // A null key set means the favorites dialog has never been shown. Saving an empty set,
         // rather than leaving it null, makes the dialog appear only once, even when no favorites
         // are chosen.
-        if (CacheManager.getInstance(h0()).getCachedKeys() == null) {
-            CacheManager.getInstance(h0()).saveKeys(Collections.<String>emptySet());
-            UiHelper.showFavoritesDialog(h0());
+        if (CacheManager.getInstance(getActivity()).getCachedKeys() == null) {
+            CacheManager.getInstance(getActivity()).saveKeys(Collections.<String>emptySet());
+            UiHelper.showFavoritesDialog(getActivity());
         }
     }
 
@@ -169,7 +169,7 @@ public class HomeFragment extends BaseFragment implements HomeView, MainAdapter.
     @Override
     public void showUser(String email, int userColor) {
         showRecyclerContent();
-        adapter.addHeaderBanner(email, userColor);
+        adapter.addJollySection(email, userColor);
     }
 
     @Override
@@ -185,14 +185,14 @@ public class HomeFragment extends BaseFragment implements HomeView, MainAdapter.
     @Override
     public void showAccount(String email, int userColor) {
         showRecyclerContent();
-        adapter.addJollySection(email, userColor);
+        adapter.addHeaderBanner(email, userColor);
     }
 
     @Override
     public void onConnectionChanged(boolean available) {
-        if (available && j1()) {
+        if (available && isAdded()) {
             Snackbar.make(mMainLayout, R.string.network_error,
-                    Snackbar.LENGTH_LONG).M();
+                    Snackbar.LENGTH_LONG).show();
         }
         // The refresh indicator is stopped whatever the connection state, so a pull-to-refresh
         // never leaves it spinning.
@@ -225,12 +225,12 @@ public class HomeFragment extends BaseFragment implements HomeView, MainAdapter.
     }
 
     @Override
-    public void S1() {
-        super.S1();
+    public void onResume() {
+        super.onResume();
         // The player is added only on API levels above 19 and only while the preference enables
-        // it. C1 and N1 pause it again.
+        // it. onDestroy and onPause pause it again.
         if (Build.VERSION.SDK_INT > 19) {
-            if (CacheManager.getInstance(D0()).getPreferences().isVideoPlayerEnabled())
+            if (CacheManager.getInstance(getContext()).getPreferences().isPlayerHomeEnabled())
                 adapter.addVideoPlayer();
         }
     }
@@ -241,14 +241,14 @@ public class HomeFragment extends BaseFragment implements HomeView, MainAdapter.
     }
 
     @Override
-    public void C1() {
-        super.C1();
+    public void onDestroy() {
+        super.onDestroy();
         adapter.pauseVideo();
     }
 
     @Override
-    public void N1() {
-        super.N1();
+    public void onPause() {
+        super.onPause();
         adapter.pauseVideo();
     }
 
@@ -256,7 +256,7 @@ public class HomeFragment extends BaseFragment implements HomeView, MainAdapter.
     public void onArticleClick(Article article, int type) {
         // Only type 2 is tracked as a headline open. Every type is then shown the same way.
         if (type == 2)
-            AnalyticsEvents.trackNewsHeadlineOpened(((LaCApplication) h0().getApplication()));
+            AnalyticsEvents.trackNewsHeadlineOpened(((LaCApplication) getActivity().getApplication()));
         showArticleInTablet(article);
     }
 
@@ -265,16 +265,15 @@ public class HomeFragment extends BaseFragment implements HomeView, MainAdapter.
         showArticleInTablet(article);
     }
 
-    @Override
     public void onGoToSurveys() {
-        AnalyticsEvents.trackPollsViewed(((LaCApplication) h0().getApplication()));
-        AnalyticsEvents.trackScreen("Browser web", ((LaCApplication) h0().getApplication()));
+        AnalyticsEvents.trackPollsViewed(((LaCApplication) getActivity().getApplication()));
+        AnalyticsEvents.trackScreen("Browser web", ((LaCApplication) getActivity().getApplication()));
         CustomTabsIntent customTabsIntent;
         customTabsIntent = new CustomTabsIntent.Builder()
-                .f(true)
-                .g(W0().getColor(R.color.colorPrimary))
+                .setShowTitle(true)
+                .setToolbarColor(getResources().getColor(R.color.colorPrimary))
                 .build();
-        CustomTabsLauncher.openCustomTab(h0(), customTabsIntent,
+        CustomTabsLauncher.openCustomTab(getActivity(), customTabsIntent,
                 Uri.parse("https://polls.news.example/"), HomeFragment::openSurveyPage);
     }
 
@@ -287,67 +286,67 @@ public class HomeFragment extends BaseFragment implements HomeView, MainAdapter.
             if ("1".equals(second)) {
                 Intent share = new Intent(Intent.ACTION_VIEW);
                 share.setData(Uri.parse(first));
-                I2(share);
+                startActivity(share);
             } else if ("2".equals(second)) {
-                AnalyticsEvents.trackScreen("Browser web", ((LaCApplication) h0().getApplication()));
+                AnalyticsEvents.trackScreen("Browser web", ((LaCApplication) getActivity().getApplication()));
                 CustomTabsIntent customTabsIntent;
                 customTabsIntent = new CustomTabsIntent.Builder()
-                        .f(true)
+                        .setShowTitle(true)
                         .setDefaultColorSchemeParams(
                                 new CustomTabColorSchemeParams.Builder()
-                                        .c(ContextCompat.getColor(w2(), R.color.colorPrimary))
-                                        .b(W0().getColor(R.color.colorPrimary))
+                                        .setToolbarColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
+                                        .setSecondaryToolbarColor(getResources().getColor(R.color.colorPrimary))
                                         .build()
                         )
                         .setColorSchemeParams(CustomTabsIntent.COLOR_SCHEME_DARK,
                                 new CustomTabColorSchemeParams.Builder()
-                                        .c(ContextCompat.getColor(w2(), R.color.colorPrimary))
-                                        .b(W0().getColor(R.color.colorPrimary))
+                                        .setToolbarColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
+                                        .setSecondaryToolbarColor(getResources().getColor(R.color.colorPrimary))
                                         .build()
                         )
-                        .b(1)
+                        .setShareState(1)
                         .build();
 
                 // The fallback ignores its Uri argument and reopens first with ACTION_VIEW.
-                CustomTabsLauncher.openCustomTab(h0(), customTabsIntent,
+                CustomTabsLauncher.openCustomTab(getActivity(), customTabsIntent,
                         Uri.parse(first), (activity, uri) -> openUrl(first, activity, uri));
             }
         } else {
-            Intent intent = ArticleWebViewActivity.createUrlIntent(D0(), first);
-            D0().startActivity(intent);
+            Intent intent = ArticleWebViewActivity.createUrlIntent(getContext(), first);
+            getContext().startActivity(intent);
         }
     }
 
     @Override
     public void onSurveyAnswered(LinkItem linkItem) {
-        AnalyticsEvents.trackPollOpened(linkItem, ((LaCApplication) h0().getApplication()));
-        AnalyticsEvents.trackScreen("Browser web", ((LaCApplication) h0().getApplication()));
+        AnalyticsEvents.trackPollOpened(linkItem, ((LaCApplication) getActivity().getApplication()));
+        AnalyticsEvents.trackScreen("Browser web", ((LaCApplication) getActivity().getApplication()));
         CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder()
-                .f(true)
-                .g(W0().getColor(R.color.colorPrimary))
+                .setShowTitle(true)
+                .setToolbarColor(getResources().getColor(R.color.colorPrimary))
                 .build();
-        CustomTabsLauncher.openCustomTab(h0(), customTabsIntent,
+        CustomTabsLauncher.openCustomTab(getActivity(), customTabsIntent,
                 Uri.parse(linkItem.getUrl()), (activity, uri) -> openLinkUrl(linkItem, activity, uri));
     }
 
     @Override
-    public void r1(Bundle savedInstanceState) {
-        super.r1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Both checks must pass before anything is built. showArticleInTablet casts the host to
         // TabletActivity and relies on this check having rejected any other host.
-        if (!(h0() instanceof TabletActivity)) {
+        if (!(getActivity() instanceof TabletActivity)) {
             throw new RuntimeException("This fragment could be used only " +
                     "inside a TabletActivity");
         }
-        if (!(h0() instanceof TabletHost)) {
-            throw new RuntimeException(h0().toString()
+        if (!(getActivity() instanceof TabletHost)) {
+            throw new RuntimeException(getActivity().toString()
                     + " should implement " + TabletHost.class.getSimpleName());
         }
-        host = (TabletHost) h0();
+        host = (TabletHost) getActivity();
 
         // Grid layout manager with 6 spans.
         GridLayoutManager layoutManager
-                = new SmoothScrollGridLayoutManager(D0(), 6);
+                = new SmoothScrollGridLayoutManager(getContext(), 6);
         // Customize the position of items and fullspan items in the LayoutManager
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
@@ -389,23 +388,23 @@ public class HomeFragment extends BaseFragment implements HomeView, MainAdapter.
         });
         mRecyclerView.setHasFixedSize(false);
         mRecyclerView.setLayoutManager(layoutManager);
-        GridSpacingDecoration spacingDecoration = new GridSpacingDecoration(D0(),
+        GridSpacingDecoration spacingDecoration = new GridSpacingDecoration(getContext(),
                 R.dimen.grid_spacing,
                 6);
-        mRecyclerView.h(spacingDecoration);
+        mRecyclerView.addItemDecoration(spacingDecoration);
         // getSpanSize above reads this field. It has to be assigned before setAdapter so that
         // layout never queries a null adapter.
-        adapter = new MainAdapter(this, D0());
-        adapter.initialize(D0());
+        adapter = new MainAdapter(this, getContext());
+        adapter.initDeviceFlags(getContext());
         mRecyclerView.setAdapter(adapter);
-        adapter.r1(true);
+        adapter.setDisplayHeadersAtStartUp(true);
         // The presenter is created after the adapter because every show callback writes into the
         // adapter.
-        presenter = new HomePresenterImpl(D0(), this);
+        presenter = new HomePresenterImpl(getContext(), this);
         presenter.onCreate(savedInstanceState);
 
         // The homepage screen is tracked only after the list and presenter are set up.
-        AnalyticsEvents.trackScreen("Homepage", ((LaCApplication) h0().getApplication()));
+        AnalyticsEvents.trackScreen("Homepage", ((LaCApplication) getActivity().getApplication()));
     }
 
 
@@ -417,7 +416,7 @@ public class HomeFragment extends BaseFragment implements HomeView, MainAdapter.
     private void showNoContentMessage() {
         if (mRecyclerView != null) {
             if (mRecyclerView.getVisibility() == View.GONE) {
-                mRecyclerViewProgressBar.a();
+                mRecyclerViewProgressBar.hide();
                 mRecyclerViewNoContentMessage.setVisibility(View.VISIBLE);
             }
         }
@@ -430,12 +429,12 @@ public class HomeFragment extends BaseFragment implements HomeView, MainAdapter.
     private void showRecyclerContent() {
         if (mRecyclerView != null) {
             if (mRecyclerView.getVisibility() == View.GONE) {
-                mRecyclerViewProgressBar.a();
+                mRecyclerViewProgressBar.hide();
                 mRecyclerView.setVisibility(View.VISIBLE);
                 mRecyclerViewNoContentMessage.setVisibility(View.GONE);
             }
         }
-        if (j1())
+        if (isAdded())
             mSwipeRefreshLayout.setRefreshing(false);
     }
 

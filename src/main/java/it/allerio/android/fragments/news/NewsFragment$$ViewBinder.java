@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 @SuppressWarnings("unchecked")
 public class NewsFragment$$ViewBinder<T extends NewsFragment> implements ViewBinder<T> {
@@ -44,7 +44,7 @@ public class NewsFragment$$ViewBinder<T extends NewsFragment> implements ViewBin
   }
 
   @Override
-  public Unbinder bind(final ViewFinder finder, final T fragment, Object source) {
+  public Unbinder bind(final Finder finder, final T fragment, Object source) {
     BindingReleaser unbinder = createUnbinder(fragment);
 
     View view;

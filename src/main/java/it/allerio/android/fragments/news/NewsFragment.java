@@ -34,7 +34,7 @@ import app.util.UiHelper;
 
 import base.BaseFragment;
 
-import news.NewsAdapter;
+import app.adapter.NewsAdapter;
 
 import decoration.GridSpacingDecoration;
 
@@ -51,19 +51,19 @@ public class NewsFragment extends
         SwipeRefreshLayout.OnRefreshListener {
 
 
-    @BindView
+    @BindView(R.id.content)
     View mContentLayout;
 
-    @BindView
+    @BindView(R.id.content_progress_bar)
     ContentLoadingProgressBar mProgressBar;
 
-    @BindView
+    @BindView(R.id.no_content_message)
     TextView mNoContentMessage;
 
-    @BindView
+    @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout mSwipeRefreshLayout;
 
-    @BindView
+    @BindView(R.id.content_recyclerview)
     RecyclerView mRecyclerView;
 
     private FavoritesPresenter presenter;
@@ -98,7 +98,13 @@ public class NewsFragment extends
     @Override
     public
     void showEmpty() {
-
+        // Stops the spinners and shows the empty message, unless a list is already shown.
+        if (mContentLayout != null && mContentLayout.getVisibility() == View.GONE) {
+            mProgressBar.hide();
+            mNoContentMessage.setVisibility(View.VISIBLE);
+        }
+        if (mSwipeRefreshLayout != null)
+            mSwipeRefreshLayout.setRefreshing(false);
     }
 
     private NewsAdapter adapter;
@@ -109,7 +115,7 @@ public class NewsFragment extends
         // does nothing.
         if(mRecyclerView != null) {
             // A new adapter is built for every result rather than updating the existing one.
-            adapter = NewsAdapter.create(favorites, this);
+            adapter = NewsAdapter.createAdapter(favorites, this);
             mRecyclerView.setAdapter(adapter);
 
             showContent();
@@ -132,13 +138,13 @@ public class NewsFragment extends
     }
 
     @Override
-    public void T1(Bundle savedInstanceState) {
-        super.T1(savedInstanceState);
+    public void onSaveInstanceState(Bundle savedInstanceState) {
+        super.onSaveInstanceState(savedInstanceState);
     }
 
     @Override
-    public void U1() {
-        super.U1();
+    public void onStart() {
+        super.onStart();
         mProgressBar.show();
     }
 
@@ -150,14 +156,14 @@ public class NewsFragment extends
     }
 
     @Override
-    public void r1(Bundle savedInstanceState) {
-        super.r1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The host check runs before the presenter is built, since article clicks cast the host to
         // TabletActivity.
-        if(!(h0() instanceof TabletActivity))
+        if(!(getActivity() instanceof TabletActivity))
             throw new RuntimeException("This fragment could be used only inside a TabletActivity");
 
-        presenter = new FavoritesPresenter(h0(), this);
+        presenter = new FavoritesPresenter(getActivity(), this);
         presenter.onRestoreState(savedInstanceState);
     }
 
@@ -165,12 +171,12 @@ public class NewsFragment extends
     public void onRefresh() {
         // Invalidation comes before loadData so the reload cannot be served from the entries just
         // cleared.
-        CacheManager.getInstance(D0()).invalidate();
+        CacheManager.getInstance(getContext()).invalidate();
         presenter.loadData();
     }
 
     @Override
     public void onArticleClick(Article article) {
-        ((TabletActivity)h0()).showArticle(article);
+        ((TabletActivity)getActivity()).showArticle(article);
     }
 }

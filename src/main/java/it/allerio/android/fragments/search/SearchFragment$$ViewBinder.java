@@ -10,15 +10,15 @@ import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the five view fields of SearchFragment. Every id goes through findRequiredView, so each
  * must exist in the inflated layout.
  */
 public class SearchFragment$$ViewBinder<T extends SearchFragment> implements ViewBinder<T> {
-    @Override public Unbinder bind(final ViewFinder finder, final T target, Object source) {
+    @Override public Unbinder bind(final Finder finder, final T target, Object source) {
         SearchFragment$$ViewBinder.ViewBinderHolder<T> viewHolder = createHolder(target);
         View view;
         view = finder.findRequiredView(source, R.id.search_view, "field 'mSearchView'");

@@ -19,7 +19,7 @@ import com.ramanet.retekalabria.R;
 
 import it.allerio.android.LaCApplication;
 import it.allerio.android.activities.tablet.TabletActivity;
-import it.allerio.android.views.flexibleadapter.SmoothScrollGridLayoutManager;
+import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager;
 
 import app.model.Article;
 
@@ -36,9 +36,9 @@ import app.util.UiHelper;
 
 import decoration.GridSpacingDecoration;
 
-import searchpresenter.ResultsView;
-import searchpresenter.SearchPresenter;
-import searchpresenter.SearchPresenterImpl;
+import presenter.ResultsView;
+import presenter.SearchPresenter;
+import presenter.SearchPresenterImpl;
 
 /**
  * Search screen. The SearchView drives SearchPresenter, and the fragment shows a progress bar, a
@@ -48,15 +48,15 @@ public class SearchFragment extends BaseFragment implements ResultsView, HomeArt
 
     private static final String KEY_SEARCH_QUERY = "KEY_SEARCH_QUERY";
 
-    @BindView
+    @BindView(R.id.search_view)
     SearchView mSearchView;
-    @BindView
+    @BindView(R.id.content_progress_bar)
     ContentLoadingProgressBar mContentProgressBar;
-    @BindView
+    @BindView(R.id.network_error_message)
     View mNetworkErrorMessage;
-    @BindView
+    @BindView(R.id.no_result_message)
     View mNoResultMessage;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
     private boolean tablet = false;
@@ -75,7 +75,7 @@ public class SearchFragment extends BaseFragment implements ResultsView, HomeArt
         Bundle b = new Bundle();
         b.putString(KEY_SEARCH_QUERY, query);
         SearchFragment fragment = new SearchFragment();
-        fragment.C2(b);
+        fragment.setArguments(b);
         return fragment;
     }
 
@@ -88,7 +88,7 @@ public class SearchFragment extends BaseFragment implements ResultsView, HomeArt
     protected void setupViews(Context context) {
         tablet = UiHelper.isTablet(context);
         presenter = new SearchPresenterImpl(context, this);
-        submenu = (SubmenuFragment) h0().V0().W(R.id.tablet_submenu);
+        submenu = (SubmenuFragment) getActivity().getSupportFragmentManager().findFragmentById(R.id.tablet_submenu);
 
         mSearchView.setIconifiedByDefault(false);
         mSearchView.setSubmitButtonEnabled(true);
@@ -97,24 +97,24 @@ public class SearchFragment extends BaseFragment implements ResultsView, HomeArt
             // Returns false so the view keeps its default handling; no search starts from this
             // callback.
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextChange(String query) {
                 return false;
             }
 
             // Every other state is hidden before the presenter is asked, so only the progress bar
             // shows until showResults or showError replaces it.
             @Override
-            public boolean b(String query) {
-                mContentProgressBar.c();
+            public boolean onQueryTextSubmit(String query) {
+                mContentProgressBar.show();
                 mNetworkErrorMessage.setVisibility(View.GONE);
                 mNoResultMessage.setVisibility(View.GONE);
                 mRecyclerView.setVisibility(View.GONE);
 
                 presenter.search(query);
 
-                AnalyticsEvents.trackSearch((LaCApplication) h0().getApplication());
+                AnalyticsEvents.trackSearch((LaCApplication) getActivity().getApplication());
 
-                KeyboardUtils.hideKeyboard(D0(), mSearchView);
+                KeyboardUtils.hideKeyboard(getContext(), mSearchView);
                 return true;
             }
         });
@@ -131,10 +131,10 @@ public class SearchFragment extends BaseFragment implements ResultsView, HomeArt
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(gridLayoutManager);
         // The 6 here must match the span count of 6 given to the layout manager above.
-        mRecyclerView.h(new GridSpacingDecoration(context, R.dimen.grid_spacing, 6));
+        mRecyclerView.addItemDecoration(new GridSpacingDecoration(context, R.dimen.grid_spacing, 6));
 
         adapter = new HomeArticleAdapter(this);
-        adapter.refreshNetworkState(D0());
+        adapter.refreshNetworkState(getContext());
         mRecyclerView.setAdapter(adapter);
 
         // Passing true submits the query at once, so a query from the arguments is searched
@@ -147,7 +147,7 @@ public class SearchFragment extends BaseFragment implements ResultsView, HomeArt
     @Override
     protected void readArguments() {
         super.readArguments();
-        Bundle arguments = A0();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             query = arguments.getString(KEY_SEARCH_QUERY);
         }
@@ -157,8 +157,8 @@ public class SearchFragment extends BaseFragment implements ResultsView, HomeArt
      * Only the presenter's state is written here; the query field is not saved by this fragment.
      */
     @Override
-    public void T1(Bundle outState) {
-        super.T1(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
 
         presenter.saveState(outState);
     }
@@ -169,8 +169,8 @@ public class SearchFragment extends BaseFragment implements ResultsView, HomeArt
     }
 
     private void openArticle(Article article) {
-        if (j1()) {
-            ((TabletActivity) h0()).d(article);
+        if (isAdded()) {
+            ((TabletActivity) getActivity()).showArticle(article);
         }
     }
 
@@ -179,9 +179,9 @@ public class SearchFragment extends BaseFragment implements ResultsView, HomeArt
      */
     @Override
     public void showError(boolean conErrore) {
-        if (!j1()) return;
+        if (!isAdded()) return;
 
-        mContentProgressBar.a();
+        mContentProgressBar.hide();
         mNetworkErrorMessage.setVisibility(View.VISIBLE);
         mNoResultMessage.setVisibility(View.GONE);
         mRecyclerView.setVisibility(View.GONE);
@@ -197,22 +197,22 @@ public class SearchFragment extends BaseFragment implements ResultsView, HomeArt
     }
 
     @Override
-    public void r1(Bundle savedInstanceState) {
-        super.r1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Presenter state is restored before start(). savedInstanceState may be null on a first
         // creation.
         presenter.restoreState(savedInstanceState);
         presenter.start();
 
-        AnalyticsEvents.trackScreen("Cerca", (LaCApplication) h0().getApplication());
+        AnalyticsEvents.trackScreen("Cerca", (LaCApplication) getActivity().getApplication());
     }
 
     @Override
     public void showResults(List<Article> results) {
-        if (!j1()) return;
+        if (!isAdded()) return;
 
-        mContentProgressBar.a();
+        mContentProgressBar.hide();
         mNetworkErrorMessage.setVisibility(View.GONE);
 
         // An empty list shows the no-result message and leaves the adapter holding its previous

@@ -10,15 +10,15 @@ import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the six view fields of VideoTgFragment. A missing id fails the bind through
  * findRequiredView.
  */
 public class VideoTgFragment$$ViewBinder<T extends VideoTgFragment> implements ViewBinder<T> {
-    @Override public Unbinder bind(final ViewFinder finder, final T target, Object source) {
+    @Override public Unbinder bind(final Finder finder, final T target, Object source) {
         VideoTgFragment$$ViewBinder.ViewBinderHolder<T> viewHolder = createHolder(target);
         View view;
         view = finder.findRequiredView(source, R.id.main_layout, "field 'mMainLayout'");

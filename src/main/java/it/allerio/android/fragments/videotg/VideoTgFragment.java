@@ -20,7 +20,7 @@ import com.ramanet.retekalabria.R;
 
 import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager;
 
-import articles.ArticleAdapter;
+import adapters.ArticleAdapter;
 import app.cache.CacheManager;
 
 import it.allerio.android.LaCApplication;
@@ -52,17 +52,17 @@ public class VideoTgFragment extends BaseFragment implements VideoTgView, Reload
 
     private static final String KEY_CATEGORY = "KEY_CATEGORY";
 
-    @BindView
+    @BindView(R.id.main_layout)
     View mMainLayout;
-    @BindView
+    @BindView(R.id.content_progress_bar)
     ContentLoadingProgressBar mContentProgressBar;
-    @BindView
+    @BindView(R.id.no_content_message)
     View mNoContentMessage;
-    @BindView
+    @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView
+    @BindView(R.id.subcategory_recycler)
     RecyclerView mSubcategoryRecycler;
-    @BindView
+    @BindView(R.id.complete_edition_recycler)
     RecyclerView mCompleteEditionRecycler;
 
     private boolean tablet = false;
@@ -77,14 +77,14 @@ public class VideoTgFragment extends BaseFragment implements VideoTgView, Reload
     public VideoTgFragment() {}
 
     /**
-     * The category travels as a Parcelable. T1 saves the current value again, so a category set
+     * The category travels as a Parcelable. onSaveInstanceState saves the current value again, so a category set
      * later through setCategory survives recreation.
      */
     public static VideoTgFragment newInstance(ChecklistItem checklistItem) {
         final Bundle args = new Bundle();
         args.putParcelable(KEY_CATEGORY, checklistItem);
         VideoTgFragment fragment = new VideoTgFragment();
-        fragment.C2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -102,25 +102,25 @@ public class VideoTgFragment extends BaseFragment implements VideoTgView, Reload
     @Override
     protected void readArguments() {
         super.readArguments();
-        Bundle arguments = A0();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             category = arguments.getParcelable(KEY_CATEGORY);
         }
     }
 
     @Override
-    public void T1(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         outState.putParcelable(KEY_CATEGORY, category);
-        super.T1(outState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
-    public void U1() {
-        super.U1();
+    public void onStart() {
+        super.onStart();
 
         // The presenter is created only here, so setCategory, loadSubcategories and onRefresh must
-        // not run before U1.
-        presenter = new VideoTgPresenterImpl(h0(), this);
+        // not run before onStart.
+        presenter = new VideoTgPresenterImpl(getActivity(), this);
         presenter.start(null);
 
         loadSubcategories();
@@ -134,7 +134,7 @@ public class VideoTgFragment extends BaseFragment implements VideoTgView, Reload
     private void loadSubcategories() {
         // Main content is hidden while loading. showContent and showEmptyState act only while it
         // is GONE, so the first result callback of each load decides what shows.
-        mContentProgressBar.c();
+        mContentProgressBar.show();
 
         mMainLayout.setVisibility(View.GONE);
 
@@ -159,13 +159,13 @@ public class VideoTgFragment extends BaseFragment implements VideoTgView, Reload
     public void hideLoading() {}
 
     @Override
-    public void onArticleSelected(final Article article) {
+    public void onArticleClick(final Article article) {
         openArticle(article);
     }
 
     private void openArticle(final Article article) {
-        if (j1()) {
-            ((TabletActivity) h0()).d(article);
+        if (isAdded()) {
+            ((TabletActivity) getActivity()).showArticle(article);
         }
     }
 
@@ -174,13 +174,13 @@ public class VideoTgFragment extends BaseFragment implements VideoTgView, Reload
         // A snackbar shows only when conErrore is true and the layout is still bound; otherwise
         // nothing happens.
         if (conErrore && mMainLayout != null) {
-            Snackbar.make(mMainLayout, R.string.network_error, Snackbar.LENGTH_LONG).M();
+            Snackbar.make(mMainLayout, R.string.network_error, Snackbar.LENGTH_LONG).show();
         }
     }
 
     @Override
     public void onRefresh() {
-        CacheManager.getInstance(D0()).invalidate();
+        CacheManager.getInstance(getContext()).invalidate();
         presenter.loadSubcategories(category);
     }
 
@@ -209,30 +209,30 @@ public class VideoTgFragment extends BaseFragment implements VideoTgView, Reload
         // The empty state only replaces a load in progress. Once content is visible, a later empty
         // callback leaves it shown.
         if (mMainLayout != null && mMainLayout.getVisibility() == View.GONE) {
-            mContentProgressBar.a();
+            mContentProgressBar.hide();
             mNoContentMessage.setVisibility(View.VISIBLE);
         }
     }
 
     private void showContent() {
         if (mMainLayout != null && mMainLayout.getVisibility() == View.GONE) {
-            mContentProgressBar.a();
+            mContentProgressBar.hide();
             mMainLayout.setVisibility(View.VISIBLE);
             mNoContentMessage.setVisibility(View.GONE);
         }
         // The refresh spinner is stopped after every content result, not only after a
         // pull-to-refresh.
-        if (j1()) {
+        if (isAdded()) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
     }
 
     @Override
-    public void r1(Bundle savedInstanceState) {
-        super.r1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Fails fast because openArticle casts the host to TabletActivity.
-        if (!(h0() instanceof TabletActivity)) {
+        if (!(getActivity() instanceof TabletActivity)) {
             throw new RuntimeException("This fragment could be used only inside a TabletActivity");
         }
 
@@ -241,11 +241,11 @@ public class VideoTgFragment extends BaseFragment implements VideoTgView, Reload
             category = savedInstanceState.getParcelable(KEY_CATEGORY);
         }
 
-        mCompleteEditionRecycler.setLayoutManager(new LinearLayoutManager(h0(), LinearLayoutManager.HORIZONTAL, false));
-        mCompleteEditionRecycler.h(
-            new GridSpacingDecoration(D0(), R.dimen.grid_spacing, 0));
+        mCompleteEditionRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        mCompleteEditionRecycler.addItemDecoration(
+            new GridSpacingDecoration(getContext(), R.dimen.grid_spacing, 0));
 
-        GridLayoutManager layoutManager = new SmoothScrollGridLayoutManager(D0(), 6);
+        GridLayoutManager layoutManager = new SmoothScrollGridLayoutManager(getContext(), 6);
         // Six-column grid: two items per row on tablets, three on phones.
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
@@ -254,10 +254,10 @@ public class VideoTgFragment extends BaseFragment implements VideoTgView, Reload
             }
         });
         mSubcategoryRecycler.setLayoutManager(layoutManager);
-        mSubcategoryRecycler.h(
-            new GridSpacingDecoration(D0(), R.dimen.grid_spacing, 2));
+        mSubcategoryRecycler.addItemDecoration(
+            new GridSpacingDecoration(getContext(), R.dimen.grid_spacing, 2));
         mSubcategoryRecycler.setHasFixedSize(true);
 
-        AnalyticsEvents.trackVideoTgItemOpened(category, (LaCApplication) h0().getApplication());
+        AnalyticsEvents.trackVideoTgItemOpened(category, (LaCApplication) getActivity().getApplication());
     }
 }

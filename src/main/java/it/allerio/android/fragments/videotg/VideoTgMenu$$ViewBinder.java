@@ -9,15 +9,15 @@ import com.ramanet.retekalabria.R;
 
 import it.allerio.android.views.TabletBaseSubmenu$$ViewBinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Finder;
 
 /**
- * super.bind returns the holder made by createHolder, so the cast to this holder type depends on
+ * super.bind returns the holder made by createBindings, so the cast to this holder type depends on
  * the override below.
  */
 public class VideoTgMenu$$ViewBinder<T extends VideoTgMenu> extends TabletBaseSubmenu$$ViewBinder<T> {
     @Override
-    public Unbinder bind(final ViewFinder finder, final T target, Object source) {
+    public Unbinder bind(final Finder finder, final T target, Object source) {
         VideoTgMenu$$ViewBinder.ViewBinderHolder<T> viewHolder =
             (VideoTgMenu$$ViewBinder.ViewBinderHolder<T>) super.bind(finder, target, source);
         View view;
@@ -27,7 +27,7 @@ public class VideoTgMenu$$ViewBinder<T extends VideoTgMenu> extends TabletBaseSu
     }
 
     @Override
-    protected VideoTgMenu$$ViewBinder.ViewBinderHolder<T> createHolder(T target) {
+    protected VideoTgMenu$$ViewBinder.ViewBinderHolder<T> createBindings(T target) {
         return new VideoTgMenu$$ViewBinder.ViewBinderHolder<>(target);
     }
 
@@ -37,9 +37,9 @@ public class VideoTgMenu$$ViewBinder<T extends VideoTgMenu> extends TabletBaseSu
         }
 
         @Override
-        protected void clearFields(T target) {
+        protected void unbindViews(T target) {
             // Base submenu fields are cleared first, then mCategoriesList.
-            super.clearFields(target);
+            super.unbindViews(target);
             target.mCategoriesList = null;
         }
     }

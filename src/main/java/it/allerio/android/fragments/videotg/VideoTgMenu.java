@@ -41,7 +41,7 @@ public class VideoTgMenu extends TabletBaseSubmenu<CategoryToggleButton<Checklis
      */
     private static final String KEY_CATEGORY = "KEY_CATEGORY";
 
-    @BindView
+    @BindView(R.id.categories_list)
     LinearLayout mCategoriesList;
 
     private ChecklistItem selectedCategory = null;
@@ -56,14 +56,14 @@ public class VideoTgMenu extends TabletBaseSubmenu<CategoryToggleButton<Checklis
         final VideoTgMenu videoTgMenu = new VideoTgMenu();
         final Bundle args = new Bundle();
         args.putParcelable(KEY_CATEGORY, category);
-        videoTgMenu.C2(args);
+        videoTgMenu.setArguments(args);
         return videoTgMenu;
     }
 
     @Override
     protected void readArguments() {
         super.readArguments();
-        final Bundle arguments = A0();
+        final Bundle arguments = getArguments();
         if (arguments != null && arguments.containsKey(KEY_CATEGORY)) {
             selectedCategory = arguments.getParcelable(KEY_CATEGORY);
         }
@@ -84,18 +84,18 @@ public class VideoTgMenu extends TabletBaseSubmenu<CategoryToggleButton<Checklis
 
     @Override
     public void showCategories(List<ChecklistItem> checklist) {
-        // categories is recorded even when the list is empty or j1() is false, so T1 still saves
+        // categories is recorded even when the list is empty or isAdded() is false, so onSaveInstanceState still saves
         // it.
         categories = checklist instanceof ArrayList ? (ArrayList<ChecklistItem>) checklist : new ArrayList<>(checklist);
         // An empty list builds nothing, so buttons keeps its old value and no layout listener is
         // added.
-        if (!j1() || checklist.size() <= 0) {
+        if (!isAdded() || checklist.size() <= 0) {
             return;
         }
         buttons = new ArrayList<>();
         mCategoriesList.removeAllViews();
         for (ChecklistItem category : checklist) {
-            final CategoryToggleButton<ChecklistItem> button = new CategoryToggleButton<>(D0());
+            final CategoryToggleButton<ChecklistItem> button = new CategoryToggleButton<>(getContext());
             button.setLayoutParams(mCategoriesList.getLayoutParams());
             // The line break puts the category title on a second line under "TG".
             button.setText("TG\r\n" + category.getTitle());
@@ -163,16 +163,16 @@ public class VideoTgMenu extends TabletBaseSubmenu<CategoryToggleButton<Checklis
     public void showNoMessage() {}
 
     @Override
-    public void r1(Bundle savedInstanceState) {
-        super.r1(savedInstanceState);
-        if (!(h0() instanceof CategoryListener)) {
-            throw new RuntimeException(h0().toString() + " should implement " + CategoryListener.class.getSimpleName());
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (!(getActivity() instanceof CategoryListener)) {
+            throw new RuntimeException(getActivity().toString() + " should implement " + CategoryListener.class.getSimpleName());
         }
-        listener = (CategoryListener) h0();
+        listener = (CategoryListener) getActivity();
         // A fresh start loads categories through the presenter. After recreation the saved list is
         // shown directly and no presenter is created.
         if (savedInstanceState == null) {
-            presenter = new VideoTgPresenterImpl(h0(), this);
+            presenter = new VideoTgPresenterImpl(getActivity(), this);
             presenter.start(savedInstanceState);
 
             presenter.loadCategories();
@@ -182,11 +182,11 @@ public class VideoTgMenu extends TabletBaseSubmenu<CategoryToggleButton<Checklis
             showCategories(categories);
         }
 
-        AnalyticsEvents.trackScreen("Video Tg", (LaCApplication) h0().getApplication());
+        AnalyticsEvents.trackScreen("Video Tg", (LaCApplication) getActivity().getApplication());
     }
 
     @Override
-    public void T1(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         outState.putParcelableArrayList("INSTANCE_KEY_CATEGORIES", categories);
         // The checked button is saved rather than selectedCategory, so a later click survives
         // recreation. The value is null when no button is checked.
@@ -200,7 +200,7 @@ public class VideoTgMenu extends TabletBaseSubmenu<CategoryToggleButton<Checklis
             }
         }
         outState.putParcelable("INSTACE_KEY_SELECTED_CATEGORY", selected);
-        super.T1(outState);
+        super.onSaveInstanceState(outState);
     }
 
 }

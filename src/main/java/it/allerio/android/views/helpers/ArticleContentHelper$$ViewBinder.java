@@ -21,30 +21,30 @@ public class ArticleContentHelper$$ViewBinder<T extends ArticleContentHelper> im
   public Unbinder bind(final Finder finder, final T target, Object source) {
     ContentUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.g(source, R.id.description, "field 'mDescriptionView'");
+    view = finder.findRequiredView(source, R.id.description, "field 'mDescriptionView'");
     target.mDescriptionView = finder.castView(view, R.id.description, "field 'mDescriptionView'");
-    view = finder.g(source, R.id.webview, "field 'mWebView'");
+    view = finder.findRequiredView(source, R.id.webview, "field 'mWebView'");
     target.mWebView = finder.castView(view, R.id.webview, "field 'mWebView'");
-    target.mScrollView = finder.g(source, R.id.scrollview, "field 'mScrollView'");
-    view = finder.g(source, R.id.video_layout, "field 'mVideoLayout' and method 'onVideoClick'");
+    target.mScrollView = finder.findRequiredView(source, R.id.scrollview, "field 'mScrollView'");
+    view = finder.findRequiredView(source, R.id.video_layout, "field 'mVideoLayout' and method 'onVideoClick'");
     target.mVideoLayout = view;
     unbinder.videoLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onVideoClick();
       }
     });
-    view = finder.g(source, R.id.video_thumbnail, "field 'mVideoThumbnail'");
+    view = finder.findRequiredView(source, R.id.video_thumbnail, "field 'mVideoThumbnail'");
     target.mVideoThumbnail = finder.castView(view, R.id.video_thumbnail, "field 'mVideoThumbnail'");
-    view = finder.f(source, R.id.linked_articles_main_layout, null);
+    view = finder.findOptionalView(source, R.id.linked_articles_main_layout);
     target.mLinkedArticlesMainLayout = finder.castView(view, R.id.linked_articles_main_layout, "field 'mLinkedArticlesMainLayout'");
-    target.mPhotoGalleryLayout = finder.f(source, R.id.photo_gallery, null);
-    view = finder.f(source, R.id.gallery_pager, null);
+    target.mPhotoGalleryLayout = finder.findOptionalView(source, R.id.photo_gallery);
+    view = finder.findOptionalView(source, R.id.gallery_pager);
     target.mGalleryPager = finder.castView(view, R.id.gallery_pager, "field 'mGalleryPager'");
-    view = finder.f(source, R.id.gallery_pager_indicator, null);
+    view = finder.findOptionalView(source, R.id.gallery_pager_indicator);
     target.mGalleryPagerIndicator = finder.castView(view, R.id.gallery_pager_indicator, "field 'mGalleryPagerIndicator'");
-    view = finder.f(source, R.id.photo_gallery_label, null);
+    view = finder.findOptionalView(source, R.id.photo_gallery_label);
     target.mPhotoGalleryLabel = finder.castView(view, R.id.photo_gallery_label, "field 'mPhotoGalleryLabel'");
     return unbinder;
   }

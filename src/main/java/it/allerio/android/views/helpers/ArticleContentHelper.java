@@ -22,8 +22,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cache.ArticleCache;
-import app.storage.CacheCallback;
+import app.data.Repository;
+import app.data.RepositoryCallback;
 import app.storage.CacheResult;
 
 import com.google.android.youtube.player.YouTubeInitializationResult;
@@ -34,7 +34,7 @@ import com.ramanet.retekalabria.R;
 import com.stfalcon.frescoimageviewer.ImageViewer;
 import com.viewpagerindicator.CirclePageIndicator;
 
-import data.CacheManager;
+import app.cache.CacheManager;
 
 import it.allerio.android.LaCApplication;
 import it.allerio.android.activities.article.adapter.GalleryPagerAdapter;
@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import app.model.Article;
 import app.model.ArticleList;
@@ -112,8 +112,8 @@ public class ArticleContentHelper {
 
     private Activity resolveActivity() {
         Activity a = activity;
-        if(a == null && fragment != null && fragment.j1())
-            a = fragment.h0();
+        if(a == null && fragment != null && fragment.isAdded())
+            a = fragment.getActivity();
         return a;
     }
 
@@ -127,13 +127,13 @@ public class ArticleContentHelper {
                 // prepare custom tabs
                 AnalyticsEvents.trackScreen("Browser web", (LaCApplication) resolveActivity().getApplication());
                 CustomTabsIntent customTabs = new CustomTabsIntent.Builder()
-                        .f(true)
-                        .g(context.getResources().getColor(R.color.colorPrimary))
-                        .a();
+                        .setShowTitle(true)
+                        .setToolbarColor(context.getResources().getColor(R.color.colorPrimary))
+                        .build();
 
-                CustomTabsLauncher.openCustomTab(resolveActivity(), customTabs, Uri.parse(url), new CustomTabsLauncher.Callback() {
+                CustomTabsLauncher.openCustomTab(resolveActivity(), customTabs, Uri.parse(url), new CustomTabsLauncher.Fallback() {
                     @Override
-                    public void onOpen(Activity activity, Uri uri) {
+                    public void openUri(Activity activity, Uri uri) {
                         // open on native browser
                         Intent i = new Intent(Intent.ACTION_VIEW);
                         i.setData(Uri.parse(url));
@@ -154,12 +154,12 @@ public class ArticleContentHelper {
     public void showImageViewer() {
         ArrayList<String> images = new ArrayList<>();
         images.add(article.getImageUri());
-        new ImageViewer.Builder(resolveActivity(), images).h(0).g(R.color.colorPrimaryDark).i();
+        new ImageViewer.Builder(resolveActivity(), images).setStartPosition(0).setBackgroundColorRes(R.color.colorPrimaryDark).show();
     }
 
     public void stopVideo(){
         if(player != null)
-            player.a();
+            player.release();
     }
 
     public void setArticle(Article article){
@@ -225,7 +225,7 @@ public class ArticleContentHelper {
                 @Override
                 public void onInitializationSuccess(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader youTubePlayer) {
                     player = youTubePlayer;
-                    player.b(ImageUtils.extractVideoId(article.getVideo()));
+                    player.setVideo(ImageUtils.extractVideoId(article.getVideo()));
                 }
 
                 @Override
@@ -257,7 +257,7 @@ public class ArticleContentHelper {
                     ArrayList<String> images = new ArrayList<>(article.getPhotos());
                     // show image viewer
                     new ImageViewer.Builder(resolveActivity(), images)
-                            .h(position).g(R.color.colorPrimaryDark).i();
+                            .setStartPosition(position).setBackgroundColorRes(R.color.colorPrimaryDark).show();
                 }
             });
             mGalleryPager.setAdapter(galleryAdapter);
@@ -268,7 +268,7 @@ public class ArticleContentHelper {
         // add linked articles
         if(article.hasTags() && mLinkedArticlesMainLayout != null){
             // load the cached articles and search them for any of the tags
-            ArticleCache.getInstance().loadArticles(new CacheCallback<ArticleList>() {
+            Repository.getInstance().getDefaultArticles(new RepositoryCallback<ArticleList>() {
                 @Override
                 public void onMiss() {
                     // nothing to show

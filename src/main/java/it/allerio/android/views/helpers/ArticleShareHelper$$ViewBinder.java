@@ -15,7 +15,7 @@ public class ArticleShareHelper$$ViewBinder<T extends ArticleShareHelper> implem
   public Unbinder bind(final Finder finder, final T target, Object source) {
     ShareUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.f(source, R.id.share_menu, null);
+    view = finder.findOptionalView(source, R.id.share_menu);
     target.mShareMenu = finder.castView(view, R.id.share_menu, "field 'mShareMenu'");
     return unbinder;
   }

@@ -10,7 +10,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.u1_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.core.app.ShareCompat;
 import androidx.fragment.app.Fragment;
 
@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.ramanet.retekalabria.R;
 
-import data.CacheManager;
+import app.cache.CacheManager;
 
 import it.allerio.android.LaCApplication;
 import it.allerio.android.views.ShareArcFab;
@@ -36,7 +36,7 @@ import app.util.ImageUtils;
  * Window menu helper to offer share
  *
  */
-public class ArticleShareHelper implements ShareArcFab.ShareArcFabListener, u1_2.c_2 {
+public class ArticleShareHelper implements ShareArcFab.ShareArcFabListener, PopupMenu.OnMenuItemClickListener {
 
     private Context context;
     private Article article;
@@ -67,8 +67,8 @@ public class ArticleShareHelper implements ShareArcFab.ShareArcFabListener, u1_2
      */
     private Activity getHostActivity(){
         Activity a = activity;
-        if(a == null && fragment != null && fragment.j1())
-            a = fragment.h0();
+        if(a == null && fragment != null && fragment.isAdded())
+            a = fragment.getActivity();
         return a;
     }
 
@@ -108,9 +108,9 @@ public class ArticleShareHelper implements ShareArcFab.ShareArcFabListener, u1_2
         AnalyticsEvents.trackGooglePlusShare((LaCApplication)getHostActivity().getApplication());
         ShareCompat.IntentBuilder builder = ShareCompat.IntentBuilder.from(getHostActivity());
         Intent shareIntent = builder
-                .e(context.getString(R.string.share_gplus_text, getShareText(context, article), article.getUrl()))
-                .f("text/plain")
-                .d();
+                .setText(context.getString(R.string.share_gplus_text, getShareText(context, article), article.getUrl()))
+                .setType("text/plain")
+                .getIntent();
 
         shareIntent.setPackage("com.google.android.apps.plus");
         if(ArticleNavigation.canResolveIntent(context, shareIntent))

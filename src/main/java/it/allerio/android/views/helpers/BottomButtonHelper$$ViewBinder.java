@@ -9,9 +9,9 @@ import com.ramanet.retekalabria.R;
 import it.allerio.android.views.MenuArcFab;
 import it.allerio.android.views.TabletMenu;
 
-import binding.ClickListener;
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds BottomButtonHelper's fields and toolbar clicks. Every lookup is optional, so one helper
@@ -19,42 +19,42 @@ import binding.ViewFinder;
  */
 public class BottomButtonHelper$$ViewBinder<T extends BottomButtonHelper> implements ViewBinder<T> {
     @Override
-    public Unbinder bind(ViewFinder finder, final T target, Object source) {
+    public Unbinder bind(Finder finder, final T target, Object source) {
         BottomButtonBindingHolder<T> unbinder = createUnbinder(target);
         View view;
         // Returns null when the layout has no such view, which is why BottomButtonHelper checks
         // these fields before use.
-        view = (View) finder.findOptionalView(source, R.id.bottom_fab, null);
+        view = (View) finder.findOptionalView(source, R.id.bottom_fab);
         target.mMenuArcFab = (MenuArcFab) finder.castView(view, R.id.bottom_fab, "field 'mMenuArcFab'");
-        view = (View) finder.findOptionalView(source, R.id.tablet_menu, null);
+        view = (View) finder.findOptionalView(source, R.id.tablet_menu);
         target.mTabletMenu = (TabletMenu) finder.castView(view, R.id.tablet_menu, "field 'mTabletMenu'");
-        target.mSidebarToolbarButton = (View) finder.findOptionalView(source, R.id.sidebar_toolbar_button, null);
-        view = (View) finder.findOptionalView(source, R.id.search_toolbar_button, null);
+        target.mSidebarToolbarButton = (View) finder.findOptionalView(source, R.id.sidebar_toolbar_button);
+        view = (View) finder.findOptionalView(source, R.id.search_toolbar_button);
         // A listener is attached only if the button exists. The view is kept in the holder so
         // unbind can detach it later.
         if (view != null) {
             unbinder.searchButton = view;
-            view.setOnClickListener(new ClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View view) {
                     target.onSearchClick();
                 }
             });
         }
-        view = (View) finder.findOptionalView(source, R.id.toolbar_logo_imageview, null);
+        view = (View) finder.findOptionalView(source, R.id.toolbar_logo_imageview);
         if (view != null) {
             unbinder.logoButton = view;
-            view.setOnClickListener(new ClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View view) {
                     target.onToolbarLogoClick();
                 }
             });
         }
-        view = (View) finder.findOptionalView(source, R.id.live_toolbar_button, null);
+        view = (View) finder.findOptionalView(source, R.id.live_toolbar_button);
         if (view != null) {
             unbinder.liveButton = view;
-            view.setOnClickListener(new ClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View view) {
                     target.onLiveButtonToolbarClick();

@@ -19,6 +19,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Optional;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import base.HostActivity;
 
 import com.ramanet.retekalabria.R;
@@ -30,7 +32,6 @@ import it.allerio.android.activities.extra.contacts.ContactsActivity;
 import it.allerio.android.activities.main.MainActivity;
 import it.allerio.android.activities.search.SearchActivity;
 import it.allerio.android.activities.sidebar.SidebarActivity;
-import it.allerio.android.activities.videotg.VideoTgFragment;
 import it.allerio.android.fragments.blogs.BlogsFragment;
 import it.allerio.android.fragments.categories.CategoriesFragment;
 import it.allerio.android.fragments.categories.CategoriesMenu;
@@ -151,7 +152,7 @@ public class BottomButtonHelper implements MenuClickListener {
     public void attachScrollListener(RecyclerView list, boolean autoHide) {
         // Tablets register no listener, since the fab is only used on phones.
         if (!isTablet) {
-            list.l(new RecyclerView.OnScrollListener() {
+            list.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     // With autoHide false the listener has no effect, because onScrolled is empty
@@ -211,7 +212,7 @@ public class BottomButtonHelper implements MenuClickListener {
     public void onCategoriesClick() {
         collapseMenu();
         if (isTablet) {
-            Fragment fragment = host.V0().W(R.id.fragment_container);
+            Fragment fragment = host.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
             // openCategories runs only when the fragment found for fragment_container is not
             // already a CategoriesFragment, so a repeated tap keeps the current category view.
             if (!(fragment instanceof CategoriesFragment)) {
@@ -227,14 +228,14 @@ public class BottomButtonHelper implements MenuClickListener {
     public void onNewsClick() {
         // Only tablets respond; on phones this click has no effect.
         if (isTablet) {
-            host.V0().W(R.id.tablet_submenu);
+            host.getSupportFragmentManager().findFragmentById(R.id.tablet_submenu);
 
-            FragmentTransaction fragmentTransaction = host.V0().i();
-            fragmentTransaction.o(R.id.tablet_submenu, new SubmenuFragment());
+            FragmentTransaction fragmentTransaction = host.getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.tablet_submenu, new SubmenuFragment());
 
             Fragment mainFragment = new NewsFragment();
-            fragmentTransaction.o(R.id.fragment_container, mainFragment);
-            fragmentTransaction.h();
+            fragmentTransaction.replace(R.id.fragment_container, mainFragment);
+            fragmentTransaction.commit();
         }
     }
 
@@ -244,7 +245,14 @@ public class BottomButtonHelper implements MenuClickListener {
         if (isTablet) {
             showVideos(null);
         } else {
-            context.startActivity(new Intent(context, VideoTgFragment.class));
+            // The video tab of MainActivity's bottom navigation: selected in place when the host is
+            // MainActivity, otherwise MainActivity is brought back opened on it.
+            BottomNavigationView navigation = host.findViewById(R.id.nav_view);
+            if (navigation != null) {
+                navigation.setSelectedItemId(R.id.bottom_navigation_video_item);
+            } else {
+                context.startActivity(MainActivity.createIntent(context, R.id.bottom_navigation_video_item));
+            }
         }
     }
 
@@ -252,17 +260,17 @@ public class BottomButtonHelper implements MenuClickListener {
     public void onBlogsClick() {
         collapseMenu();
         if (isTablet) {
-            Fragment fragment = host.V0().W(R.id.tablet_submenu);
+            Fragment fragment = host.getSupportFragmentManager().findFragmentById(R.id.tablet_submenu);
 
-            FragmentTransaction fragmentTransaction = host.V0().i();
+            FragmentTransaction fragmentTransaction = host.getSupportFragmentManager().beginTransaction();
             // The fragment found for tablet_submenu can be null, for example before any submenu
             // was shown, so it is passed on only when present.
             if (fragment != null) {
-                fragmentTransaction.n(fragment);
+                fragmentTransaction.remove(fragment);
             }
             Fragment mainFragment = new BlogsFragment();
-            fragmentTransaction.o(R.id.fragment_container, mainFragment);
-            fragmentTransaction.h();
+            fragmentTransaction.replace(R.id.fragment_container, mainFragment);
+            fragmentTransaction.commit();
         } else {
             context.startActivity(BlogsActivity.newIntent(context));
         }
@@ -272,14 +280,14 @@ public class BottomButtonHelper implements MenuClickListener {
     public void onFavoritesClick() {
         // Only tablets respond; on phones this click has no effect.
         if (isTablet) {
-            host.V0().W(R.id.tablet_submenu);
+            host.getSupportFragmentManager().findFragmentById(R.id.tablet_submenu);
 
-            FragmentTransaction fragmentTransaction = host.V0().i();
-            fragmentTransaction.o(R.id.tablet_submenu, new SubmenuFragment());
+            FragmentTransaction fragmentTransaction = host.getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.tablet_submenu, new SubmenuFragment());
 
             Fragment mainFragment = new FavoritesFragment();
-            fragmentTransaction.o(R.id.fragment_container, mainFragment);
-            fragmentTransaction.h();
+            fragmentTransaction.replace(R.id.fragment_container, mainFragment);
+            fragmentTransaction.commit();
         }
     }
 
@@ -287,10 +295,10 @@ public class BottomButtonHelper implements MenuClickListener {
     public void onExtrasClick() {
         collapseMenu();
         if (isTablet) {
-            FragmentTransaction fragmentTransaction = host.V0().i();
-            fragmentTransaction.o(R.id.tablet_submenu, new ExtrasMenu());
-            fragmentTransaction.o(R.id.fragment_container, new BookmarksFragment());
-            fragmentTransaction.h();
+            FragmentTransaction fragmentTransaction = host.getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.tablet_submenu, new ExtrasMenu());
+            fragmentTransaction.replace(R.id.fragment_container, new BookmarksFragment());
+            fragmentTransaction.commit();
         } else {
             context.startActivity(new Intent(context, ExtraActivity.class));
         }
@@ -301,12 +309,12 @@ public class BottomButtonHelper implements MenuClickListener {
     @Optional
     public void onSearchClick() {
         if (isTablet) {
-            host.V0().W(R.id.tablet_submenu);
+            host.getSupportFragmentManager().findFragmentById(R.id.tablet_submenu);
 
-            FragmentTransaction fragmentTransaction = host.V0().i();
-            fragmentTransaction.o(R.id.tablet_submenu, new SubmenuFragment());
-            fragmentTransaction.o(R.id.fragment_container, new SearchFragment());
-            fragmentTransaction.h();
+            FragmentTransaction fragmentTransaction = host.getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.tablet_submenu, new SubmenuFragment());
+            fragmentTransaction.replace(R.id.fragment_container, new SearchFragment());
+            fragmentTransaction.commit();
         } else {
             Intent intent = new Intent(context, SearchActivity.class);
             context.startActivity(intent);
@@ -407,15 +415,15 @@ public class BottomButtonHelper implements MenuClickListener {
     public void onHomeClick() {
         collapseMenu();
         if (isTablet) {
-            Fragment fragment = host.V0().W(R.id.tablet_submenu);
+            Fragment fragment = host.getSupportFragmentManager().findFragmentById(R.id.tablet_submenu);
 
-            FragmentTransaction fragmentTransaction = host.V0().i();
+            FragmentTransaction fragmentTransaction = host.getSupportFragmentManager().beginTransaction();
             if (fragment != null) {
-                fragmentTransaction.n(fragment);
+                fragmentTransaction.remove(fragment);
             }
             Fragment mainFragment = new HomeFragment();
-            fragmentTransaction.o(R.id.fragment_container, mainFragment);
-            fragmentTransaction.h();
+            fragmentTransaction.replace(R.id.fragment_container, mainFragment);
+            fragmentTransaction.commit();
             // After HomeFragment is put in place, every tablet menu item is unchecked.
             updateTabletMenu();
         }
@@ -444,19 +452,19 @@ public class BottomButtonHelper implements MenuClickListener {
     public void showCategories(MenuResponse.Subcategory subcategory, boolean reselect) {
         CategoriesMenu menu = subcategory != null ? CategoriesMenu.newInstance(subcategory, reselect) : new CategoriesMenu();
 
-        FragmentTransaction fragmentTransaction = host.V0().i();
-        fragmentTransaction.o(R.id.tablet_submenu, menu);
+        FragmentTransaction fragmentTransaction = host.getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.tablet_submenu, menu);
         // A null subcategory and reselect take the same path: no new CategoriesFragment is put
         // into fragment_container.
         if (subcategory == null || reselect) {
-            Fragment fragment = host.V0().W(R.id.fragment_container);
+            Fragment fragment = host.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
             if (fragment != null) {
-                fragmentTransaction.n(fragment);
+                fragmentTransaction.remove(fragment);
             }
         } else {
-            fragmentTransaction.o(R.id.fragment_container, CategoriesFragment.newInstance(subcategory));
+            fragmentTransaction.replace(R.id.fragment_container, CategoriesFragment.newInstance(subcategory));
         }
-        fragmentTransaction.h();
+        fragmentTransaction.commit();
     }
 
     public void showVideos(MenuResponse.Subcategory subcategory) {
@@ -473,19 +481,19 @@ public class BottomButtonHelper implements MenuClickListener {
             channel = new ChecklistResponse.ChecklistItem(subcategory.getName(), subcategory.getId());
             menu = VideoTgMenu.newInstance(channel);
         }
-        FragmentTransaction fragmentTransaction = host.V0().i();
-        fragmentTransaction.o(R.id.tablet_submenu, menu);
+        FragmentTransaction fragmentTransaction = host.getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.tablet_submenu, menu);
         if (channel == null) {
-            Fragment fragment = host.V0().W(R.id.fragment_container);
+            Fragment fragment = host.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
             if (fragment != null) {
-                fragmentTransaction.n(fragment);
+                fragmentTransaction.remove(fragment);
             }
         } else {
             // Fully qualified because the imported VideoTgFragment is the class in the activities
             // package.
-            fragmentTransaction.o(R.id.fragment_container, it.allerio.android.fragments.videotg.VideoTgFragment.newInstance(channel));
+            fragmentTransaction.replace(R.id.fragment_container, it.allerio.android.fragments.videotg.VideoTgFragment.newInstance(channel));
         }
-        fragmentTransaction.h();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -493,9 +501,9 @@ public class BottomButtonHelper implements MenuClickListener {
      */
     public void showSearchResults(String query) {
         if (isTablet) {
-            FragmentTransaction fragmentTransaction = host.V0().i();
-            fragmentTransaction.o(R.id.fragment_container, SearchFragment.newInstance(query));
-            fragmentTransaction.h();
+            FragmentTransaction fragmentTransaction = host.getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.fragment_container, SearchFragment.newInstance(query));
+            fragmentTransaction.commit();
         }
     }
 }

@@ -12,9 +12,9 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ramanet.retekalabria.R;
 
-import binding.ClickListener;
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds every ContactsHelper view as required, unlike the optional lookups used for
@@ -22,7 +22,7 @@ import binding.ViewFinder;
  */
 public class ContactsHelper$$ViewBinder<T extends ContactsHelper> implements ViewBinder<T> {
     @Override
-    public Unbinder bind(ViewFinder finder, final T target, Object source) {
+    public Unbinder bind(Finder finder, final T target, Object source) {
         ContactsBindingHolder<T> unbinder = createUnbinder(target);
         View view;
         // Each lookup passes the name of the field or method it serves.
@@ -59,7 +59,7 @@ public class ContactsHelper$$ViewBinder<T extends ContactsHelper> implements Vie
         // The send view is stored in the holder so unbind can remove its listener.
         view = (View) finder.findRequiredView(source, R.id.send, "method 'onSendClicked'");
         unbinder.sendButton = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onSendClicked();

@@ -21,8 +21,8 @@ import butterknife.OnClick;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ramanet.retekalabria.R;
 
-import api.ContactsApi;
-import api.ContactsCallback;
+import app.contacts.ContactsApi;
+import app.contacts.ContactsCallback;
 
 /**
  * Validates and submits the contact form. It can bind to an activity's layout or to any view
@@ -149,7 +149,7 @@ public class ContactsHelper {
         if (!wrong) {
             // The form is hidden while the request is pending.
             mFormLayout.setVisibility(View.GONE);
-            mProgressBar.c();
+            mProgressBar.show();
             // All fields are sent as typed; a blank mobile goes as an empty string.
             ContactsApi.getInstance(context)
                     .sendContactForm(mName.getText().toString(), mSurname.getText().toString(),
@@ -159,7 +159,7 @@ public class ContactsHelper {
                         public void onFailure() {
                             // On failure the form comes back with the typed text unchanged, so the
                             // user can send again.
-                            mProgressBar.a();
+                            mProgressBar.hide();
                             mFormLayout.setVisibility(View.VISIBLE);
                             dialogError(R.string.contact_form_failure_title,
                                     R.string.contact_form_failure_message,
@@ -170,7 +170,7 @@ public class ContactsHelper {
                         public void onSuccess(Void aVoid) {
                             // On success the form stays hidden and only the success message is
                             // shown.
-                            mProgressBar.a();
+                            mProgressBar.hide();
                             mSuccessMessage.setVisibility(View.VISIBLE);
                         }
                     });

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Only the footer WebView is required; the four root layouts are optional because each activity
@@ -22,20 +22,20 @@ import binding.ViewFinder;
 public class FooterBannerHelper$$ViewBinder<T extends FooterBannerHelper> implements ViewBinder<T> {
 
   @Override
-  public Unbinder bind(final ViewFinder finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     FooterUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.footer_banner_webview, "field 'mFooterWebView'");
     target.mFooterWebView = finder.castView(view, R.id.footer_banner_webview, "field 'mFooterWebView'");
     // An absent optional view gives null, and FooterBannerHelper.updateBanner relies on those
     // nulls to pick its root.
-    view = finder.findOptionalView(source, R.id.coordinator_layout, null);
+    view = finder.findOptionalView(source, R.id.coordinator_layout);
     target.mCoordinatorLayout = finder.castView(view, R.id.coordinator_layout, "field 'mCoordinatorLayout'");
-    view = finder.findOptionalView(source, R.id.videotg_main_layout, null);
+    view = finder.findOptionalView(source, R.id.videotg_main_layout);
     target.mVideoTgLayout = finder.castView(view, R.id.videotg_main_layout, "field 'mVideoTgLayout'");
-    view = finder.findOptionalView(source, R.id.main_relative_layout, null);
+    view = finder.findOptionalView(source, R.id.main_relative_layout);
     target.mBlogRelativeLayout = finder.castView(view, R.id.main_relative_layout, "field 'mBlogRelativeLayout'");
-    view = finder.findOptionalView(source, R.id.main_linear_layout, null);
+    view = finder.findOptionalView(source, R.id.main_linear_layout);
     target.mLinearLayout = finder.castView(view, R.id.main_linear_layout, "field 'mLinearLayout'");
     return unbinder;
   }

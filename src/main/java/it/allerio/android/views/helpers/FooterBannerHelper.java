@@ -24,15 +24,15 @@ import app.cache.CacheManager;
  */
 public class FooterBannerHelper {
 
-    @BindView
+    @BindView(R.id.main_linear_layout)
     LinearLayout mLinearLayout;
-    @BindView
+    @BindView(R.id.footer_banner_webview)
     WebView mFooterWebView;
-    @BindView
+    @BindView(R.id.coordinator_layout)
     CoordinatorLayout mCoordinatorLayout;
-    @BindView
+    @BindView(R.id.videotg_main_layout)
     FrameLayout mVideoTgLayout;
-    @BindView
+    @BindView(R.id.main_relative_layout)
     RelativeLayout mBlogRelativeLayout;
 
     private Context context;

@@ -6,14 +6,14 @@ import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
 
-import binding.ClickListener;
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 public class LiveButtonHelper$$ViewBinder<T extends LiveButtonHelper> implements ViewBinder<T> {
 
   @Override
-  public Unbinder bind(final ViewFinder finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     LiveButtonUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // Both buttons are required; each view is also kept on the unbinder so its click listener can
@@ -21,7 +21,7 @@ public class LiveButtonHelper$$ViewBinder<T extends LiveButtonHelper> implements
     view = finder.findRequiredView(source, R.id.live_button, "field 'mLiveButton' and method 'onLiveButtonClick'");
     target.mLiveButton = view;
     unbinder.liveView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onLiveButtonClick();
@@ -30,7 +30,7 @@ public class LiveButtonHelper$$ViewBinder<T extends LiveButtonHelper> implements
     view = finder.findRequiredView(source, R.id.reviews_button, "field 'mReviewsButton' and method 'onReviewseButtonClick'");
     target.mReviewsButton = view;
     unbinder.reviewsView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onReviewseButtonClick();

@@ -21,12 +21,12 @@ import it.allerio.android.views.LiveMenuSelectView;
 import it.allerio.android.views.ReviewsPopup;
 import it.allerio.android.views.ReviewsSelectView;
 
-import tabs.TabsIntent;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import app.util.AnalyticsEvents;
 import app.util.UiHelper;
 
-import web.CustomTabsLauncher;
+import browser.CustomTabsLauncher;
 
 /**
  * A helper class for the live button
@@ -34,9 +34,9 @@ import web.CustomTabsLauncher;
 public class LiveButtonHelper implements LiveMenuSelectView.Callback, ReviewsSelectView.ReviewSelectListener {
     private Context context;
     private Activity activity;
-    @BindView
+    @BindView(R.id.live_button)
     View mLiveButton;
-    @BindView
+    @BindView(R.id.reviews_button)
     View mReviewsButton;
 
     /**
@@ -66,10 +66,10 @@ public class LiveButtonHelper implements LiveMenuSelectView.Callback, ReviewsSel
         // Below API 21 the stream opens in a custom tab, with LiveActivity.FallbackLauncher used
         // as the fallback; from API 21 LiveActivity is started directly.
         if (Build.VERSION.SDK_INT < 21) {
-            TabsIntent intent = new TabsIntent.Builder()
+            CustomTabsIntent intent = new CustomTabsIntent.Builder()
                     .setShowTitle(false)
                     .setToolbarColor(context.getResources().getColor(R.color.colorPrimary)).build();
-            CustomTabsLauncher.launch(activity, intent, Uri.parse(url),
+            CustomTabsLauncher.openCustomTab(activity, intent, Uri.parse(url),
                     new LiveActivity.FallbackLauncher());
         } else {
             context.startActivity(LiveActivity.createIntent(context, url));

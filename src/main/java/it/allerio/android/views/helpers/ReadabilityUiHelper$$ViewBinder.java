@@ -13,9 +13,9 @@ import butterknife.Unbinder;
 import com.ramanet.retekalabria.R;
 import com.skyfishjy.library.RippleBackground;
 
-import binding.Utils;
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Every view here is required; the target's fields must all be present in the source layout.
@@ -23,7 +23,7 @@ import binding.ViewFinder;
 public class ReadabilityUiHelper$$ViewBinder<T extends ReadabilityUiHelper> implements ViewBinder<T> {
 
   @Override
-  public Unbinder bind(final ViewFinder finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     ReadabilityUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.tone_switch, "field 'mToneSwitch' and method 'onToneSwitchChanged'");
@@ -46,19 +46,19 @@ public class ReadabilityUiHelper$$ViewBinder<T extends ReadabilityUiHelper> impl
     target.mainRelativeLayout = finder.castView(view, R.id.main_relative_layout, "field 'mainRelativeLayout'");
     // All six labels take the tone text colour.
     target.mColorTextViews = Utils.listOf(
-        finder.<TextView>findRequiredView(source, R.id.tone_label, "field 'mColorTextViews'"), 
-        finder.<TextView>findRequiredView(source, R.id.tone_light_label, "field 'mColorTextViews'"), 
-        finder.<TextView>findRequiredView(source, R.id.tone_dark_label, "field 'mColorTextViews'"), 
-        finder.<TextView>findRequiredView(source, R.id.char_dimens_label, "field 'mColorTextViews'"), 
-        finder.<TextView>findRequiredView(source, R.id.char_dimens_small_label, "field 'mColorTextViews'"), 
-        finder.<TextView>findRequiredView(source, R.id.char_dimens_large_label, "field 'mColorTextViews'"));
+        (TextView) finder.findRequiredView(source, R.id.tone_label, "field 'mColorTextViews'"), 
+        (TextView) finder.findRequiredView(source, R.id.tone_light_label, "field 'mColorTextViews'"), 
+        (TextView) finder.findRequiredView(source, R.id.tone_dark_label, "field 'mColorTextViews'"), 
+        (TextView) finder.findRequiredView(source, R.id.char_dimens_label, "field 'mColorTextViews'"), 
+        (TextView) finder.findRequiredView(source, R.id.char_dimens_small_label, "field 'mColorTextViews'"), 
+        (TextView) finder.findRequiredView(source, R.id.char_dimens_large_label, "field 'mColorTextViews'"));
     // Only the first four labels follow the chosen text size; the small and large labels of the
     // size control keep their own size.
     target.mSizeTextViews = Utils.listOf(
-        finder.<TextView>findRequiredView(source, R.id.tone_label, "field 'mSizeTextViews'"), 
-        finder.<TextView>findRequiredView(source, R.id.tone_light_label, "field 'mSizeTextViews'"), 
-        finder.<TextView>findRequiredView(source, R.id.tone_dark_label, "field 'mSizeTextViews'"), 
-        finder.<TextView>findRequiredView(source, R.id.char_dimens_label, "field 'mSizeTextViews'"));
+        (TextView) finder.findRequiredView(source, R.id.tone_label, "field 'mSizeTextViews'"), 
+        (TextView) finder.findRequiredView(source, R.id.tone_light_label, "field 'mSizeTextViews'"), 
+        (TextView) finder.findRequiredView(source, R.id.tone_dark_label, "field 'mSizeTextViews'"), 
+        (TextView) finder.findRequiredView(source, R.id.char_dimens_label, "field 'mSizeTextViews'"));
     // Read from resources rather than a view; it is the offset between seek bar progress and text
     // size.
     target.mMinArticleBodyTextSize = finder.getContext(source).getResources().getInteger(R.integer.MinArticleBodyTextSize);

@@ -36,11 +36,11 @@ import java.util.List;
  */
 public class ReadabilityUiHelper implements SeekBar.OnSeekBarChangeListener {
     private Context context;
-    @BindView
+    @BindView(R.id.main_relative_layout)
     RelativeLayout mainRelativeLayout;
-    @BindViews
+    @BindViews({R.id.tone_label, R.id.tone_light_label, R.id.tone_dark_label, R.id.char_dimens_label, R.id.char_dimens_small_label, R.id.char_dimens_large_label})
     List<TextView> mColorTextViews;
-    @BindViews
+    @BindViews({R.id.tone_label, R.id.tone_light_label, R.id.tone_dark_label, R.id.char_dimens_label})
     List<TextView> mSizeTextViews;
     private static final ButterKnife.Setter<TextView, Integer> colorSetter = new ButterKnife.Setter<TextView, Integer>() {
         @Override
@@ -57,14 +57,14 @@ public class ReadabilityUiHelper implements SeekBar.OnSeekBarChangeListener {
         }
     };
 
-    @BindInt
+    @BindInt(R.integer.MinArticleBodyTextSize)
     int mMinArticleBodyTextSize;
 
-    @BindView
+    @BindView(R.id.ripple)
     RippleBackground mRipple;
-    @BindView
+    @BindView(R.id.tone_switch)
     SwitchCompat mToneSwitch;
-    @BindView
+    @BindView(R.id.char_dimens_seekbar)
     AppCompatSeekBar mCharDimenSeek;
 
     /**

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import app.binding.ClickListener;
-import app.binding.ViewBinder;
-import app.binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 import butterknife.Unbinder;
 
@@ -22,7 +22,7 @@ import com.ramanet.retekalabria.R;
  */
 public class ReportHelper$$ViewBinder<T extends ReportHelper> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(final ViewFinder finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     // Bindings is created first so the send button can be stored in it and its listener removed on
     // unbind.
     Bindings<T> bindings = createBindings(target);
@@ -60,7 +60,7 @@ public class ReportHelper$$ViewBinder<T extends ReportHelper> implements ViewBin
     view = (View) finder.findRequiredView(source, R.id.send, "method 'onSendClicked'");
     bindings.sendButton = view;
     // Each click calls onSendClicked on the bound target.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSendClicked();

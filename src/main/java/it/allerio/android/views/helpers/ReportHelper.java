@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import app.api.ContactsApi;
-import app.api.ContactsCallback;
+import app.contacts.ContactsApi;
+import app.contacts.ContactsCallback;
 import app.io.StreamUtils;
 import app.logging.Logger;
 

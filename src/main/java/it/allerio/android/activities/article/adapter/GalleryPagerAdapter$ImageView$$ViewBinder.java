@@ -7,17 +7,17 @@ import butterknife.Unbinder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ramanet.retekalabria.R;
 
-import y0.b_2;
-import y0.e_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Binds the single mImage field from R.id.image; there are no click listeners to clear on unbind.
  */
-public class GalleryPagerAdapter$ImageView$$ViewBinder<T extends GalleryPagerAdapter.ImageView> implements e_2<T> {
+public class GalleryPagerAdapter$ImageView$$ViewBinder<T extends GalleryPagerAdapter.ImageView> implements ViewBinder<T> {
     @Override
-    public Unbinder a(final b_2 finder, final T target, Object source) {
+    public Unbinder bind(final Finder finder, final T target, Object source) {
         ImageUnbinder<T> unbinder = createUnbinder(target);
-        target.mImage = (SimpleDraweeView) finder.d((View) finder.g(source, R.id.image, "field 'mImage'"), R.id.image, "field 'mImage'");
+        target.mImage = (SimpleDraweeView) finder.castView((View) finder.findRequiredView(source, R.id.image, "field 'mImage'"), R.id.image, "field 'mImage'");
         return unbinder;
     }
 

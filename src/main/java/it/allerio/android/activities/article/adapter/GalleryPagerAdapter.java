@@ -77,7 +77,7 @@ public class GalleryPagerAdapter extends PagerAdapter {
      */
     protected class ImageView extends FrameLayout {
 
-        @BindView
+        @BindView(R.id.image)
         SimpleDraweeView mImage;
 
         public ImageView(Context context) {

@@ -6,9 +6,9 @@ import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
 
-import binding.ClickListener;
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the three menu views and routes clicks on the video and articles buttons to
@@ -17,28 +17,28 @@ import binding.ViewFinder;
 public class FilterMenuHelper$$ViewBinder<T extends FilterMenuHelper>
         implements ViewBinder<T> {
   @Override
-  public Unbinder a(final ViewFinder finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     ViewBinding<T> unbinder = createBinding(target);
     View view;
-    view = finder.findView(source, R.id.filter_menu, "field 'mFilterMenu'");
+    view = finder.findRequiredView(source, R.id.filter_menu, "field 'mFilterMenu'");
     target.mFilterMenu = view;
-    view = finder.findView(source, R.id.filter_video, "field 'mFilterVideo' and method 'onFilterVideoClick'");
+    view = finder.findRequiredView(source, R.id.filter_video, "field 'mFilterVideo' and method 'onFilterVideoClick'");
     target.mFilterVideo = view;
     // The button is also kept on the binding, so its click listener can still be removed after the
     // helper's field is nulled.
     unbinder.videoButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View clickedView) {
+      public void doClick(View clickedView) {
         target.onFilterVideoClick(clickedView);
       }
     });
-    view = finder.findView(source, R.id.filter_articles, "field 'mFilterArticles' and method 'onFilterArticlesClick'");
+    view = finder.findRequiredView(source, R.id.filter_articles, "field 'mFilterArticles' and method 'onFilterArticlesClick'");
     target.mFilterArticles = view;
     unbinder.articlesButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View clickedView) {
+      public void doClick(View clickedView) {
         target.onFilterArticlesClick(clickedView);
       }
     });
@@ -59,7 +59,7 @@ public class FilterMenuHelper$$ViewBinder<T extends FilterMenuHelper>
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
       unbind(target);
       target = null;

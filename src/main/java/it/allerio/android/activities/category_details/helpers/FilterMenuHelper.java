@@ -32,17 +32,17 @@ public class FilterMenuHelper {
     private Unbinder unbinder;
 
     public FilterMenuHelper(Activity view, FilterMenuHelper.FilterListener listener) {
-        unbinder = ButterKnife.e(this, view);
+        unbinder = ButterKnife.bind(this, view);
         this.listener = listener;
     }
 
     public FilterMenuHelper(View view, FilterMenuHelper.FilterListener listener) {
-        unbinder = ButterKnife.f(this, view);
+        unbinder = ButterKnife.bind(this, view);
         this.listener = listener;
     }
 
     protected void closeMenu() {
-        if (mFilterMenu instanceof FloatingActionMenu) ((FloatingActionMenu) mFilterMenu).g(true);
+        if (mFilterMenu instanceof FloatingActionMenu) ((FloatingActionMenu) mFilterMenu).close(true);
     }
 
     protected void onArticleFilterApplied() {
@@ -97,7 +97,7 @@ public class FilterMenuHelper {
     }
 
     public void unbind() {
-        unbinder.a();
+        unbinder.unbind();
     }
 
     public void restoreState(Bundle savedInstanceState) {

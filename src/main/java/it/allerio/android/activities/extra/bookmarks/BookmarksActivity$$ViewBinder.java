@@ -10,23 +10,23 @@ import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
 
-import y0.b_2;
-import y0.e_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Binds the toolbar, the grid and the empty-state message. No click listeners are set, so unbind
  * only clears fields.
  */
-public class BookmarksActivity$$ViewBinder<T extends BookmarksActivity> implements e_2<T> {
-  @Override public Unbinder a(final b_2 finder, final T target, Object source) {
+public class BookmarksActivity$$ViewBinder<T extends BookmarksActivity> implements ViewBinder<T> {
+  @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     BookmarksActivityHolder<T> holder = createHolder(target);
     View view;
-    view = finder.g(source, R.id.toolbar, "field 'mToolbar'");
-    target.mToolbar = finder.d(view, R.id.toolbar, "field 'mToolbar'");
-    view = finder.g(source, R.id.recycler_view, "field 'mRecyclerView'");
-    target.mRecyclerView = finder.d(view, R.id.recycler_view, "field 'mRecyclerView'");
-    view = finder.g(source, R.id.no_content_message, "field 'mNoContentMessage'");
-    target.mNoContentMessage = finder.d(view, R.id.no_content_message, "field 'mNoContentMessage'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
+    target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
+    view = finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.recycler_view, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.no_content_message, "field 'mNoContentMessage'");
+    target.mNoContentMessage = finder.castView(view, R.id.no_content_message, "field 'mNoContentMessage'");
     return holder;
   }
 

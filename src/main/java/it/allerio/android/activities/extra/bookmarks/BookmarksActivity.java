@@ -22,12 +22,12 @@ import base.BaseActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a_2;
+import androidx.appcompat.app.ActionBar;
 
 import com.ramanet.retekalabria.R;
 
 import it.allerio.android.LaCApplication;
-import it.allerio.android.views.flexibleadapter.SmoothScrollGridLayoutManager;
+import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager;
 import it.allerio.android.views.helpers.BottomButtonHelper;
 import it.allerio.android.views.helpers.FooterBannerHelper;
 import it.allerio.android.views.helpers.LiveButtonHelper;
@@ -38,7 +38,7 @@ import bookmark.BookmarkView;
 import bookmark.BookmarkPresenter;
 import bookmark.DefaultBookmarkPresenter;
 
-import decorations.GridSpacingDecoration;
+import decoration.GridSpacingDecoration;
 
 /**
  * Shows saved articles in a two-column grid, or a message when there are none. Tapping an article
@@ -51,9 +51,9 @@ public class BookmarksActivity extends BaseActivity implements HomeArticleAdapte
     private BottomButtonHelper bottomButtonHelper;
     private LiveButtonHelper liveButtonHelper;
 
-    @BindView Toolbar mToolbar;
-    @BindView RecyclerView mRecyclerView;
-    @BindView TextView mNoContentMessage;
+    @BindView(R.id.toolbar) Toolbar mToolbar;
+    @BindView(R.id.recycler_view) RecyclerView mRecyclerView;
+    @BindView(R.id.no_content_message) TextView mNoContentMessage;
 
     /**
      * The grid has 2 spans. Video pager and bottom padding items take both; every other item takes
@@ -87,12 +87,12 @@ public class BookmarksActivity extends BaseActivity implements HomeArticleAdapte
     }
 
     private void setupToolbar() {
-        m1(this.mToolbar);
-        a_2 actionBar = f1();
+        setSupportActionBar(this.mToolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.u(false);
-            actionBar.s(true);
-            actionBar.t(false);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(false);
         }
     }
 

@@ -9,20 +9,20 @@ import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
 
-import y0.b_2;
-import y0.e_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Binds the toolbar and the scroll view by id. No listeners are attached.
  */
-public class ContactsActivity$$ViewBinder<T extends ContactsActivity> implements e_2<T> {
-  @Override public Unbinder a(final b_2 finder, final T target, Object source) {
+public class ContactsActivity$$ViewBinder<T extends ContactsActivity> implements ViewBinder<T> {
+  @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     ContactsActivityHolder<T> holder = createHolder(target);
     View view;
-    view = finder.g(source, R.id.toolbar, "field 'mToolbar'");
-    target.mToolbar = finder.d(view, R.id.toolbar, "field 'mToolbar'");
-    view = finder.g(source, R.id.scrollview, "field 'mScrollView'");
-    target.mScrollView = finder.d(view, R.id.scrollview, "field 'mScrollView'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
+    target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
+    view = finder.findRequiredView(source, R.id.scrollview, "field 'mScrollView'");
+    target.mScrollView = finder.castView(view, R.id.scrollview, "field 'mScrollView'");
     return holder;
   }
 

@@ -13,7 +13,7 @@ import base.BaseActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a_2;
+import androidx.appcompat.app.ActionBar;
 
 import com.ramanet.retekalabria.R;
 
@@ -29,8 +29,8 @@ import it.allerio.android.views.helpers.LiveButtonHelper;
  */
 public class ContactsActivity extends BaseActivity {
 
-    @BindView Toolbar mToolbar;
-    @BindView ScrollView mScrollView;
+    @BindView(R.id.toolbar) Toolbar mToolbar;
+    @BindView(R.id.scrollview) ScrollView mScrollView;
 
     private BottomButtonHelper bottomButtonHelper;
     private LiveButtonHelper liveButtonHelper;
@@ -41,12 +41,12 @@ public class ContactsActivity extends BaseActivity {
     }
 
     private void setupToolbar() {
-        m1(this.mToolbar);
-        a_2 actionBar = this.f1();
+        setSupportActionBar(this.mToolbar);
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.u(false);
-            actionBar.s(true);
-            actionBar.t(false);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(false);
         }
     }
 

@@ -9,14 +9,14 @@ import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
 
-import y0.b_2;
-import y0.e_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Binds the toolbar and content views of a CreditsActivity. Each lookup is given a text naming the
  * field it fills.
  */
-public class CreditsActivity$$ViewBinder<T extends CreditsActivity> implements e_2<T> {
+public class CreditsActivity$$ViewBinder<T extends CreditsActivity> implements ViewBinder<T> {
 
     /**
      * Creates the unbinder that clears the bindings of the target.
@@ -28,16 +28,16 @@ public class CreditsActivity$$ViewBinder<T extends CreditsActivity> implements e
     }
 
     @Override
-    public Unbinder a(final b_2 finder, final T target, final Object source) {
+    public Unbinder bind(final Finder finder, final T target, final Object source) {
         // The unbinder is made before any lookup and holds the target, so unbind can later clear
         // exactly these fields.
         final CreditsUnbinder<T> unbinder = createBinding(target);
 
-        final View mToolbarView = finder.g(source, R.id.toolbar, "field 'mToolbar'");
-        target.mToolbar = finder.d(mToolbarView, R.id.toolbar, "field 'mToolbar'");
+        final View mToolbarView = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
+        target.mToolbar = finder.castView(mToolbarView, R.id.toolbar, "field 'mToolbar'");
 
-        final View contentView = finder.g(source, R.id.content, "field 'mContent'");
-        target.mContent = finder.d(contentView, R.id.content, "field 'mContent'");
+        final View contentView = finder.findRequiredView(source, R.id.content, "field 'mContent'");
+        target.mContent = finder.castView(contentView, R.id.content, "field 'mContent'");
 
         return unbinder;
     }

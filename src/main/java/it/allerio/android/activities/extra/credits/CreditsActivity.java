@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.ramanet.retekalabria.R;
 
 import base.BaseActivity;
-import c.a_2;
+import androidx.appcompat.app.ActionBar;
 import it.allerio.android.views.helpers.BottomButtonHelper;
 import it.allerio.android.views.helpers.FooterBannerHelper;
 import it.allerio.android.views.helpers.LiveButtonHelper;
@@ -44,12 +44,12 @@ public class CreditsActivity extends BaseActivity {
     }
 
     private void setupToolbar() {
-        m1(mToolbar);
-        a_2 actionBar = f1();
+        setSupportActionBar(mToolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.u(false);
-            actionBar.s(true);
-            actionBar.t(false);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(false);
         }
     }
 

@@ -9,14 +9,14 @@ import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
 
-import y0.b_2;
-import y0.e_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Binds the toolbar and favorites container of a HandleFavoritesActivity. The container must be
  * bound before the Runnable posted in onCreate adds items to it.
  */
-public class HandleFavoritesActivity$$ViewBinder<T extends HandleFavoritesActivity> implements e_2<T> {
+public class HandleFavoritesActivity$$ViewBinder<T extends HandleFavoritesActivity> implements ViewBinder<T> {
 
     /**
      * Creates the unbinder that clears the bindings of the target.
@@ -28,16 +28,16 @@ public class HandleFavoritesActivity$$ViewBinder<T extends HandleFavoritesActivi
     }
 
     @Override
-    public Unbinder a(final b_2 finder, final T target, final Object source) {
+    public Unbinder bind(final Finder finder, final T target, final Object source) {
         // The unbinder is made first and keeps the target, so it can later clear the same two
         // fields.
         final HandleFavoritesUnbinder<T> unbinder = createBinding(target);
 
-        final View mToolbarView = finder.g(source, R.id.toolbar, "field 'mToolbar'");
-        target.mToolbar = finder.d(mToolbarView, R.id.toolbar, "field 'mToolbar'");
+        final View mToolbarView = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
+        target.mToolbar = finder.castView(mToolbarView, R.id.toolbar, "field 'mToolbar'");
 
-        final View favoriteChooseContainerView = finder.g(source, R.id.favorite_ids_container, "field 'favoriteChooseContainer'");
-        target.favoriteChooseContainer = finder.d(favoriteChooseContainerView, R.id.favorite_ids_container, "field 'favoriteChooseContainer'");
+        final View favoriteChooseContainerView = finder.findRequiredView(source, R.id.favorite_ids_container, "field 'favoriteChooseContainer'");
+        target.favoriteChooseContainer = finder.castView(favoriteChooseContainerView, R.id.favorite_ids_container, "field 'favoriteChooseContainer'");
 
         return unbinder;
     }

@@ -16,8 +16,8 @@ import com.ramanet.retekalabria.R;
 
 import app.model.MenuResponse;
 import base.BaseActivity;
-import c.a_2;
-import app.storage.CacheManager;
+import androidx.appcompat.app.ActionBar;
+import app.cache.CacheManager;
 import it.allerio.android.views.FavoriteChooseItem;
 import it.allerio.android.views.helpers.BottomButtonHelper;
 import it.allerio.android.views.helpers.FooterBannerHelper;
@@ -42,12 +42,12 @@ public class HandleFavoritesActivity extends BaseActivity {
     }
 
     private void setupToolbar() {
-        m1(mToolbar);
-        a_2 actionBar = f1();
+        setSupportActionBar(mToolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.u(false);
-            actionBar.s(true);
-            actionBar.t(false);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(false);
         }
     }
 

@@ -8,13 +8,13 @@ import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
 
-import y0.b_2;
-import y0.e_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Binds only the toolbar, so that is the single field this binder sets and its unbinder clears.
  */
-public class ReadabilityActivity$$ViewBinder<T extends ReadabilityActivity> implements e_2<T> {
+public class ReadabilityActivity$$ViewBinder<T extends ReadabilityActivity> implements ViewBinder<T> {
 
     /**
      * Creates the unbinder that clears the bindings of the target.
@@ -26,12 +26,12 @@ public class ReadabilityActivity$$ViewBinder<T extends ReadabilityActivity> impl
     }
 
     @Override
-    public Unbinder a(final b_2 finder, final T target, final Object source) {
+    public Unbinder bind(final Finder finder, final T target, final Object source) {
         // The unbinder is made first and keeps the target for the later clear.
         final ReadabilityUnbinder<T> unbinder = createBinding(target);
 
-        final View mToolbarView = finder.g(source, R.id.toolbar, "field 'mToolbar'");
-        target.mToolbar = finder.d(mToolbarView, R.id.toolbar, "field 'mToolbar'");
+        final View mToolbarView = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
+        target.mToolbar = finder.castView(mToolbarView, R.id.toolbar, "field 'mToolbar'");
 
         return unbinder;
     }

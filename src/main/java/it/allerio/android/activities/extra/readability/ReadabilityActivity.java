@@ -12,7 +12,7 @@ import com.ramanet.retekalabria.R;
 
 import app.util.AnalyticsEvents;
 import base.BaseActivity;
-import c.a_2;
+import androidx.appcompat.app.ActionBar;
 import it.allerio.android.LaCApplication;
 import it.allerio.android.views.helpers.BottomButtonHelper;
 import it.allerio.android.views.helpers.FooterBannerHelper;
@@ -33,12 +33,12 @@ public class ReadabilityActivity extends BaseActivity {
     private ReadabilityUiHelper readabilityUiHelper;
 
     private void setupToolbar() {
-        m1(mToolbar);
-        a_2 actionBar = f1();
+        setSupportActionBar(mToolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.u(false);
-            actionBar.s(true);
-            actionBar.t(false);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(false);
         }
     }
 

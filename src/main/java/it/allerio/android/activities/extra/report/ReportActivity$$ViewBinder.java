@@ -8,15 +8,15 @@ import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
 
-import y0.a_2;
-import y0.b_2;
-import y0.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Binds the toolbar and attaches a click listener on report_choose_file that calls
  * onChooseFileClicked. It also keeps that view so the listener can be removed later.
  */
-public class ReportActivity$$ViewBinder<T extends ReportActivity> implements e_2<T> {
+public class ReportActivity$$ViewBinder<T extends ReportActivity> implements ViewBinder<T> {
 
     /**
      * Creates the unbinder that clears the bindings of the target.
@@ -28,19 +28,19 @@ public class ReportActivity$$ViewBinder<T extends ReportActivity> implements e_2
     }
 
     @Override
-    public Unbinder a(final b_2 finder, final T target, final Object source) {
+    public Unbinder bind(final Finder finder, final T target, final Object source) {
         final ReportUnbinder<T> unbinder = createBinding(target);
 
-        final View mToolbarView = finder.g(source, R.id.toolbar, "field 'mToolbar'");
-        target.mToolbar = finder.d(mToolbarView, R.id.toolbar, "field 'mToolbar'");
+        final View mToolbarView = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
+        target.mToolbar = finder.castView(mToolbarView, R.id.toolbar, "field 'mToolbar'");
 
         View view;
-        view = finder.g(source, R.id.report_choose_file, "method 'onChooseFileClicked'");
+        view = finder.findRequiredView(source, R.id.report_choose_file, "method 'onChooseFileClicked'");
         // Stored on the unbinder so unbindFields can reach the view and remove its listener.
         unbinder.chooseFileView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 // This anonymous listener holds the target, so the activity stays reachable while
                 // the listener is set.
                 target.onChooseFileClicked();

@@ -13,11 +13,11 @@ public class WhoWeAreActivity$$ViewBinder<T extends WhoWeAreActivity> implements
   public Unbinder bind(final Finder finder, final T target, Object source) {
     ActivityUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.g(source, R.id.toolbar, "field 'mToolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
     target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
-    view = finder.g(source, R.id.content, "field 'mContent'");
+    view = finder.findRequiredView(source, R.id.content, "field 'mContent'");
     target.mContent = finder.castView(view, R.id.content, "field 'mContent'");
-    view = finder.g(source, R.id.scrollview, "field 'mScrollView'");
+    view = finder.findRequiredView(source, R.id.scrollview, "field 'mScrollView'");
     target.mScrollView = finder.castView(view, R.id.scrollview, "field 'mScrollView'");
     return unbinder;
   }

@@ -22,8 +22,8 @@ import it.allerio.android.views.helpers.BottomButtonHelper;
 import it.allerio.android.views.helpers.FooterBannerHelper;
 import it.allerio.android.views.helpers.LiveButtonHelper;
 import app.model.NewsResponse;
-import network.ContactsApi;
-import network.ContactsCallback;
+import app.contacts.ContactsApi;
+import app.contacts.ContactsCallback;
 import app.util.AnalyticsEvents;
 
 public class WhoWeAreActivity extends BaseActivity {
@@ -34,13 +34,13 @@ public class WhoWeAreActivity extends BaseActivity {
 
     private LiveButtonHelper liveButtonHelper;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
 
-    @BindView
+    @BindView(R.id.content)
     TextView mContent;
 
-    @BindView
+    @BindView(R.id.scrollview)
     ScrollView mScrollView;
 
     /**
@@ -78,9 +78,9 @@ public class WhoWeAreActivity extends BaseActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.u(false);
-            actionBar.s(true);
-            actionBar.t(false);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(false);
         }
     }
 

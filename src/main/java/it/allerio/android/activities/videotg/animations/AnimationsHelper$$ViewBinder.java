@@ -20,7 +20,7 @@ public class AnimationsHelper$$ViewBinder<T extends AnimationsHelper> implements
     view = finder.findRequiredView(source, R.id.complete_videotg_layout, "field 'mCompleteVideoTgLayout'");
     target.mCompleteVideoTgLayout = view;
     // The fab is optional; mMenuArcFab stays null when the layout lacks it.
-    view = finder.findOptionalView(source, R.id.bottom_fab, null);
+    view = finder.findOptionalView(source, R.id.bottom_fab);
     target.mMenuArcFab = finder.castView(view, R.id.bottom_fab, "field 'mMenuArcFab'");
     view = finder.findRequiredView(source, R.id.other_videotg_tabbar, "field 'mOtherTabLayout'");
     target.mOtherTabLayout = finder.castView(view, R.id.other_videotg_tabbar, "field 'mOtherTabLayout'");

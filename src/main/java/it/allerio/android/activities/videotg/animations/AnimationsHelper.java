@@ -28,18 +28,18 @@ import app.util.UiHelper;
 public class AnimationsHelper implements Animator.AnimatorListener {
 
     public
-    @BindView
+    @BindView(com.ramanet.retekalabria.R.id.other_videotg_tabbar)
     TabLayout mOtherTabLayout;
     public
-    @BindView
+    @BindView(com.ramanet.retekalabria.R.id.bottom_fab)
     MenuArcFab mMenuArcFab;
-    @BindInt
+    @BindInt(android.R.integer.config_mediumAnimTime)
     int mAnimTime;
-    @BindDimen
+    @BindDimen(com.ramanet.retekalabria.R.dimen.adapter_item_main_header_height)
     float mOtherBottomPadding;
-    @BindView
+    @BindView(com.ramanet.retekalabria.R.id.other_videotg_layout)
     View mOtherVideoTgLayout;
-    @BindView
+    @BindView(com.ramanet.retekalabria.R.id.complete_videotg_layout)
     View mCompleteVideoTgLayout;
     /**
      * Resting offset in dp of the complete layout while the other layout is shown.

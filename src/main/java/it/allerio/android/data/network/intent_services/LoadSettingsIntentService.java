@@ -8,7 +8,7 @@ import com.ramanet.retekalabria.R;
 
 import it.allerio.android.LaCApplication;
 
-import s.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Worker-thread service whose handling only posts an ongoing notification on the

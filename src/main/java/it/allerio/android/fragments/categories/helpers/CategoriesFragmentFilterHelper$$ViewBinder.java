@@ -2,8 +2,8 @@ package it.allerio.android.fragments.categories.helpers;
 
 import android.view.View;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import butterknife.Unbinder;
 
@@ -16,15 +16,15 @@ import it.allerio.android.activities.category_details.helpers.FilterMenuHelper$$
  * by FilterMenuHelper$$ViewBinder.
  */
 public class CategoriesFragmentFilterHelper$$ViewBinder<T extends CategoriesFragmentFilterHelper> extends FilterMenuHelper$$ViewBinder<T> {
-    @Override public Unbinder bind(final ViewFinder finder, final T target, Object source) {
-        // The cast holds because createUnbinder is overridden below to return a ViewUnbinder.
+    @Override public Unbinder bind(final Finder finder, final T target, Object source) {
+        // The cast holds because createBinding is overridden below to return a ViewUnbinder.
         CategoriesFragmentFilterHelper$$ViewBinder.ViewUnbinder<T> unbinder = (CategoriesFragmentFilterHelper$$ViewBinder.ViewUnbinder<T>)super.bind(finder, target, source);
 
         View view;
         view = finder.findRequiredView(source, R.id.filter_menu, "field 'mFilterMenu' and method 'onFilterMenuClick'");
         target.mFilterMenu = finder.castView(view, R.id.filter_menu, "field 'mFilterMenu'");
         unbinder.menuView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View p0) {
                 target.onFilterMenuClick();
             }
@@ -38,7 +38,7 @@ public class CategoriesFragmentFilterHelper$$ViewBinder<T extends CategoriesFrag
         return unbinder;
     }
 
-    @Override protected ViewUnbinder<T> createUnbinder(T target) {
+    @Override protected ViewUnbinder<T> createBinding(T target) {
         return new ViewUnbinder<T>(target);
     }
 
@@ -47,8 +47,8 @@ public class CategoriesFragmentFilterHelper$$ViewBinder<T extends CategoriesFrag
         protected ViewUnbinder(T target) {
             super(target);
         }
-        @Override protected void clearFields(T target) {
-            super.clearFields(target);
+        @Override protected void unbind(T target) {
+            super.unbind(target);
 
             // menuView keeps the clicked view, so its listener can be removed before the target's
             // fields are nulled.

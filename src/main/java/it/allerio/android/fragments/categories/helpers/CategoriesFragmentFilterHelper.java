@@ -27,11 +27,11 @@ import app.util.AnimationValues;
  */
 public class CategoriesFragmentFilterHelper extends FilterMenuHelper {
 
-    @BindInt
+    @BindInt(android.R.integer.config_mediumAnimTime)
     int mAnimationDuration;
-    @BindView
+    @BindView(R.id.filter_menu)
     Button mFilterMenu;
-    @BindView
+    @BindView(R.id.menu_child_layout)
     View mMenuChildLayout;
     /**
      * filterExpanded is the state the next click toggles; animating blocks clicks while either
@@ -40,7 +40,7 @@ public class CategoriesFragmentFilterHelper extends FilterMenuHelper {
     private boolean filterExpanded = false;
     private boolean animating = false;
 
-    public CategoriesFragmentFilterHelper(View base, FilterMenuListener listener) {
+    public CategoriesFragmentFilterHelper(View base, FilterListener listener) {
         super(base, listener);
     }
 

@@ -8,25 +8,25 @@ import butterknife.Unbinder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ramanet.retekalabria.R;
 
-import y0.b_2;
-import y0.e_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Binds the three ViewHolder fields by ID. No click listeners are wired here.
  */
-public class BlogItem$ViewHolder$$ViewBinder<T extends BlogItem.ViewHolder> implements e_2<T> {
+public class BlogItem$ViewHolder$$ViewBinder<T extends BlogItem.ViewHolder> implements ViewBinder<T> {
 
   @Override
-  public Unbinder a(b_2 finder, final T target, Object source) {
+  public Unbinder bind(Finder finder, final T target, Object source) {
     ViewHolderBindings<T> unbinder = createUnbinder(target);
     View view;
 
-    view = finder.g(source, R.id.title, "field 'mTitle'");
-    target.mTitle = (TextView) finder.d(view, R.id.title, "field 'mTitle'");
-    view = finder.g(source, R.id.thumbnail, "field 'mThumbnail'");
-    target.mThumbnail = (SimpleDraweeView) finder.d(view, R.id.thumbnail, "field 'mThumbnail'");
+    view = finder.findRequiredView(source, R.id.title, "field 'mTitle'");
+    target.mTitle = (TextView) finder.castView(view, R.id.title, "field 'mTitle'");
+    view = finder.findRequiredView(source, R.id.thumbnail, "field 'mThumbnail'");
+    target.mThumbnail = (SimpleDraweeView) finder.castView(view, R.id.thumbnail, "field 'mThumbnail'");
     // thumbnail_layout is stored as a plain View without a type-checked cast.
-    view = finder.g(source, R.id.thumbnail_layout, "field 'mThumbnailLayout'");
+    view = finder.findRequiredView(source, R.id.thumbnail_layout, "field 'mThumbnailLayout'");
     target.mThumbnailLayout = view;
 
     return unbinder;

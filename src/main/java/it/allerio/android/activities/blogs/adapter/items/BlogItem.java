@@ -14,19 +14,20 @@ import com.ramanet.retekalabria.R;
 import app.model.MenuResponse;
 import app.util.ImageUtils;
 
-import d0.u0_2;
+import androidx.core.view.ViewCompat;
 
 import java.util.List;
 
-import u9.b_2;
+import recycler.BaseRecyclerAdapter;
 
-import w9.a_2;
+import items.AbstractFlexibleItem;
+import viewholders.FlexibleViewHolder;
 
 /**
  * Adapter item wrapping one Subcategory. The thumbnail URL is read once at construction and is not
  * refreshed later.
  */
-public class BlogItem extends a_2<BlogItem.ViewHolder> {
+public class BlogItem extends AbstractFlexibleItem<BlogItem.ViewHolder> {
 
     private MenuResponse.Subcategory item;
     private String thumbnailUrl;
@@ -37,7 +38,7 @@ public class BlogItem extends a_2<BlogItem.ViewHolder> {
     }
 
     @Override
-    public int d() {
+    public int getLayoutResId() {
         return R.layout.adapter_item_blogs_item;
     }
 
@@ -59,9 +60,9 @@ public class BlogItem extends a_2<BlogItem.ViewHolder> {
     }
 
     @Override
-    public void n(b_2 adapter, ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(BaseRecyclerAdapter adapter, ViewHolder holder, int position, List payloads) {
 
-        u0_2.y0(holder.mThumbnail, "" + position);
+        ViewCompat.setTransitionName(holder.mThumbnail, "" + position);
         holder.mTitle.setText(item.getName());
 
         // The image is requested only when a URL exists.
@@ -72,29 +73,29 @@ public class BlogItem extends a_2<BlogItem.ViewHolder> {
     }
 
     @Override
-    public ViewHolder k(b_2 adapter, LayoutInflater inflater, ViewGroup parent) {
+    public ViewHolder createViewHolder(BaseRecyclerAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false because the parent supplies only layout parameters. RecyclerView
         // attaches the view itself.
-        return new ViewHolder(inflater.inflate(d(), parent, false), adapter);
+        return new ViewHolder(inflater.inflate(getLayoutResId(), parent, false), adapter);
     }
 
     public MenuResponse.Subcategory getItem() {
         return item;
     }
 
-    public static class ViewHolder extends x9.b_2 {
+    public static class ViewHolder extends FlexibleViewHolder {
 
-        @BindView
+        @BindView(R.id.title)
         public TextView mTitle;
-        @BindView
+        @BindView(R.id.thumbnail_layout)
         public View mThumbnailLayout;
-        @BindView
+        @BindView(R.id.thumbnail)
         public SimpleDraweeView mThumbnail;
 
         /**
          * Binding runs after super so the holder's fields are filled from the inflated view.
          */
-        public ViewHolder(View view, b_2 adapter) {
+        public ViewHolder(View view, BaseRecyclerAdapter adapter) {
             super(view, adapter);
 
             ButterKnife.bind(this, view);

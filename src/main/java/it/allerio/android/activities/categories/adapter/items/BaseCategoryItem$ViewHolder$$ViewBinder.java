@@ -8,26 +8,26 @@ import butterknife.Unbinder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ramanet.retekalabria.R;
 
-import y0.b_2;
-import y0.e_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Fills the title and thumbnail fields of a category cell's ViewHolder by id. The field names
  * label each lookup.
  */
-public class BaseCategoryItem$ViewHolder$$ViewBinder<T extends BaseCategoryItem.ViewHolder> implements e_2<T>
+public class BaseCategoryItem$ViewHolder$$ViewBinder<T extends BaseCategoryItem.ViewHolder> implements ViewBinder<T>
 {
 
     @Override
-    public Unbinder a(b_2 viewFinder, T target, Object source)
+    public Unbinder bind(Finder viewFinder, T target, Object source)
     {
         ViewHolderUnbinder<T> unbinder = createUnbinder(target);
 
-        View view = (View) viewFinder.g(source, R.id.title, "field 'mTitle'");
-        target.mTitle = (TextView) viewFinder.d(view
+        View view = (View) viewFinder.findRequiredView(source, R.id.title, "field 'mTitle'");
+        target.mTitle = (TextView) viewFinder.castView(view
                 , R.id.title, "field 'mTitle'");
-        view = (View) viewFinder.g(source, R.id.thumbnail, "field 'mThumbnail'");
-        target.mThumbnail = (SimpleDraweeView) viewFinder.d(view
+        view = (View) viewFinder.findRequiredView(source, R.id.thumbnail, "field 'mThumbnail'");
+        target.mThumbnail = (SimpleDraweeView) viewFinder.castView(view
                 , R.id.thumbnail, "field 'mThumbnail'");
 
         return unbinder;
@@ -51,7 +51,7 @@ public class BaseCategoryItem$ViewHolder$$ViewBinder<T extends BaseCategoryItem.
         }
 
         @Override
-        public final void a()
+        public final void unbind()
         {
             // Bindings can be cleared once. A second call throws, so callers must unbind at most
             // once.

@@ -16,15 +16,16 @@ import com.ramanet.retekalabria.R;
 
 import java.util.List;
 
-import u9.b_2;
+import recycler.BaseRecyclerAdapter;
 
-import w9.a_2;
+import items.AbstractFlexibleItem;
+import viewholders.FlexibleViewHolder;
 
 /**
  * Grid cell for one category, showing its title and, once setThumbnailUrl has been called, its
  * thumbnail.
  */
-public class BaseCategoryItem extends a_2<BaseCategoryItem.ViewHolder>
+public class BaseCategoryItem extends AbstractFlexibleItem<BaseCategoryItem.ViewHolder>
 {
     private MenuResponse.Subcategory category;
 
@@ -35,7 +36,7 @@ public class BaseCategoryItem extends a_2<BaseCategoryItem.ViewHolder>
     }
 
     @Override
-    public int d()
+    public int getLayoutResId()
     {
         // The same id is inflated in k, so the view type and the inflated layout always agree.
         return R.layout.adapter_item_cat_base_cat_item;
@@ -60,9 +61,9 @@ public class BaseCategoryItem extends a_2<BaseCategoryItem.ViewHolder>
     }
 
     @Override
-    public void n(b_2 adapter, ViewHolder holder, int position, List payloads)
+    public void bindViewHolder(BaseRecyclerAdapter adapter, ViewHolder holder, int position, List payloads)
     {
-        holder.mTitle.setText(category.getTitle());
+        holder.mTitle.setText(category.getName());
 
         // With no URL set, the thumbnail view is left as it is.
         if (thumbnailUrl != null)
@@ -72,22 +73,22 @@ public class BaseCategoryItem extends a_2<BaseCategoryItem.ViewHolder>
     }
 
     @Override
-    public ViewHolder k(b_2 adapter, LayoutInflater inflater, ViewGroup parent)
+    public ViewHolder createViewHolder(BaseRecyclerAdapter adapter, LayoutInflater inflater, ViewGroup parent)
     {
         // Not attached to parent; the RecyclerView adds the view itself.
-        return new ViewHolder(inflater.inflate(d(), parent, false), adapter);
+        return new ViewHolder(inflater.inflate(getLayoutResId(), parent, false), adapter);
     }
 
-    public static class ViewHolder extends x9.b_2
+    public static class ViewHolder extends FlexibleViewHolder
     {
-        @BindView
+        @BindView(R.id.title)
         public TextView mTitle;
-        @BindView
+        @BindView(R.id.thumbnail)
         public SimpleDraweeView mThumbnail;
 
-        public ViewHolder(View view, b_2 adapter) {
+        public ViewHolder(View view, BaseRecyclerAdapter adapter) {
             super(view, adapter);
-            ButterKnife.f(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

@@ -8,8 +8,8 @@ import com.ramanet.retekalabria.R;
 
 import it.allerio.android.views.CategoryListArticle;
 
-import binding.ViewFinder;
-import binding.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Binds mArticle from R.id.article on the holder. The returned Binding sets that field back to
@@ -18,11 +18,11 @@ import binding.ViewBinder;
 public class ArticleItem$ViewHolder$$ViewBinder<T extends ArticleItem.ViewHolder>
         implements ViewBinder<T> {
   @Override
-  public Unbinder a(final ViewFinder finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     Binding<T> unbinder = createBinding(target);
 
     View view;
-    view = finder.findView(source, R.id.article, "field 'mArticle'");
+    view = finder.findRequiredView(source, R.id.article, "field 'mArticle'");
     target.mArticle = finder.castView(view, R.id.article, "field 'mArticle'");
     return unbinder;
   }
@@ -39,7 +39,7 @@ public class ArticleItem$ViewHolder$$ViewBinder<T extends ArticleItem.ViewHolder
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
       // A binding can be cleared only once. A second call throws instead of passing silently.
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
       unbind(target);

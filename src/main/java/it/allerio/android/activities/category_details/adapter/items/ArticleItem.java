@@ -19,15 +19,15 @@ import app.model.Article;
 
 import app.util.DateFormats;
 
-import adapters.BaseRecyclerAdapter;
+import recycler.BaseRecyclerAdapter;
 
-import flexible.AbstractFlexibleItem;
+import items.AbstractFlexibleItem;
 import flexible.FilterableItem;
 
-import holders.FlexibleViewHolder;
+import viewholders.FlexibleViewHolder;
 
 /**
- * List item for one article, drawn from the layout that d() returns. The filter strings "ALL",
+ * List item for one article, drawn from the layout that getLayoutResId() returns. The filter strings "ALL",
  * "VIDEO" and "ARTICLES" decide whether it is shown.
  */
 public class ArticleItem extends AbstractFlexibleItem<ArticleItem.ViewHolder> implements FilterableItem {
@@ -42,12 +42,12 @@ public class ArticleItem extends AbstractFlexibleItem<ArticleItem.ViewHolder> im
     }
 
     @Override
-    public int d() {
+    public int getLayoutResId() {
         return R.layout.adapter_item_cat_det_article_item;
     }
 
     @Override
-    public boolean j(String filter) {
+    public boolean filter(String filter) {
         // A null or empty filter shows every article.
         if (TextUtils.isEmpty(filter)) return true;
 
@@ -73,14 +73,14 @@ public class ArticleItem extends AbstractFlexibleItem<ArticleItem.ViewHolder> im
     }
 
     @Override
-    public ViewHolder k(BaseRecyclerAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
+    public ViewHolder createViewHolder(BaseRecyclerAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
         // The view is inflated against parent so its layout params apply, but it is not attached
         // there.
-        return new ViewHolder(inflater.inflate(d(), parent, false), adapter);
+        return new ViewHolder(inflater.inflate(getLayoutResId(), parent, false), adapter);
     }
 
     @Override
-    public void n(BaseRecyclerAdapter adapter, ViewHolder viewHolder, int position, List list) {
+    public void bindViewHolder(BaseRecyclerAdapter adapter, ViewHolder viewHolder, int position, List list) {
         // Every field is set on each bind because a recycled holder still shows the previous
         // article.
         viewHolder.mArticle.setTitle(article.getSpannedTitle());
@@ -97,7 +97,7 @@ public class ArticleItem extends AbstractFlexibleItem<ArticleItem.ViewHolder> im
 
         public ViewHolder(View view, BaseRecyclerAdapter adapter) {
             super(view, adapter);
-            ButterKnife.f(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
 
-import binding.ViewFinder;
-import binding.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Binds mTitle from R.id.title. The returned Binding sets that field back to null.
@@ -16,10 +16,10 @@ import binding.ViewBinder;
 public class SmartphoneHeaderArticleItem$ViewHolder$$ViewBinder<T extends SmartphoneHeaderArticleItem.ViewHolder>
         implements ViewBinder<T> {
   @Override
-  public Unbinder a(final ViewFinder finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     Binding<T> unbinder = createBinding(target);
     View view;
-    view = finder.findView(source, R.id.title, "field 'mTitle'");
+    view = finder.findRequiredView(source, R.id.title, "field 'mTitle'");
     target.mTitle = finder.castView(view, R.id.title, "field 'mTitle'");
     return unbinder;
   }
@@ -36,7 +36,7 @@ public class SmartphoneHeaderArticleItem$ViewHolder$$ViewBinder<T extends Smartp
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
       // A binding can be cleared only once. A second call throws instead of passing silently.
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
       unbind(target);

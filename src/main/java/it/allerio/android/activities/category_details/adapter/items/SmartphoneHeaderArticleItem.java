@@ -14,12 +14,12 @@ import java.util.List;
 
 import app.model.Article;
 
-import adapters.BaseRecyclerAdapter;
+import recycler.BaseRecyclerAdapter;
 
-import flexible.AbstractFlexibleItem;
+import items.AbstractFlexibleItem;
 import flexible.FilterableItem;
 
-import holders.FlexibleViewHolder;
+import viewholders.FlexibleViewHolder;
 
 /**
  * Header row that shows only the article title. It ignores the filter, so it stays visible for
@@ -37,12 +37,12 @@ public class SmartphoneHeaderArticleItem extends AbstractFlexibleItem<Smartphone
     }
 
     @Override
-    public int d() {
+    public int getLayoutResId() {
         return R.layout.adapter_item_cat_article_head_title;
     }
 
     @Override
-    public boolean j(String filter) {
+    public boolean filter(String filter) {
         // Always true, so the header survives any filter, including unknown strings.
         return true;
     }
@@ -62,12 +62,12 @@ public class SmartphoneHeaderArticleItem extends AbstractFlexibleItem<Smartphone
     }
 
     @Override
-    public ViewHolder k(BaseRecyclerAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new ViewHolder(inflater.inflate(d(), parent, false), adapter);
+    public ViewHolder createViewHolder(BaseRecyclerAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
+        return new ViewHolder(inflater.inflate(getLayoutResId(), parent, false), adapter);
     }
 
     @Override
-    public void n(BaseRecyclerAdapter adapter, ViewHolder viewHolder, int position, List list) {
+    public void bindViewHolder(BaseRecyclerAdapter adapter, ViewHolder viewHolder, int position, List list) {
         // The title is set on every bind because holders are reused across items.
         viewHolder.mTitle.setText(article.getSpannedTitle());
     }
@@ -78,7 +78,7 @@ public class SmartphoneHeaderArticleItem extends AbstractFlexibleItem<Smartphone
 
         public ViewHolder(View view, BaseRecyclerAdapter adapter) {
             super(view, adapter);
-            ButterKnife.f(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

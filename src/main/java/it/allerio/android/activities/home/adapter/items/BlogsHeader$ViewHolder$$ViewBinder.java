@@ -6,17 +6,17 @@ import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
 
-import s0.b_2;
-import s0.e_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
-public class BlogsHeader$ViewHolder$$ViewBinder<T extends BlogsHeader.ViewHolder> implements e_2<T> {
+public class BlogsHeader$ViewHolder$$ViewBinder<T extends BlogsHeader.ViewHolder> implements ViewBinder<T> {
   @Override
-  public Unbinder a(final b_2 finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     // Created before the lookup and wrapping the same target, so unbind() later clears the field
     // assigned below.
     BindingsUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.d(source, R.id.go_to_blogs, "field 'mGoToBlogs'");
+    view = finder.findRequiredView(source, R.id.go_to_blogs, "field 'mGoToBlogs'");
     target.mGoToBlogs = view;
     return unbinder;
   }

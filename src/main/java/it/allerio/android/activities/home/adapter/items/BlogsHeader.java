@@ -10,12 +10,15 @@ import butterknife.ButterKnife;
 import com.ramanet.retekalabria.R;
 
 import java.util.List;
+import viewholders.FlexibleViewHolder;
+import recycler.BaseRecyclerAdapter;
+import items.AbstractFlexibleItem;
 
 /**
  * Header row whose only action is passing a tap on go_to_blogs to the listener given at
  * construction.
  */
-public class BlogsHeader extends i9.b_2<BlogsHeader.ViewHolder> {
+public class BlogsHeader extends AbstractFlexibleItem<BlogsHeader.ViewHolder> {
 
     private GoToBlogsListener listener;
 
@@ -24,7 +27,7 @@ public class BlogsHeader extends i9.b_2<BlogsHeader.ViewHolder> {
     }
 
     @Override
-    public int d() {
+    public int getLayoutResId() {
         return R.layout.adapter_item_main_blog_header;
     }
 
@@ -40,7 +43,7 @@ public class BlogsHeader extends i9.b_2<BlogsHeader.ViewHolder> {
     }
 
     @Override
-    public void m(final g9.b_2 adapter, ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(final BaseRecyclerAdapter adapter, ViewHolder holder, int position, List payloads) {
         // The listener is not null-checked here; a null one fails only when the view is tapped,
         // not at bind.
         holder.mGoToBlogs.setOnClickListener(new View.OnClickListener() {
@@ -52,16 +55,16 @@ public class BlogsHeader extends i9.b_2<BlogsHeader.ViewHolder> {
     }
 
     @Override
-    public BlogsHeader.ViewHolder h(g9.b_2 finder, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        return new ViewHolder(layoutInflater.inflate(d(), viewGroup, false), finder);
+    public BlogsHeader.ViewHolder createViewHolder(BaseRecyclerAdapter finder, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return new ViewHolder(layoutInflater.inflate(getLayoutResId(), viewGroup, false), finder);
     }
 
-    public static class ViewHolder extends j9.b_2 {
+    public static class ViewHolder extends FlexibleViewHolder {
 
         @BindView(R.id.go_to_blogs)
         View mGoToBlogs;
 
-        public ViewHolder(View view, g9.b_2 finder) {
+        public ViewHolder(View view, BaseRecyclerAdapter finder) {
             super(view, finder);
             ButterKnife.bind(this, view);
         }

@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ramanet.retekalabria.R;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewBinder;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Fills a BlogsItem.ViewHolder from its layout and wires both tap handlers; the returned unbinder
@@ -18,7 +18,7 @@ import viewbinding.ViewFinder;
  */
 public class BlogsItem$ViewHolder$$ViewBinder<T extends BlogsItem.ViewHolder> implements ViewBinder<T> {
     @Override
-    public Unbinder bind(ViewFinder finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         // Created first so each clickable container can be recorded in it as soon as it is found;
         // clearFields needs those views to remove the listeners.
         BlogItemUnbinder<T> unbinder = createUnbinder(target);
@@ -27,7 +27,7 @@ public class BlogsItem$ViewHolder$$ViewBinder<T extends BlogsItem.ViewHolder> im
         View view = (View) finder.findRequiredView(source, R.id.blog_item_top, "field 'mBlogTop' and method 'onBlogItemTopClick'");
         target.mBlogTop = view;
         unbinder.topView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onBlogItemTopClick();
@@ -38,15 +38,15 @@ public class BlogsItem$ViewHolder$$ViewBinder<T extends BlogsItem.ViewHolder> im
         target.mBlogTopThumbnail = (SimpleDraweeView) finder.castView((View) finder.findRequiredView(source, R.id.blog_top_image, "field 'mBlogTopThumbnail'"), R.id.blog_top_image, "field 'mBlogTopThumbnail'");
         // Looked up with findOptionalView, so a layout without the author views leaves these
         // fields null; code reading them must allow for that.
-        target.mAuthorTopThumbnail = (SimpleDraweeView) finder.castView((View) finder.findOptionalView(source, R.id.blog_top_author_thumbnail, null), R.id.blog_top_author_thumbnail, "field 'mAuthorTopThumbnail'");
-        target.mAutorTopName = (TextView) finder.castView((View) finder.findOptionalView(source, R.id.blog_top_author_name, null), R.id.blog_top_author_name, "field 'mAutorTopName'");
+        target.mAuthorTopThumbnail = (SimpleDraweeView) finder.castView((View) finder.findOptionalView(source, R.id.blog_top_author_thumbnail), R.id.blog_top_author_thumbnail, "field 'mAuthorTopThumbnail'");
+        target.mAutorTopName = (TextView) finder.castView((View) finder.findOptionalView(source, R.id.blog_top_author_name), R.id.blog_top_author_name, "field 'mAutorTopName'");
         // Unlike the author views, the bookmark icon is looked up as required, so every layout
         // bound here must contain it.
         target.mBlogTopBookmarkIcon = (View) finder.findRequiredView(source, R.id.blog_top_bookmark_icon, "field 'mBlogTopBookmarkIcon'");
         View view2 = (View) finder.findRequiredView(source, R.id.blog_item_bottom, "field 'mBlogBottom' and method 'onBlogItemBottomClick'");
         target.mBlogBottom = view2;
         unbinder.bottomView = view2;
-        view2.setOnClickListener(new ClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onBlogItemBottomClick();
@@ -55,8 +55,8 @@ public class BlogsItem$ViewHolder$$ViewBinder<T extends BlogsItem.ViewHolder> im
         target.mBlogBottomAge = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.blog_bottom_age, "field 'mBlogBottomAge'"), R.id.blog_bottom_age, "field 'mBlogBottomAge'");
         target.mBlogBottomTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.blog_bottom_title, "field 'mBlogBottomTitle'"), R.id.blog_bottom_title, "field 'mBlogBottomTitle'");
         target.mBlogBottomThumbnail = (SimpleDraweeView) finder.castView((View) finder.findRequiredView(source, R.id.blog_bottom_image, "field 'mBlogBottomThumbnail'"), R.id.blog_bottom_image, "field 'mBlogBottomThumbnail'");
-        target.mAuthorBottomThumbnail = (SimpleDraweeView) finder.castView((View) finder.findOptionalView(source, R.id.blog_bottom_author_thumbnail, null), R.id.blog_bottom_author_thumbnail, "field 'mAuthorBottomThumbnail'");
-        target.mAutorBottomName = (TextView) finder.castView((View) finder.findOptionalView(source, R.id.blog_bottom_author_name, null), R.id.blog_bottom_author_name, "field 'mAutorBottomName'");
+        target.mAuthorBottomThumbnail = (SimpleDraweeView) finder.castView((View) finder.findOptionalView(source, R.id.blog_bottom_author_thumbnail), R.id.blog_bottom_author_thumbnail, "field 'mAuthorBottomThumbnail'");
+        target.mAutorBottomName = (TextView) finder.castView((View) finder.findOptionalView(source, R.id.blog_bottom_author_name), R.id.blog_bottom_author_name, "field 'mAutorBottomName'");
         target.mBlogBottomBookmarkIcon = (View) finder.findRequiredView(source, R.id.blog_bottom_bookmark_icon, "field 'mBlogBottomBookmarkIcon'");
         return unbinder;
     }

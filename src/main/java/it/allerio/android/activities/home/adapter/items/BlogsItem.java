@@ -9,7 +9,7 @@ import butterknife.OnClick;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ramanet.retekalabria.R;
 
-import listitems.AbstractFlexibleItem;
+import items.AbstractFlexibleItem;
 
 import viewholders.FlexibleViewHolder;
 
@@ -17,7 +17,7 @@ import viewholders.FlexibleViewHolder;
  * Row holding two blog entries, a top half and a bottom half, each with its own matching set of
  * views and its own tap handler.
  */
-public class BlogsItem extends AbstractFlexibleItem<BlogsItem.ViewHolder> {
+public abstract class BlogsItem extends AbstractFlexibleItem<BlogsItem.ViewHolder> {
     static void handleBottomClick(BlogsItem item) {
         throw null;
     }

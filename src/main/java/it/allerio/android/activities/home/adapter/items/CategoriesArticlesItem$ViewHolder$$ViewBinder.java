@@ -8,8 +8,8 @@ import com.ramanet.retekalabria.R;
 
 import it.allerio.android.activities.home.adapter.views.CategoriesArticlesView;
 
-import viewbinding.ViewBinder;
-import viewbinding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the single article view from R.id.article; it is looked up as required and cast to
@@ -18,7 +18,7 @@ import viewbinding.ViewFinder;
 public class CategoriesArticlesItem$ViewHolder$$ViewBinder<T extends CategoriesArticlesItem.ViewHolder>
         implements ViewBinder<T> {
     @Override
-    public Unbinder bind(ViewFinder finder, final T target, Object source) {
+    public Unbinder bind(Finder finder, final T target, Object source) {
         Object unbinder = this.createUnbinder(target);
         target.mArticlesView = (CategoriesArticlesView) finder.castView((View) finder.findRequiredView(source, R.id.article, "field \'mArticlesView\'"), R.id.article, "field \'mArticlesView\'");
         return (Unbinder) unbinder;

@@ -17,7 +17,7 @@ import app.model.Article;
 
 import recycler.BaseRecyclerAdapter;
 
-import listitems.AbstractFlexibleItem;
+import items.AbstractFlexibleItem;
 
 import viewholders.FlexibleViewHolder;
 

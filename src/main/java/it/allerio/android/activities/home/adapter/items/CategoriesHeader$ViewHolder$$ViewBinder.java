@@ -8,15 +8,15 @@ import com.ramanet.retekalabria.R;
 
 import it.allerio.android.activities.home.adapter.views.CategoriesHeaderView;
 
-import viewbinding.ViewBinder;
-import viewbinding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the header view from R.id.header, looked up as required and cast to CategoriesHeaderView.
  */
 public class CategoriesHeader$ViewHolder$$ViewBinder<T extends CategoriesHeader$ViewHolder> implements ViewBinder<T> {
     @Override
-    public Unbinder bind(ViewFinder finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         HeaderUnbinder<T> unbinder = createUnbinder(target);
         target.mHeaderView = (CategoriesHeaderView) finder.castView((View) finder.findRequiredView(source, R.id.header, "field 'mHeaderView'"), R.id.header, "field 'mHeaderView'");
         return unbinder;

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
 
-import viewbinding.ViewBinder;
-import viewbinding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds R.id.cat_no_articles as a plain View with no cast, looked up as required.
@@ -15,7 +15,7 @@ import viewbinding.ViewFinder;
 public class EmptyCategoryArticlesItem$ViewHolder$$ViewBinder<T extends EmptyCategoryArticlesItem$ViewHolder>
         implements ViewBinder<T> {
     @Override
-    public Unbinder bind(ViewFinder finder, final T target, Object source) {
+    public Unbinder bind(Finder finder, final T target, Object source) {
         Object unbinder = this.createUnbinder(target);
         target.mView = finder.findRequiredView(source, R.id.cat_no_articles, "field \'mView\'");
         return (Unbinder) unbinder;

@@ -8,8 +8,8 @@ import com.ramanet.retekalabria.R;
 
 import it.allerio.android.views.NewLayoutListArticle;
 
-import viewbinding.ViewBinder;
-import viewbinding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds R.id.article as a NewLayoutListArticle; the view is looked up as required and cast to that
@@ -18,7 +18,7 @@ import viewbinding.ViewFinder;
 public class ForegroundArticleItem$ViewHolder$$ViewBinder<T extends ForegroundArticleItem.ViewHolder>
         implements ViewBinder<T> {
     @Override
-    public Unbinder bind(ViewFinder finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         ForegroundArticleUnbinder<T> unbinder = createUnbinder(target);
         target.mArticle = (NewLayoutListArticle) finder.castView((View) finder.findRequiredView(source, R.id.article, "field \'mArticle\'"), R.id.article, "field \'mArticle\'");
         return unbinder;

@@ -19,7 +19,7 @@ import app.util.DateFormats;
 
 import recycler.BaseRecyclerAdapter;
 
-import listitems.AbstractFlexibleItem;
+import items.AbstractFlexibleItem;
 
 import viewholders.FlexibleViewHolder;
 

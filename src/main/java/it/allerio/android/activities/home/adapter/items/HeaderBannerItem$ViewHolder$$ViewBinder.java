@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
 
-import viewbinding.ViewBinder;
-import viewbinding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the sizing parent and the banner WebView; both are looked up as required and cast, so a
@@ -18,7 +18,7 @@ import viewbinding.ViewFinder;
 public class HeaderBannerItem$ViewHolder$$ViewBinder<T extends HeaderBannerItem.ViewHolder>
         implements ViewBinder<T> {
     @Override
-    public Unbinder bind(ViewFinder finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         HeaderBannerUnbinder<T> unbinder = createUnbinder(target);
         target.mParentLayout = (ViewGroup) finder.castView((View) finder.findRequiredView(source, R.id.parent_layout, "field \'mParentLayout\'"), R.id.parent_layout, "field \'mParentLayout\'");
         target.mHeaderBanner = (WebView) finder.castView((View) finder.findRequiredView(source, R.id.header_banner, "field \'mHeaderBanner\'"), R.id.header_banner, "field \'mHeaderBanner\'");

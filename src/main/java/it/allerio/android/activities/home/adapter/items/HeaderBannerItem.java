@@ -19,11 +19,11 @@ import java.util.Locale;
 
 import app.util.UiHelper;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import recycler.BaseRecyclerAdapter;
 
-import listitems.AbstractFlexibleItem;
+import items.AbstractFlexibleItem;
 
 import viewholders.FlexibleViewHolder;
 

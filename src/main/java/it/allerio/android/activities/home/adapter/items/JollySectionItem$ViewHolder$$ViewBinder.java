@@ -6,10 +6,10 @@ import android.webkit.WebView;
 
 import butterknife.Unbinder;
 
-import com.ramanet.retekalabria.R.ResourceIds;
+import com.ramanet.retekalabria.R;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Looks up each ViewHolder field by resource id. The field name is passed along to describe the
@@ -17,10 +17,10 @@ import binding.ViewFinder;
  */
 public class JollySectionItem$ViewHolder$$ViewBinder<T extends JollySectionItem.ViewHolder> implements ViewBinder<T> {
    	@Override
-	public Unbinder bind(final ViewFinder finder, final T target, Object source) {
+	public Unbinder bind(final Finder finder, final T target, Object source) {
 		JollySectionItem$ViewHolder$$ViewBinder.JollySectionItemUnbinder<T> viewBinding = createUnbinder(target);
-  				target.mParentLayout = finder.castView(finder.findRequiredView(source, ResourceIds.parent_layout, "field 'mParentLayout'"), ResourceIds.parent_layout, "field 'mParentLayout'");
-   		target.mJollySection = finder.castView(finder.findRequiredView(source, ResourceIds.jolly_section, "field 'mJollySection'"), ResourceIds.jolly_section, "field 'mJollySection'");
+  				target.mParentLayout = finder.castView(finder.findRequiredView(source, R.id.parent_layout, "field 'mParentLayout'"), R.id.parent_layout, "field 'mParentLayout'");
+   		target.mJollySection = finder.castView(finder.findRequiredView(source, R.id.jolly_section, "field 'mJollySection'"), R.id.jolly_section, "field 'mJollySection'");
 
 		return viewBinding;
 	}

@@ -23,7 +23,7 @@ import java.util.Locale;
 import recycler.BaseRecyclerAdapter;
 import items.AbstractFlexibleItem;
 import viewholders.FlexibleViewHolder;
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * A list item that loads url into a WebView. Once a page has started loading, taps on links inside
@@ -89,9 +89,9 @@ public class JollySectionItem extends AbstractFlexibleItem<JollySectionItem.View
 
     public static class ViewHolder extends FlexibleViewHolder {
 
-        @BindView
+        @BindView(R.id.parent_layout)
         ViewGroup mParentLayout;
-        @BindView
+        @BindView(R.id.jolly_section)
         WebView mJollySection;
 
         public ViewHolder(View view, BaseRecyclerAdapter adapter) {

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import com.ramanet.retekalabria.R.ResourceIds;
+import com.ramanet.retekalabria.R;
 
 import it.allerio.android.views.LatestArticle;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds mArticle to the latest_article view, cast to LatestArticle. The field name is used as the
@@ -17,9 +17,9 @@ import binding.ViewFinder;
  */
 public class LatestArticleItem$ViewHolder$$ViewBinder<T extends LatestArticleItem.ViewHolder> implements ViewBinder<T> {
    	@Override
-	public Unbinder bind(final ViewFinder finder, final T target, Object source) {
+	public Unbinder bind(final Finder finder, final T target, Object source) {
 		LatestArticleItem$ViewHolder$$ViewBinder.LatestArticleItemUnbinder<T> viewBinding = createUnbinder(target);
-  				target.mArticle = finder.castView(finder.findRequiredView(source, ResourceIds.latest_article, "field 'mArticle'"), ResourceIds.latest_article, "field 'mArticle'");
+  				target.mArticle = finder.castView(finder.findRequiredView(source, R.id.latest_article, "field 'mArticle'"), R.id.latest_article, "field 'mArticle'");
 
 		return viewBinding;
 	}

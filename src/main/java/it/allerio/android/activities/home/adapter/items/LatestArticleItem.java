@@ -85,7 +85,7 @@ public class LatestArticleItem extends AbstractFlexibleItem<LatestArticleItem.Vi
 
     public static class ViewHolder extends FlexibleViewHolder {
 
-        @BindView
+        @BindView(R.id.latest_article)
         LatestArticle mArticle;
 
         public ViewHolder(View view, BaseRecyclerAdapter adapter) {

@@ -8,17 +8,17 @@ import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
 
-import s0.b_2;
-import s0.e_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
-public class OpinionsArticlesItem$ViewHolder$$ViewBinder<T extends OpinionsArticlesItem.ViewHolder> implements e_2<T> {
+public class OpinionsArticlesItem$ViewHolder$$ViewBinder<T extends OpinionsArticlesItem.ViewHolder> implements ViewBinder<T> {
   @Override
-  public Unbinder a(final b_2 finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     // Created first so the returned unbinder clears exactly this target's mOpinionContent.
     BindingsUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.d(source, R.id.content_recyclerview, "field 'mOpinionContent'");
-    target.mOpinionContent = finder.b(view, R.id.content_recyclerview, "field 'mOpinionContent'");
+    view = finder.findRequiredView(source, R.id.content_recyclerview, "field 'mOpinionContent'");
+    target.mOpinionContent = finder.castView(view, R.id.content_recyclerview, "field 'mOpinionContent'");
     return unbinder;
   }
 

@@ -7,44 +7,46 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.OpinionsAdapter;
+import adapters.OpinionsAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ramanet.retekalabria.R;
 
-import decoration.GridSpacingItemDecoration;
+import decoration.GridSpacingDecoration;
 
 import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager;
 
-import i9.a_2;
+import items.AbstractFlexibleItem;
 
 import it.allerio.android.activities.opinions.adapter.recycler.items.OpinionsItem;
 
 import java.util.List;
 
 import model.OpinionArticle;
+import viewholders.FlexibleViewHolder;
+import recycler.BaseRecyclerAdapter;
 
 /**
  * Row hosting a nested two-column grid of opinion articles; the list is kept by reference, not
  * copied.
  */
-public class OpinionsArticlesItem extends a_2<OpinionsArticlesItem.ViewHolder> {
+public class OpinionsArticlesItem extends AbstractFlexibleItem<OpinionsArticlesItem.ViewHolder> {
 
     private List<OpinionArticle> list;
     private Context context;
     private SmoothScrollGridLayoutManager layoutManager;
-    private OpinionsItem.OpinionListener listener;
+    private OpinionsItem.ArticleListener listener;
 
-    public OpinionsArticlesItem(List<OpinionArticle> list, Context context, OpinionsItem.OpinionListener listener) {
+    public OpinionsArticlesItem(List<OpinionArticle> list, Context context, OpinionsItem.ArticleListener listener) {
         this.list = list;
         this.context = context;
         this.listener = listener;
     }
 
     @Override
-    public int d() {
+    public int getLayoutResId() {
         return R.layout.adapter_item_main_opinion_article_list;
     }
 
@@ -60,7 +62,7 @@ public class OpinionsArticlesItem extends a_2<OpinionsArticlesItem.ViewHolder> {
     }
 
     @Override
-    public void m(final g9.b_2 adapter, ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(final BaseRecyclerAdapter adapter, ViewHolder holder, int position, List payloads) {
 
         // The two-column grid and its spacing are configured only on the first bind
         if (layoutManager == null) {
@@ -71,7 +73,7 @@ public class OpinionsArticlesItem extends a_2<OpinionsArticlesItem.ViewHolder> {
             holder.mOpinionContent.setLayoutManager(layoutManager);
             // Adding the decoration inside the guard keeps repeated binds from stacking extra
             // spacing.
-            holder.mOpinionContent.addItemDecoration(new GridSpacingItemDecoration(context, R.dimen.grid_spacing, 2));
+            holder.mOpinionContent.addItemDecoration(new GridSpacingDecoration(context, R.dimen.grid_spacing, 2));
         }
         // A fresh adapter is set on every bind, so the grid shows the list's current contents each
         // time.
@@ -79,16 +81,16 @@ public class OpinionsArticlesItem extends a_2<OpinionsArticlesItem.ViewHolder> {
     }
 
     @Override
-    public ViewHolder h(g9.b_2 finder, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        return new ViewHolder(layoutInflater.inflate(d(), viewGroup, false), finder);
+    public ViewHolder createViewHolder(BaseRecyclerAdapter finder, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return new ViewHolder(layoutInflater.inflate(getLayoutResId(), viewGroup, false), finder);
     }
 
-    public static class ViewHolder extends j9.b_2 {
+    public static class ViewHolder extends FlexibleViewHolder {
 
         @BindView(R.id.content_recyclerview)
         public RecyclerView mOpinionContent;
 
-        public ViewHolder(View view, g9.b_2 finder) {
+        public ViewHolder(View view, BaseRecyclerAdapter finder) {
             super(view, finder);
             ButterKnife.bind(this, view);
         }

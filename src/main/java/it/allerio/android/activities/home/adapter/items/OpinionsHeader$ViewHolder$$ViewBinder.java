@@ -6,17 +6,17 @@ import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
 
-import s0.b_2;
-import s0.e_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
-public class OpinionsHeader$ViewHolder$$ViewBinder<T extends OpinionsHeader.ViewHolder> implements e_2<T> {
+public class OpinionsHeader$ViewHolder$$ViewBinder<T extends OpinionsHeader.ViewHolder> implements ViewBinder<T> {
   @Override
-  public Unbinder a(final b_2 finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     // Built before the lookup so unbind() later nulls the same holder's mOpinionContent-free
     // field, mGoToOpinions.
     BindingsUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.d(source, R.id.go_to_opinions, "field 'mGoToOpinions'");
+    view = finder.findRequiredView(source, R.id.go_to_opinions, "field 'mGoToOpinions'");
     target.mGoToOpinions = view;
     return unbinder;
   }

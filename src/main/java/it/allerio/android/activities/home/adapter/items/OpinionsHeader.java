@@ -10,12 +10,15 @@ import butterknife.ButterKnife;
 import com.ramanet.retekalabria.R;
 
 import java.util.List;
+import viewholders.FlexibleViewHolder;
+import recycler.BaseRecyclerAdapter;
+import items.AbstractFlexibleItem;
 
 /**
  * Header row that only forwards a tap on go_to_opinions to the listener supplied in the
  * constructor.
  */
-public class OpinionsHeader extends i9.b_2<OpinionsHeader.ViewHolder> {
+public class OpinionsHeader extends AbstractFlexibleItem<OpinionsHeader.ViewHolder> {
 
     private GoToOpinionsListener listener;
 
@@ -24,7 +27,7 @@ public class OpinionsHeader extends i9.b_2<OpinionsHeader.ViewHolder> {
     }
 
     @Override
-    public int d() {
+    public int getLayoutResId() {
         return R.layout.adapter_item_main_opinions_header;
     }
 
@@ -39,7 +42,7 @@ public class OpinionsHeader extends i9.b_2<OpinionsHeader.ViewHolder> {
     }
 
     @Override
-    public void m(final g9.b_2 adapter, ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(final BaseRecyclerAdapter adapter, ViewHolder holder, int position, List payloads) {
         // A new click listener replaces the old one on each bind; a null listener fails only on
         // tap.
         holder.mGoToOpinions.setOnClickListener(new View.OnClickListener() {
@@ -51,16 +54,16 @@ public class OpinionsHeader extends i9.b_2<OpinionsHeader.ViewHolder> {
     }
 
     @Override
-    public OpinionsHeader.ViewHolder h(g9.b_2 finder, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        return new OpinionsHeader.ViewHolder(layoutInflater.inflate(d(), viewGroup, false), finder);
+    public OpinionsHeader.ViewHolder createViewHolder(BaseRecyclerAdapter finder, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return new OpinionsHeader.ViewHolder(layoutInflater.inflate(getLayoutResId(), viewGroup, false), finder);
     }
 
-    public static class ViewHolder extends j9.b_2 {
+    public static class ViewHolder extends FlexibleViewHolder {
 
         @BindView(R.id.go_to_opinions)
         View mGoToOpinions;
 
-        public ViewHolder(View view, g9.b_2 finder) {
+        public ViewHolder(View view, BaseRecyclerAdapter finder) {
             super(view, finder);
             ButterKnife.bind(this, view);
         }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import com.ramanet.retekalabria.R.ResourceIds;
+import com.ramanet.retekalabria.R;
 
 import it.allerio.android.views.NewLayoutListArticle;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds mArticle to the article view, cast to NewLayoutListArticle. The field name is used as the
@@ -17,9 +17,9 @@ import binding.ViewFinder;
  */
 public class OtherArticleItem$ViewHolder$$ViewBinder<T extends OtherArticleItem.ViewHolder> implements ViewBinder<T> {
    	@Override
-	public Unbinder bind(final ViewFinder finder, final T target, Object source) {
+	public Unbinder bind(final Finder finder, final T target, Object source) {
 		OtherArticleItem$ViewHolder$$ViewBinder.OtherArticleItemUnbinder<T> viewBinding = createUnbinder(target);
-  				target.mArticle = finder.castView(finder.findRequiredView(source, ResourceIds.article, "field 'mArticle'"), ResourceIds.article, "field 'mArticle'");
+  				target.mArticle = finder.castView(finder.findRequiredView(source, R.id.article, "field 'mArticle'"), R.id.article, "field 'mArticle'");
 
 		return viewBinding;
 	}

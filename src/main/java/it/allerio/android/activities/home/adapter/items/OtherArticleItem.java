@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.model.Article;
 import app.util.DateFormats;
-import groups.OtherArticlesGroup;
+import sections.OtherArticlesGroup;
 import recycler.BaseRecyclerAdapter;
 import items.AbstractFlexibleItem;
 import viewholders.FlexibleViewHolder;
@@ -84,7 +84,7 @@ public class OtherArticleItem extends AbstractFlexibleItem<OtherArticleItem.View
 
     public static class ViewHolder extends FlexibleViewHolder {
 
-        @BindView
+        @BindView(R.id.article)
         NewLayoutListArticle mArticle;
 
         public ViewHolder(View view, BaseRecyclerAdapter adapter) {

@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.ramanet.retekalabria.R.ResourceIds;
+import com.ramanet.retekalabria.R;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * mGoToSurveys and mVoteSurvey are plain Views, so they are not cast. mSurveyTitle is cast to
@@ -16,11 +16,11 @@ import binding.ViewFinder;
  */
 public class SurveyItem$ViewHolder$$ViewBinder<T extends SurveyItem.ViewHolder> implements ViewBinder<T> {
    	@Override
-	public Unbinder bind(final ViewFinder finder, final T target, Object source) {
+	public Unbinder bind(final Finder finder, final T target, Object source) {
 		SurveyItem$ViewHolder$$ViewBinder.SurveyItemUnbinder<T> viewBinding = createUnbinder(target);
-  				target.mGoToSurveys = finder.findRequiredView(source, ResourceIds.go_to_surveys, "field 'mGoToSurveys'");
-  		target.mSurveyTitle = finder.castView(finder.findRequiredView(source, ResourceIds.survey_title, "field 'mSurveyTitle'"), ResourceIds.survey_title, "field 'mSurveyTitle'");
-  		target.mVoteSurvey = finder.findRequiredView(source, ResourceIds.vote_survey, "field 'mVoteSurvey'");
+  				target.mGoToSurveys = finder.findRequiredView(source, R.id.go_to_surveys, "field 'mGoToSurveys'");
+  		target.mSurveyTitle = finder.castView(finder.findRequiredView(source, R.id.survey_title, "field 'mSurveyTitle'"), R.id.survey_title, "field 'mSurveyTitle'");
+  		target.mVoteSurvey = finder.findRequiredView(source, R.id.vote_survey, "field 'mVoteSurvey'");
 
 		return viewBinding;
 	}

@@ -14,13 +14,13 @@ import java.util.List;
 
 import app.model.LinkItem;
 import recycler.BaseRecyclerAdapter;
-import items.BaseFlexibleItem;
+import items.AbstractFlexibleItem;
 import viewholders.FlexibleViewHolder;
 
 /**
  * Shows one survey's title with two actions: open the survey list, or vote on this survey.
  */
-public class SurveyItem extends BaseFlexibleItem<SurveyItem.ViewHolder> {
+public class SurveyItem extends AbstractFlexibleItem<SurveyItem.ViewHolder> {
 
     private LinkItem survey;
     private SurveyListener listener;
@@ -71,11 +71,11 @@ public class SurveyItem extends BaseFlexibleItem<SurveyItem.ViewHolder> {
 
     public static class ViewHolder extends FlexibleViewHolder {
 
-        @BindView
+        @BindView(R.id.go_to_surveys)
         View mGoToSurveys;
-        @BindView
+        @BindView(R.id.survey_title)
         TextView mSurveyTitle;
-        @BindView
+        @BindView(R.id.vote_survey)
         View mVoteSurvey;
 
         public ViewHolder(View view, BaseRecyclerAdapter adapter) {

@@ -7,11 +7,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import com.ramanet.retekalabria.R.ResourceIds;
+import com.ramanet.retekalabria.R;
 import com.viewpagerindicator.CirclePageIndicator;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds three views, casting mTag to TextView, mViewPager to ViewPager, and mViewPagerIndicator to
@@ -20,11 +20,11 @@ import binding.ViewFinder;
  */
 public class VideoArticlesItem$ViewHolder$$ViewBinder<T extends VideoArticlesItem.ViewHolder> implements ViewBinder<T> {
    	@Override
-	public Unbinder bind(final ViewFinder finder, final T target, Object source) {
+	public Unbinder bind(final Finder finder, final T target, Object source) {
 		VideoArticlesItem$ViewHolder$$ViewBinder.VideoArticlesItemUnbinder<T> viewBinding = createUnbinder(target);
-  				target.mTag = finder.castView(finder.findRequiredView(source, ResourceIds.tag, "field 'mTag'"), ResourceIds.tag, "field 'mTag'");
-  		target.mViewPager = finder.castView(finder.findRequiredView(source, ResourceIds.video_pager, "field 'mViewPager'"), ResourceIds.video_pager, "field 'mViewPager'");
-  		target.mViewPagerIndicator = finder.castView(finder.findRequiredView(source, ResourceIds.video_pager_indicator, "field 'mViewPagerIndicator'"), ResourceIds.video_pager_indicator, "field 'mViewPagerIndicator'");
+  				target.mTag = finder.castView(finder.findRequiredView(source, R.id.tag, "field 'mTag'"), R.id.tag, "field 'mTag'");
+  		target.mViewPager = finder.castView(finder.findRequiredView(source, R.id.video_pager, "field 'mViewPager'"), R.id.video_pager, "field 'mViewPager'");
+  		target.mViewPagerIndicator = finder.castView(finder.findRequiredView(source, R.id.video_pager_indicator, "field 'mViewPagerIndicator'"), R.id.video_pager_indicator, "field 'mViewPagerIndicator'");
 
 		return viewBinding;
 	}

@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.model.Article;
 import app.util.DateFormats;
-import groups.VideoArticlesGroup;
+import sections.VideoArticlesGroup;
 import recycler.BaseRecyclerAdapter;
 import items.AbstractFlexibleItem;
 import viewholders.FlexibleViewHolder;
@@ -87,11 +87,11 @@ public class VideoArticlesItem extends AbstractFlexibleItem<VideoArticlesItem.Vi
 
     public static class ViewHolder extends FlexibleViewHolder {
 
-        @BindView
+        @BindView(R.id.tag)
         TextView mTag;
-        @BindView
+        @BindView(R.id.video_pager)
         ViewPager mViewPager;
-        @BindView
+        @BindView(R.id.video_pager_indicator)
         CirclePageIndicator mViewPagerIndicator;
 
         private VideoPagerAdapter pagerAdapter;

@@ -8,19 +8,19 @@ import com.ramanet.retekalabria.R;
 
 import it.allerio.android.utils.NativeVideoPlayer;
 
-import y0.b_2;
-import y0.e_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Binder for the view holder. It looks up the player container by id and returns an unbinder that
  * sets the field back to null.
  */
-public class VideoPlayerItem$ViewHolder$$ViewBinder<T extends VideoPlayerItem.ViewHolder> implements e_2<T> {
+public class VideoPlayerItem$ViewHolder$$ViewBinder<T extends VideoPlayerItem.ViewHolder> implements ViewBinder<T> {
   @Override
-  public Unbinder a(b_2 finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     ViewHolderUnbinder<T> unbinder = createUnbinder(target);
-    target.mNativeVideoPlayerFragment = (NativeVideoPlayer) finder.d(
-        (View) finder.g(source, R.id.main_video_player_fragment_container, "field 'mNativeVideoPlayerFragment'"), R.id.main_video_player_fragment_container, "field 'mNativeVideoPlayerFragment'");
+    target.mNativeVideoPlayerFragment = (NativeVideoPlayer) finder.castView(
+        (View) finder.findRequiredView(source, R.id.main_video_player_fragment_container, "field 'mNativeVideoPlayerFragment'"), R.id.main_video_player_fragment_container, "field 'mNativeVideoPlayerFragment'");
     return unbinder;
   }
 

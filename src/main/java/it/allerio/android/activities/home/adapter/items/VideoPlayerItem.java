@@ -13,13 +13,15 @@ import it.allerio.android.utils.NativeVideoPlayer;
 
 import java.util.List;
 
-import w9.b_2;
+import items.AbstractFlexibleItem;
+import viewholders.FlexibleViewHolder;
+import recycler.BaseRecyclerAdapter;
 
 /**
  * Home-list item wrapping one native video player. playbackStarted records whether the floating
  * player is showing, so show and restore calls stay paired.
  */
-public class VideoPlayerItem extends b_2<VideoPlayerItem.ViewHolder> {
+public class VideoPlayerItem extends AbstractFlexibleItem<VideoPlayerItem.ViewHolder> {
 
     private NativeVideoPlayer videoPlayer;
 
@@ -31,7 +33,7 @@ public class VideoPlayerItem extends b_2<VideoPlayerItem.ViewHolder> {
         this.videoUrl = videoUrl;
     }
 
-    @Override public int d() {
+    @Override public int getLayoutResId() {
         return R.layout.adapter_item_main_video_player;
     }
 
@@ -44,7 +46,7 @@ public class VideoPlayerItem extends b_2<VideoPlayerItem.ViewHolder> {
     }
 
     @Override
-    public void n(u9.b_2 adapter, ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(BaseRecyclerAdapter adapter, ViewHolder holder, int position, List payloads) {
         this.videoPlayer = holder.mNativeVideoPlayerFragment;
         // Playback starts only when the bound player has none yet, so binding the same holder
         // again does not restart the video.
@@ -53,11 +55,11 @@ public class VideoPlayerItem extends b_2<VideoPlayerItem.ViewHolder> {
     }
 
     @Override
-    public ViewHolder k(u9.b_2 adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new ViewHolder(inflater.inflate(d(), parent, false), adapter);
+    public ViewHolder createViewHolder(BaseRecyclerAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
+        return new ViewHolder(inflater.inflate(getLayoutResId(), parent, false), adapter);
     }
 
-    public void releasePlayer() {
+    public void pause() {
         // Leaves the floating state before release, as hiding the item does.
         if (playbackStarted)
             videoPlayer.restoreFromFloating(false);
@@ -65,7 +67,7 @@ public class VideoPlayerItem extends b_2<VideoPlayerItem.ViewHolder> {
             videoPlayer.releasePlayer();
     }
 
-    public void setUserVisible(boolean userVisible) {
+    public void setFloating(boolean userVisible) {
         // The floating player opens once per visible period, and not while an error or the play
         // button shows. Hiding restores it and clears the flag so the next visible period can open
         // it again.
@@ -78,16 +80,16 @@ public class VideoPlayerItem extends b_2<VideoPlayerItem.ViewHolder> {
         }
     }
 
-    public void setMuted(boolean mute) {
+    public void refresh(boolean mute) {
         if (videoPlayer != null)
             videoPlayer.resume(mute);
     }
 
-    public static class ViewHolder extends x9.b_2 {
+    public static class ViewHolder extends FlexibleViewHolder {
         @BindView(R.id.main_video_player_fragment_container)
         NativeVideoPlayer mNativeVideoPlayerFragment;
 
-        public ViewHolder(View view, u9.b_2 adapter) {
+        public ViewHolder(View view, BaseRecyclerAdapter adapter) {
             super(view, adapter);
             ButterKnife.bind(this, view);
         }

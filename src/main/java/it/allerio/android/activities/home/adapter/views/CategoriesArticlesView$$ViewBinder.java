@@ -8,27 +8,27 @@ import butterknife.Unbinder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ramanet.retekalabria.R;
 
-import y0.b_2;
-import y0.e_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Binds six views. mParentLayout and mBookmarkIcon stay plain View, and the other four are cast to
  * their declared widget types.
  */
-public class CategoriesArticlesView$$ViewBinder<T extends CategoriesArticlesView> implements e_2<T> {
+public class CategoriesArticlesView$$ViewBinder<T extends CategoriesArticlesView> implements ViewBinder<T> {
   @Override
-  public Unbinder a(b_2 finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     CategoriesArticlesViewUnbinder<T> unbinder = createUnbinder(target);
-    target.mParentLayout = (View) finder.g(source, R.id.parent_layout, "field 'mParentLayout'");
-    target.mAge = (TextView) finder.d(
-        (View) finder.g(source, R.id.age, "field 'mAge'"), R.id.age, "field 'mAge'");
-    target.mTitle = (TextView) finder.d(
-        (View) finder.g(source, R.id.title, "field 'mTitle'"), R.id.title, "field 'mTitle'");
-    target.mTag = (TextView) finder.d(
-        (View) finder.g(source, R.id.tag, "field 'mTag'"), R.id.tag, "field 'mTag'");
-    target.mThumbnail = (SimpleDraweeView) finder.d(
-        (View) finder.g(source, R.id.thumbnail, "field 'mThumbnail'"), R.id.thumbnail, "field 'mThumbnail'");
-    target.mBookmarkIcon = (View) finder.g(source, R.id.bookmark_icon, "field 'mBookmarkIcon'");
+    target.mParentLayout = (View) finder.findRequiredView(source, R.id.parent_layout, "field 'mParentLayout'");
+    target.mAge = (TextView) finder.castView(
+        (View) finder.findRequiredView(source, R.id.age, "field 'mAge'"), R.id.age, "field 'mAge'");
+    target.mTitle = (TextView) finder.castView(
+        (View) finder.findRequiredView(source, R.id.title, "field 'mTitle'"), R.id.title, "field 'mTitle'");
+    target.mTag = (TextView) finder.castView(
+        (View) finder.findRequiredView(source, R.id.tag, "field 'mTag'"), R.id.tag, "field 'mTag'");
+    target.mThumbnail = (SimpleDraweeView) finder.castView(
+        (View) finder.findRequiredView(source, R.id.thumbnail, "field 'mThumbnail'"), R.id.thumbnail, "field 'mThumbnail'");
+    target.mBookmarkIcon = (View) finder.findRequiredView(source, R.id.bookmark_icon, "field 'mBookmarkIcon'");
     return unbinder;
   }
 

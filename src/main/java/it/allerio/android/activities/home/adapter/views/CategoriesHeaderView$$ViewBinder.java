@@ -7,18 +7,18 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.ramanet.retekalabria.R;
 
-import y0.b_2;
-import y0.e_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Binds the single tab layout by id. The returned unbinder sets it back to null.
  */
-public class CategoriesHeaderView$$ViewBinder<T extends CategoriesHeaderView> implements e_2<T> {
+public class CategoriesHeaderView$$ViewBinder<T extends CategoriesHeaderView> implements ViewBinder<T> {
   @Override
-  public Unbinder a(b_2 finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     CategoriesHeaderViewUnbinder<T> unbinder = createUnbinder(target);
-    target.mTabLayout = (TabLayout) finder.d(
-        (View) finder.g(source, R.id.tab_layout, "field 'mTabLayout'"), R.id.tab_layout, "field 'mTabLayout'");
+    target.mTabLayout = (TabLayout) finder.castView(
+        (View) finder.findRequiredView(source, R.id.tab_layout, "field 'mTabLayout'"), R.id.tab_layout, "field 'mTabLayout'");
     return unbinder;
   }
 

@@ -48,19 +48,19 @@ public class CategoriesHeaderView extends FrameLayout {
 
         mTabLayout.setSmoothScrollingEnabled(true);
 
-        mTabLayout.z();
+        mTabLayout.removeAllTabs();
 
         // subcatList must not be null. An empty list adds no tabs.
         for (final MenuResponse.Subcategory subcategory : subcatList) {
-            final TabLayout.Tab tab = mTabLayout.w();
-            tab.n(R.layout.tab_text_custom_font_home);
-            tab.s(subcategory.getName());
-            tab.r(subcategory);
-            mTabLayout.c(tab);
+            final TabLayout.Tab tab = mTabLayout.newTab();
+            tab.setCustomView(R.layout.tab_text_custom_font_home);
+            tab.setText(subcategory.getName());
+            tab.setTag(subcategory);
+            mTabLayout.addTab(tab);
             // Every subcategory id must be non-null. setSelectedCategoryId has to be called before
             // this method for a preselection to happen; a null selectedCategoryId matches no tab.
             if (subcategory.getId().equals(selectedCategoryId)) {
-                tab.l();
+                tab.select();
                 // Scroll to the preselected tab once the layout has been measured
                 mTabLayout.addOnLayoutChangeListener(new OnLayoutChangeListener() {
                     @Override
@@ -70,26 +70,26 @@ public class CategoriesHeaderView extends FrameLayout {
                         // Removes itself on the first layout pass, so the scroll happens once and
                         // later layout changes leave the user's scroll position alone.
                         mTabLayout.removeOnLayoutChangeListener(this);
-                        mTabLayout.F(tab.f(), 0.0f, false);
+                        mTabLayout.setScrollPosition(tab.getPosition(), 0.0f, false);
                     }
                 });
             }
         }
 
-        mTabLayout.setOnTabSelectedListener(new TabLayout.d_2() {
+        mTabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // categorySelectedListener is null until setOnCategorySelectedListener is called,
                 // so it must be set before the user can pick a tab.
-                categorySelectedListener.onCategorySelected((MenuResponse.Subcategory) tab.h());
+                categorySelectedListener.onCategorySelected((MenuResponse.Subcategory) tab.getTag());
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
     }

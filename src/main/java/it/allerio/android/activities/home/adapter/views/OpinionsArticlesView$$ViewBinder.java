@@ -8,24 +8,24 @@ import butterknife.Unbinder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ramanet.retekalabria.R;
 
-import y0.b_2;
-import y0.e_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Binds four views. mParentLayout stays a plain View and the rest are cast to their widget types.
  * The binding order differs from the field order, which makes no difference.
  */
-public class OpinionsArticlesView$$ViewBinder<T extends OpinionsArticlesView> implements e_2<T> {
+public class OpinionsArticlesView$$ViewBinder<T extends OpinionsArticlesView> implements ViewBinder<T> {
   @Override
-  public Unbinder a(b_2 finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     OpinionsArticlesViewUnbinder<T> unbinder = createUnbinder(target);
-    target.mParentLayout = (View) finder.g(source, R.id.parent_layout, "field 'mParentLayout'");
-    target.mAuthor = (TextView) finder.d(
-        (View) finder.g(source, R.id.author, "field 'mAuthor'"), R.id.author, "field 'mAuthor'");
-    target.mTitle = (TextView) finder.d(
-        (View) finder.g(source, R.id.title, "field 'mTitle'"), R.id.title, "field 'mTitle'");
-    target.mThumbnail = (SimpleDraweeView) finder.d(
-        (View) finder.g(source, R.id.thumbnail, "field 'mThumbnail'"), R.id.thumbnail, "field 'mThumbnail'");
+    target.mParentLayout = (View) finder.findRequiredView(source, R.id.parent_layout, "field 'mParentLayout'");
+    target.mAuthor = (TextView) finder.castView(
+        (View) finder.findRequiredView(source, R.id.author, "field 'mAuthor'"), R.id.author, "field 'mAuthor'");
+    target.mTitle = (TextView) finder.castView(
+        (View) finder.findRequiredView(source, R.id.title, "field 'mTitle'"), R.id.title, "field 'mTitle'");
+    target.mThumbnail = (SimpleDraweeView) finder.castView(
+        (View) finder.findRequiredView(source, R.id.thumbnail, "field 'mThumbnail'"), R.id.thumbnail, "field 'mThumbnail'");
     return unbinder;
   }
 

@@ -7,9 +7,9 @@ import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
 
-import binding.ClickListener;
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 import it.allerio.android.views.ArticleHead;
 
@@ -17,20 +17,20 @@ import it.allerio.android.views.ArticleHead;
  * Binds the article head and scroll view, and sends clicks on the head to onArticleHeadClick.
  */
 public class BlogFragmentPagerArticle$$ViewBinder<T extends BlogFragmentPagerArticle> implements ViewBinder<T> {
-  @Override public Unbinder bind(final ViewFinder finder, final T target, Object source) {
+  @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     Binding<T> binding = createUnbinder(target);
     View view;
-    view = finder.findView(source, R.id.article_head, "field 'mArticleHead' and method 'onArticleHeadClick'");
+    view = finder.findRequiredView(source, R.id.article_head, "field 'mArticleHead' and method 'onArticleHeadClick'");
     target.mArticleHead = finder.castView(view, R.id.article_head, "field 'mArticleHead'");
     // The head view is kept so unbind can remove its click listener even after the target field is
     // cleared.
     binding.articleHeadView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onArticleHeadClick();
       }
     });
-    view = finder.findView(source, R.id.scrollview, "field 'mScrollView'");
+    view = finder.findRequiredView(source, R.id.scrollview, "field 'mScrollView'");
     target.mScrollView = finder.castView(view, R.id.scrollview, "field 'mScrollView'");
     return binding;
   }

@@ -59,12 +59,12 @@ public class BlogFragmentPagerArticle extends FrameLayout implements ArticleCont
         if(fragment.isAdded()){
             ReadabilitySettings readabilitySettings = CacheManager.getInstance(fragment.getContext()).getBodyTextStyle(fragment.getContext());
 
-            // The head is cleared before each field is set again.
-            mArticleHead.reset();
+            // The spinner is stopped before each field is set again.
+            mArticleHead.stopLoading();
             mArticleHead.setTitle(article.getSpannedTitle());
             mArticleHead.setTag(article.getSubCategoryName());
             mArticleHead.setAge(DateFormats.formatRelativeTime(getContext(), article.getPubDate()));
-            mArticleHead.setImage(article.getImageUri());
+            mArticleHead.setThumbnail(article.getImageUri());
             mArticleHead.setDarkBackground(readabilitySettings.isDarkBackground());
 
             contentHelper = new ArticleContentHelper(getContext(), fragment, this);

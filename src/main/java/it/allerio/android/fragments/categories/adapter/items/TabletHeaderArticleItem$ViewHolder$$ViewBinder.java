@@ -8,18 +8,18 @@ import com.ramanet.retekalabria.R;
 
 import it.allerio.android.views.CategoryHeaderArticle;
 
-import y0.b_2;
-import y0.e_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 public class TabletHeaderArticleItem$ViewHolder$$ViewBinder<T extends TabletHeaderArticleItem.ViewHolder>
-    implements e_2<T> {
+    implements ViewBinder<T> {
   /**
    * The Binding is created before the field is set. header_article is looked up by id and cast to
    * CategoryHeaderArticle.
    */
-  @Override public Unbinder a(b_2 finder, T target, Object source) {
+  @Override public Unbinder bind(Finder finder, T target, Object source) {
     Binding<T> binding = createBinding(target);
-    target.mHeaderArticle = (CategoryHeaderArticle) finder.d((View) finder.g(source, R.id.header_article, "field 'mHeaderArticle'"), R.id.header_article, "field 'mHeaderArticle'");
+    target.mHeaderArticle = (CategoryHeaderArticle) finder.castView((View) finder.findRequiredView(source, R.id.header_article, "field 'mHeaderArticle'"), R.id.header_article, "field 'mHeaderArticle'");
     return binding;
   }
 

@@ -18,13 +18,15 @@ import app.model.Article;
 
 import app.util.DateFormats;
 
-import w9.a_2;
-import w9.d_2;
+import items.AbstractFlexibleItem;
+import flexible.FilterableItem;
+import viewholders.FlexibleViewHolder;
+import recycler.BaseRecyclerAdapter;
 
 /**
  * Header article row whose visibility depends on the filter string passed to j.
  */
-public class TabletHeaderArticleItem extends a_2<TabletHeaderArticleItem.ViewHolder> implements d_2 {
+public class TabletHeaderArticleItem extends AbstractFlexibleItem<TabletHeaderArticleItem.ViewHolder> implements FilterableItem {
 
     private Article article;
 
@@ -33,7 +35,7 @@ public class TabletHeaderArticleItem extends a_2<TabletHeaderArticleItem.ViewHol
     }
 
     @Override
-    public int d() {
+    public int getLayoutResId() {
         return R.layout.adapter_item_cat_article_head;
     }
 
@@ -63,7 +65,7 @@ public class TabletHeaderArticleItem extends a_2<TabletHeaderArticleItem.ViewHol
     }
 
     @Override
-    public boolean j(String filter) {
+    public boolean filter(String filter) {
         if (TextUtils.isEmpty(filter)){
             return true;
         }
@@ -80,7 +82,7 @@ public class TabletHeaderArticleItem extends a_2<TabletHeaderArticleItem.ViewHol
     }
 
     @Override
-    public void n(u9.b_2 adapter, ViewHolder holder,
+    public void bindViewHolder(BaseRecyclerAdapter adapter, ViewHolder holder,
                                int position, List payloads) {
 
         holder.mHeaderArticle.setTitle(article.getSpannedTitle());
@@ -96,9 +98,9 @@ public class TabletHeaderArticleItem extends a_2<TabletHeaderArticleItem.ViewHol
     }
 
     @Override
-    public ViewHolder k(u9.b_2 adapter, LayoutInflater li, ViewGroup parent) {
+    public ViewHolder createViewHolder(BaseRecyclerAdapter adapter, LayoutInflater li, ViewGroup parent) {
         // attachToRoot is false because the adapter attaches the row view itself.
-        ViewHolder viewHolder = new ViewHolder(li.inflate(d(), parent, false), adapter);
+        ViewHolder viewHolder = new ViewHolder(li.inflate(getLayoutResId(), parent, false), adapter);
         return viewHolder;
     }
 
@@ -106,11 +108,11 @@ public class TabletHeaderArticleItem extends a_2<TabletHeaderArticleItem.ViewHol
         return article;
     }
 
-    public static class ViewHolder extends x9.b_2 {
+    public static class ViewHolder extends FlexibleViewHolder {
 
         @BindView(R.id.header_article) CategoryHeaderArticle mHeaderArticle;
 
-        public ViewHolder(View view, u9.b_2 adapter) {
+        public ViewHolder(View view, BaseRecyclerAdapter adapter) {
             super(view, adapter);
 
             ButterKnife.bind(this, view);

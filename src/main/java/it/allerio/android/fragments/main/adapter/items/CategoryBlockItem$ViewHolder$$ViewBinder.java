@@ -2,9 +2,9 @@ package it.allerio.android.fragments.main.adapter.items;
 
 import android.view.View;
 
-import binding.Utils;
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 import butterknife.Unbinder;
 
@@ -45,7 +45,7 @@ public class CategoryBlockItem$ViewHolder$$ViewBinder<T extends CategoryBlockIte
   }
 
   @Override
-  public Unbinder bind(final ViewFinder finder, final T holder, Object source) {
+  public Unbinder bind(final Finder finder, final T holder, Object source) {
     BindingReleaser unbinder = createUnbinder(holder);
 
     View view;

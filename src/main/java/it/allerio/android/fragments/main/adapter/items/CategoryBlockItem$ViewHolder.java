@@ -13,13 +13,13 @@ import java.util.List;
 import viewholders.FlexibleViewHolder;
 
 public class CategoryBlockItem$ViewHolder extends FlexibleViewHolder {
-  @BindView
+  @BindView(com.ramanet.retekalabria.R.id.categories_header)
   CategoriesHeaderView mCategoriesHeaderView;
 
-  @BindView
+  @BindView(com.ramanet.retekalabria.R.id.no_article_placeholder)
   FrameLayout mNoArtPlaceholder;
 
-  @BindViews
+  @BindViews({com.ramanet.retekalabria.R.id.first_article, com.ramanet.retekalabria.R.id.second_article, com.ramanet.retekalabria.R.id.third_article, com.ramanet.retekalabria.R.id.fourth_article})
   List<CategoriesArticlesView> mArticleViewList;
 
   /**

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
 
-import binding.ViewBinder;
-import binding.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 @SuppressWarnings("unchecked")
 public class HeaderArticleItem$ViewHolder$$ViewBinder<T extends HeaderArticleItem.ViewHolder> implements ViewBinder<T> {
@@ -38,7 +38,7 @@ public class HeaderArticleItem$ViewHolder$$ViewBinder<T extends HeaderArticleIte
   }
 
   @Override
-  public Unbinder bind(final ViewFinder finder, final T holder, Object source) {
+  public Unbinder bind(final Finder finder, final T holder, Object source) {
     BindingReleaser unbinder = createUnbinder(holder);
 
     View view;

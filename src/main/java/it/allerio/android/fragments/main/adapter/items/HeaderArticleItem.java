@@ -17,9 +17,9 @@ import app.model.Article;
 
 import app.util.DateFormats;
 
-import flexible.AbstractFlexibleItem;
+import items.AbstractFlexibleItem;
 
-import adapters.BaseRecyclerAdapter;
+import recycler.BaseRecyclerAdapter;
 
 import viewholders.FlexibleViewHolder;
 
@@ -50,7 +50,7 @@ public class HeaderArticleItem extends AbstractFlexibleItem<HeaderArticleItem.Vi
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutResId() {
         return R.layout.adapter_item_main_article_head;
     }
 
@@ -70,7 +70,7 @@ public class HeaderArticleItem extends AbstractFlexibleItem<HeaderArticleItem.Vi
     @Override
     public ViewHolder createViewHolder(BaseRecyclerAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false because the RecyclerView attaches the item view itself.
-        return new ViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+        return new ViewHolder(inflater.inflate(getLayoutResId(), parent, false), adapter);
     }
 
     public Article getArticle() {
@@ -79,7 +79,7 @@ public class HeaderArticleItem extends AbstractFlexibleItem<HeaderArticleItem.Vi
 
     public static class ViewHolder extends FlexibleViewHolder {
 
-        @BindView
+        @BindView(R.id.header_article)
         HeaderArticle mHeaderArticle;
 
         public ViewHolder(View view, BaseRecyclerAdapter adapter) {

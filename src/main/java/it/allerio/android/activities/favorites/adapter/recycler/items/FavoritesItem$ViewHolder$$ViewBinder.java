@@ -17,7 +17,7 @@ public class FavoritesItem$ViewHolder$$ViewBinder<T extends FavoritesItem.ViewHo
   public Unbinder bind(final Finder finder, final T target, Object source) {
     HolderUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.g(source, R.id.article, "field 'mFavoriteCategoryArticle'");
+    view = finder.findRequiredView(source, R.id.article, "field 'mFavoriteCategoryArticle'");
     target.mFavoriteCategoryArticle = finder.castView(view, R.id.article, "field 'mFavoriteCategoryArticle'");
     return unbinder;
   }

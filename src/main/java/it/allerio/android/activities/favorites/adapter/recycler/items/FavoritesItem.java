@@ -9,9 +9,9 @@ import butterknife.ButterKnife;
 
 import com.ramanet.retekalabria.R;
 
-import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
-import eu.davidea.viewholders.FlexibleViewHolder;
+import items.AbstractFlexibleItem;
+import recycler.BaseRecyclerAdapter;
+import viewholders.FlexibleViewHolder;
 
 import it.allerio.android.activities.home.adapter.views.CategoriesArticlesView;
 import app.model.Article;
@@ -53,18 +53,18 @@ public class FavoritesItem extends AbstractFlexibleItem<FavoritesItem.ViewHolder
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutResId() {
         return R.layout.adapter_item_main_cat_article;
     }
 
     @Override
-    public ViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new ViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public ViewHolder createViewHolder(BaseRecyclerAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
+        return new ViewHolder(inflater.inflate(getLayoutResId(), parent, false), adapter);
     }
 
     @Override
     @SuppressWarnings({"unchecked", "WeakerAccess"})
-    public void bindViewHolder(FlexibleAdapter adapter, ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(BaseRecyclerAdapter adapter, ViewHolder holder, int position, List payloads) {
         // Payloads are ignored, so every bind redraws the whole article view.
         holder.mFavoriteCategoryArticle.setArticle(article);
     }
@@ -75,10 +75,10 @@ public class FavoritesItem extends AbstractFlexibleItem<FavoritesItem.ViewHolder
 
     public static class ViewHolder extends FlexibleViewHolder {
 
-        @BindView
+        @BindView(R.id.article)
         public CategoriesArticlesView mFavoriteCategoryArticle;
 
-        public ViewHolder(View view, FlexibleAdapter adapter) {
+        public ViewHolder(View view, BaseRecyclerAdapter adapter) {
             super(view, adapter);
             // Binding happens in the constructor, so mFavoriteCategoryArticle is set before
             // bindViewHolder uses it.

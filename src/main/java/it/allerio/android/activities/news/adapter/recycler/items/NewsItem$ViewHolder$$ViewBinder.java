@@ -8,19 +8,19 @@ import com.ramanet.retekalabria.R;
 
 import it.allerio.android.views.NewsListArticle;
 
-import y0.b_2;
-import y0.e_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Binds the NewsListArticle inside each news row's view holder.
  */
-public class NewsItem$ViewHolder$$ViewBinder<T extends NewsItem.ViewHolder> implements e_2<T> {
+public class NewsItem$ViewHolder$$ViewBinder<T extends NewsItem.ViewHolder> implements ViewBinder<T> {
     @Override
-    public Unbinder a(final b_2 finder, final T target, Object source) {
+    public Unbinder bind(final Finder finder, final T target, Object source) {
         NewsItemViewHolderUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.g(source, R.id.news_article, "field 'mNewsListArticle'");
-        target.mNewsListArticle = (NewsListArticle) finder.d(view, R.id.news_article, "field 'mNewsListArticle'");
+        view = finder.findRequiredView(source, R.id.news_article, "field 'mNewsListArticle'");
+        target.mNewsListArticle = (NewsListArticle) finder.castView(view, R.id.news_article, "field 'mNewsListArticle'");
         return unbinder;
     }
 

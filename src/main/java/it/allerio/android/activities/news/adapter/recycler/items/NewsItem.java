@@ -16,11 +16,14 @@ import java.util.List;
 import app.model.Article;
 
 import app.util.DateFormats;
+import viewholders.FlexibleViewHolder;
+import recycler.BaseRecyclerAdapter;
+import items.AbstractFlexibleItem;
 
 /**
  * A list row for one Article, laid out with adapter_item_news_article.
  */
-public class NewsItem extends w9.a_2<NewsItem.ViewHolder> {
+public class NewsItem extends AbstractFlexibleItem<NewsItem.ViewHolder> {
     private Article article;
 
     public NewsItem(Article article) {
@@ -28,7 +31,7 @@ public class NewsItem extends w9.a_2<NewsItem.ViewHolder> {
     }
 
     @Override
-    public int d() {
+    public int getLayoutResId() {
         return R.layout.adapter_item_news_article;
     }
 
@@ -45,7 +48,7 @@ public class NewsItem extends w9.a_2<NewsItem.ViewHolder> {
     }
 
     @Override
-    public void n(u9.b_2 adapter,
+    public void bindViewHolder(BaseRecyclerAdapter adapter,
                   ViewHolder holder,
                   int position,
                   List payloads) {
@@ -56,23 +59,23 @@ public class NewsItem extends w9.a_2<NewsItem.ViewHolder> {
     }
 
     @Override
-    public ViewHolder k(u9.b_2 adapter,
+    public ViewHolder createViewHolder(BaseRecyclerAdapter adapter,
                         LayoutInflater inflater,
                         ViewGroup parent) {
         // attachToRoot is false because the recycler adds the row itself.
-        return new ViewHolder(inflater.inflate(d(), parent, false), adapter);
+        return new ViewHolder(inflater.inflate(getLayoutResId(), parent, false), adapter);
     }
 
     public Article getArticle() {
         return article;
     }
 
-    public static class ViewHolder extends x9.b_2 {
+    public static class ViewHolder extends FlexibleViewHolder {
 
         @BindView(R.id.news_article)
         public NewsListArticle mNewsListArticle;
 
-        public ViewHolder(View view, u9.b_2 adapter) {
+        public ViewHolder(View view, BaseRecyclerAdapter adapter) {
             super(view, adapter);
             ButterKnife.bind(this, view);
         }

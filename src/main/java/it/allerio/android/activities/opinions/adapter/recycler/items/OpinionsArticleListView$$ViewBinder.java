@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ramanet.retekalabria.R;
 
-import binding.ViewFinder;
-import binding.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Assigns the author, title, thumbnail and age fields. Each is required, so the layout must
@@ -17,7 +17,7 @@ import binding.ViewBinder;
  */
 public class OpinionsArticleListView$$ViewBinder<T extends OpinionsArticleListView> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(final ViewFinder finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     ViewUnbinder<T> unbinder = createUnbinder(target);
     target.mAuthor = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.author, "field 'mAuthor'"), R.id.author, "field 'mAuthor'");
     target.mTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.title, "field 'mTitle'"), R.id.title, "field 'mTitle'");

@@ -8,8 +8,8 @@ import com.ramanet.retekalabria.R;
 
 import it.allerio.android.activities.home.adapter.views.OpinionsArticlesView;
 
-import binding.ViewFinder;
-import binding.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Assigns the single opinion field. R.id.opinion must exist in the item layout and be an
@@ -17,7 +17,7 @@ import binding.ViewBinder;
  */
 public class OpinionsItem$ViewHolder$$ViewBinder<T extends OpinionsItem.ViewHolder> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(final ViewFinder finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     ViewUnbinder<T> unbinder = createUnbinder(target);
     target.mOpinionsArticle = (OpinionsArticlesView) finder.castView((View) finder.findRequiredView(source, R.id.opinion, "field 'mOpinionsArticle'"), R.id.opinion, "field 'mOpinionsArticle'");
     return unbinder;

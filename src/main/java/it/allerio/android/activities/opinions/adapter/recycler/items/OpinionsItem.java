@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.model.Article;
 
-import flexible.BaseRecyclerAdapter;
+import recycler.BaseRecyclerAdapter;
 import items.AbstractFlexibleItem;
 import viewholders.FlexibleViewHolder;
 
@@ -32,7 +32,7 @@ public class OpinionsItem extends AbstractFlexibleItem<OpinionsItem.ViewHolder> 
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.adapter_item_main_opinion_article;
     }
 
@@ -54,7 +54,7 @@ public class OpinionsItem extends AbstractFlexibleItem<OpinionsItem.ViewHolder> 
     @Override
     public ViewHolder createViewHolder(BaseRecyclerAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false, so the inflated row is not added to the parent here.
-        return new ViewHolder(inflater.inflate(getLayoutId(), parent, false), adapter);
+        return new ViewHolder(inflater.inflate(getLayoutResId(), parent, false), adapter);
     }
 
     @Override

@@ -13,9 +13,9 @@ import butterknife.ButterKnife;
 
 import com.ramanet.retekalabria.R;
 
-import decorations.GridSpacingDecoration;
+import decoration.GridSpacingDecoration;
 
-import it.allerio.android.views.flexibleadapter.SmoothScrollGridLayoutManager;
+import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager;
 import it.allerio.android.views.helpers.BottomButtonHelper;
 
 import java.util.List;
@@ -32,9 +32,9 @@ import pager.CategoryPagerAdapter.PagerListener;
  */
 public class VideoTgPage extends FrameLayout implements Reloadable, SwipeRefreshLayout.OnRefreshListener {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout mSwipeRefreshLayout;
 
     private ArticleAdapter adapter;
@@ -102,6 +102,6 @@ public class VideoTgPage extends FrameLayout implements Reloadable, SwipeRefresh
 
     @Override
     public void onRefresh() {
-        pagerListener.onPageRefresh();
+        pagerListener.onReloadRequested();
     }
 }

@@ -79,10 +79,10 @@ public class VideoTgItem extends AbstractFlexibleItem<VideoTgItem.ViewHolder> {
     }
 
     @Override
-    public ViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        // The layout is chosen per item, so the holder always matches this article's layout
-        // variant.
-        return new ViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
+        // The adapter inflates getLayoutRes(), chosen per item, so the holder always matches this
+        // article's layout variant.
+        return new ViewHolder(view, adapter);
     }
 
     public Article getArticle() {
@@ -91,7 +91,7 @@ public class VideoTgItem extends AbstractFlexibleItem<VideoTgItem.ViewHolder> {
 
     public static class ViewHolder extends FlexibleViewHolder {
 
-        @BindView
+        @BindView(R.id.video_tg_article)
         public VideoTgArticle mVideoTgArticle;
 
         public ViewHolder(View view, FlexibleAdapter adapter) {

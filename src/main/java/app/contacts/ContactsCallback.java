@@ -1,0 +1,11 @@
+package app.contacts;
+
+/**
+ * Result of one ContactsApi request, delivered on the main thread. onFailure covers a network
+ * error, a non-2xx answer and a body that cannot be parsed.
+ */
+public interface ContactsCallback<T> {
+    void onSuccess(T result);
+
+    void onFailure();
+}

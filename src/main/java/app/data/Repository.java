@@ -1,0 +1,195 @@
+package app.data;
+
+import android.os.SystemClock;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.cache.ResultCallback;
+import app.contacts.ContactsCallback;
+import app.model.Article;
+import app.model.ArticleList;
+import app.model.ChecklistResponse;
+import app.model.LinkList;
+import app.model.MenuResponse;
+import app.storage.CacheResult;
+
+/**
+ * In-memory cache of the fetched lists, one slot per load (some keyed, e.g. by subcategory id).
+ * A lookup answers a hit (fresh or stale) or a miss; the wrap callbacks store a fetched value
+ * with its time and hand it on. Lists are handed out as copies, since callers change them.
+ */
+public class Repository {
+    private static final long LIST_TTL = 5 * 60 * 1000;
+    private static final long MENU_TTL = 30 * 60 * 1000;
+
+    private static final String BLOGS = "blogs";
+    private static final String CATEGORY_ARTICLES = "categoryArticles:";
+    private static final String SECTIONS = "sections";
+    private static final String MENU = "menu";
+    private static final String ARTICLE_DETAILS = "articleDetails:";
+    private static final String SURVEYS = "surveys";
+    private static final String RECENT = "recent";
+    private static final String VIDEO_CATEGORIES = "videoCategories";
+
+    private static Repository instance;
+
+    private final Map<String, Entry> entries = new HashMap<>();
+
+    private static class Entry {
+        final Object value;
+        final long fetchedAt;
+
+        Entry(Object value, long fetchedAt) {
+            this.value = value;
+            this.fetchedAt = fetchedAt;
+        }
+    }
+
+    public static synchronized Repository getInstance() {
+        if (instance == null) {
+            instance = new Repository();
+        }
+        return instance;
+    }
+
+    public void getAllBlogs(RepositoryCallback<List<Article>> callback) {
+        lookup(BLOGS, LIST_TTL, callback);
+    }
+
+    public ContactsCallback<List<Article>> wrapArticles(ResultCallback<List<Article>> callback, boolean staleDelivered) {
+        return wrap(BLOGS, callback, staleDelivered);
+    }
+
+    public void getCategoryArticles(List<ChecklistResponse.ChecklistItem> categories, RepositoryCallback<List<Article>> callback) {
+        lookup(CATEGORY_ARTICLES + key(categories), LIST_TTL, callback);
+    }
+
+    public ContactsCallback<List<Article>> wrapCategoryArticles(List<ChecklistResponse.ChecklistItem> categories, ResultCallback<List<Article>> callback, boolean staleDelivered) {
+        return wrap(CATEGORY_ARTICLES + key(categories), callback, staleDelivered);
+    }
+
+    public void getDefaultArticles(RepositoryCallback<ArticleList> callback) {
+        lookup(SECTIONS, LIST_TTL, callback);
+    }
+
+    public ContactsCallback<ArticleList> wrapSections(ResultCallback<ArticleList> callback, boolean staleDelivered) {
+        return wrap(SECTIONS, callback, staleDelivered);
+    }
+
+    public void getMenuAsync(RepositoryCallback<MenuResponse> callback) {
+        lookup(MENU, MENU_TTL, callback);
+    }
+
+    public ContactsCallback<MenuResponse> wrapMenu(ResultCallback<MenuResponse> callback, boolean staleDelivered) {
+        return wrap(MENU, callback, staleDelivered);
+    }
+
+    /**
+     * The cached menu whatever its age, or null when none was fetched since the last clear.
+     */
+    public synchronized MenuResponse getMenu() {
+        Entry entry = entries.get(MENU);
+        return entry != null ? (MenuResponse) entry.value : null;
+    }
+
+    public void getArticleDetails(String id, RepositoryCallback<ArticleList> callback) {
+        lookup(ARTICLE_DETAILS + id, LIST_TTL, callback);
+    }
+
+    public ContactsCallback<ArticleList> wrapArticleDetails(String id, ResultCallback<ArticleList> callback, boolean staleDelivered) {
+        return wrap(ARTICLE_DETAILS + id, callback, staleDelivered);
+    }
+
+    public void getSurveys(RepositoryCallback<LinkList> callback) {
+        lookup(SURVEYS, LIST_TTL, callback);
+    }
+
+    public ContactsCallback<LinkList> wrapConfig(ResultCallback<LinkList> callback, boolean staleDelivered) {
+        return wrap(SURVEYS, callback, staleDelivered);
+    }
+
+    public void getRecentArticles(RepositoryCallback<List<Article>> callback) {
+        lookup(RECENT, LIST_TTL, callback);
+    }
+
+    public ContactsCallback<List<Article>> wrapRecentArticles(ResultCallback<List<Article>> callback, boolean staleDelivered) {
+        return wrap(RECENT, callback, staleDelivered);
+    }
+
+    public void getVideoCategories(RepositoryCallback<ChecklistResponse> callback) {
+        lookup(VIDEO_CATEGORIES, MENU_TTL, callback);
+    }
+
+    public ContactsCallback<ChecklistResponse> wrapChecklist(ResultCallback<ChecklistResponse> callback, boolean staleDelivered) {
+        return wrap(VIDEO_CATEGORIES, callback, staleDelivered);
+    }
+
+    public synchronized void clear() {
+        entries.clear();
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> void lookup(String key, long ttl, RepositoryCallback<T> callback) {
+        Entry entry;
+        synchronized (this) {
+            entry = entries.get(key);
+        }
+
+        if (entry == null) {
+            callback.onMiss();
+        } else {
+            boolean fresh = SystemClock.elapsedRealtime() - entry.fetchedAt < ttl;
+            callback.onHit(new CacheResult<>((T) copy(entry.value), fresh));
+        }
+    }
+
+    /**
+     * On success the value is stored and delivered; on failure the callback hears whether a stale
+     * value was already delivered (see ResultCallback), and any stored value stays.
+     */
+    @SuppressWarnings("unchecked")
+    private <T> ContactsCallback<T> wrap(final String key, final ResultCallback<T> callback, final boolean staleDelivered) {
+        return new ContactsCallback<T>() {
+            @Override
+            public void onSuccess(T result) {
+                synchronized (Repository.this) {
+                    entries.put(key, new Entry(result, SystemClock.elapsedRealtime()));
+                }
+                callback.onSuccess((T) copy(result));
+            }
+
+            @Override
+            public void onFailure() {
+                callback.onFinished(staleDelivered);
+            }
+        };
+    }
+
+    private static Object copy(Object value) {
+        if (value instanceof List) {
+            return new ArrayList<>((List<?>) value);
+        }
+        if (value instanceof ArticleList && ((ArticleList) value).getArticles() != null) {
+            ArticleList copy = new ArticleList();
+            copy.setArticles(new ArrayList<>(((ArticleList) value).getArticles()));
+            return copy;
+        }
+        return value;
+    }
+
+    /**
+     * ChecklistItem equality is by id, so the same channels in any order share one slot.
+     */
+    private static String key(List<ChecklistResponse.ChecklistItem> categories) {
+        List<String> ids = new ArrayList<>();
+        for (ChecklistResponse.ChecklistItem item : categories) {
+            ids.add(item.getId());
+        }
+        Collections.sort(ids);
+        return ids.toString();
+    }
+}

@@ -1,0 +1,7 @@
+package app.tasks;
+
+/**
+ * A value that becomes available later (SessionSource.loadToken).
+ */
+public interface PendingResult<T> {
+}

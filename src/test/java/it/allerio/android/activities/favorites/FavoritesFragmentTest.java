@@ -1,0 +1,90 @@
+package it.allerio.android.activities.favorites;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.ramanet.retekalabria.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+import app.cache.CacheManager;
+import it.allerio.android.activities.extra.handle_favorites.HandleFavoritesActivity;
+import it.allerio.android.activities.main.MainActivity;
+import it.allerio.android.activities.sidebar.SidebarActivity;
+import testutil.TestServer;
+import testutil.Wait;
+
+import static it.allerio.android.activities.news.NewsFragmentTest.openTab;
+import static it.allerio.android.activities.sidebar.SidebarActivityTest.listTexts;
+
+/** Jobs 10 and 11: choosing favourite categories changes the Favorites tab's articles. */
+@RunWith(RobolectricTestRunner.class)
+public class FavoritesFragmentTest {
+    private CacheManager cache;
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+        cache = CacheManager.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    private List<String> favoritesTab() {
+        MainActivity main = openTab(R.id.bottom_navigation_favorites_item);
+        RecyclerView grid = main.findViewById(R.id.content_recyclerview);
+        Wait.until(() -> grid.getAdapter() != null || main.findViewById(R.id.no_content_message).getVisibility() == View.VISIBLE);
+        Wait.idleFor(300); // every category's answer
+        return listTexts(grid);
+    }
+
+    @Test
+    public void switchesInHandleFavoritesChangeTheFavoritesTab() {
+        cache.saveKeys(new HashSet<>(Arrays.asList("cronaca", "politica", "sport")));
+        assertTrue(favoritesTab().contains("La squadra di casa vince il derby"));
+
+        SidebarActivity sidebar = Robolectric.buildActivity(SidebarActivity.class).setup().get();
+        sidebar.findViewById(R.id.favorites).performClick();
+        Intent intent = shadowOf(sidebar).getNextStartedActivity();
+        HandleFavoritesActivity handle = Robolectric.buildActivity(HandleFavoritesActivity.class, intent).setup().get();
+        LinearLayout switches = handle.findViewById(R.id.favorite_ids_container);
+        Wait.until(() -> switches.getChildCount() == 3);
+        for (int i = 0; i < 3; i++) {
+            View row = switches.getChildAt(i);
+            String title = ((TextView) row.findViewById(R.id.favorite_item_title)).getText().toString();
+            SwitchMaterial toggle = row.findViewById(R.id.favorite_item_switch);
+            assertTrue(toggle.isChecked());
+            if (!title.equals("Cronaca")) toggle.performClick();
+        }
+        assertEquals(new HashSet<>(Arrays.asList("cronaca")), cache.getCachedKeys());
+
+        List<String> articles = favoritesTab();
+        assertTrue(articles.toString(), articles.contains("Maltempo, allerta gialla sulla costa"));
+        assertFalse(articles.contains("La squadra di casa vince il derby"));
+    }
+
+    @Test
+    public void noFavoriteCategoryShowsTheEmptyMessage() {
+        cache.saveKeys(new HashSet<String>());
+        MainActivity main = openTab(R.id.bottom_navigation_favorites_item);
+
+        Wait.until(() -> main.findViewById(R.id.no_content_message).getVisibility() == View.VISIBLE);
+    }
+}

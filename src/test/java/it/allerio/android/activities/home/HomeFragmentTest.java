@@ -1,0 +1,147 @@
+package it.allerio.android.activities.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.gson.JsonObject;
+import com.ramanet.retekalabria.R;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.home.MainAdapter;
+import app.model.Article;
+import it.allerio.android.activities.article.ArticleWebViewActivity;
+import it.allerio.android.activities.home.adapter.items.HeaderBannerItem;
+import it.allerio.android.activities.home.adapter.items.OtherArticleItem;
+import it.allerio.android.activities.main.MainActivity;
+import newsserver.NewsServer;
+import testutil.TestServer;
+import testutil.Wait;
+
+/** Jobs 2-3 on a phone: the home tab of MainActivity, fed by the news-server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+    private NewsServer server;
+    private MainActivity activity;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        setting("bannerHomeHeaderEnabled", true);
+        TestServer.online();
+    }
+
+    /** Changes one value of the server's settings.json (the stand-in has no setter for it). */
+    private void setting(String name, boolean value) throws Exception {
+        Field data = NewsServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        ((JsonObject) data.get(server)).getAsJsonObject("settings").addProperty(name, value);
+    }
+
+    private RecyclerView startHome() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return activity.findViewById(R.id.content_recyclerview);
+    }
+
+    private static MainAdapter loaded(RecyclerView list) {
+        MainAdapter adapter = (MainAdapter) list.getAdapter();
+        Wait.until(() -> adapter.getItemCountOfTypes(R.layout.adapter_item_main_other_articles_newlayout_item) > 0
+                && adapter.getItemCountOfTypes(R.layout.adapter_item_main_survey) > 0
+                && adapter.getItemCountOfTypes(R.layout.adapter_item_main_video_viewpager) > 0
+                && adapter.getItemCountOfTypes(R.layout.adapter_item_main_jolly_section) > 0);
+        return adapter;
+    }
+
+    /** The view types of the list, each run of equal types counted once. */
+    private static List<Integer> sections(MainAdapter adapter) {
+        List<Integer> types = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            int type = adapter.getItemViewType(i);
+            if (types.isEmpty() || types.get(types.size() - 1) != type) types.add(type);
+        }
+        return types;
+    }
+
+    @Test
+    public void homeListsServerArticlesInAdapterOrder() {
+        RecyclerView list = startHome();
+        MainAdapter adapter = loaded(list);
+
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(Arrays.asList(R.layout.adapter_item_main_latest,
+                R.layout.adapter_item_main_header_banner, R.layout.adapter_item_main_article_head,
+                R.layout.adapter_item_main_foreground_articles_header, R.layout.adapter_item_main_foreground_articles_item,
+                R.layout.adapter_item_main_jolly_section, R.layout.adapter_item_main_video_articles_header,
+                R.layout.adapter_item_main_video_viewpager, R.layout.adapter_item_main_survey,
+                R.layout.adapter_item_main_other_articles_header, R.layout.adapter_item_main_other_articles_newlayout_item,
+                R.layout.adapter_item_main_bottom_padding_item), sections(adapter));
+        // Phones show an even number of other articles.
+        assertEquals(0, adapter.getItemCountOfTypes(R.layout.adapter_item_main_other_articles_newlayout_item) % 2);
+    }
+
+    @Test
+    public void tapOnArticleOpensIt() {
+        MainAdapter adapter = loaded(startHome());
+        RecyclerView list = activity.findViewById(R.id.content_recyclerview);
+        int position = adapter.getItemCount() - 2;
+        list.scrollToPosition(position);
+        Wait.until(() -> list.findViewHolderForAdapterPosition(position) != null);
+
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ArticleWebViewActivity.class.getName(), opened.getComponent().getClassName());
+        Article article = opened.getParcelableExtra("ARTICLE_KEY");
+        assertEquals(((OtherArticleItem) adapter.getItem(position)).getArticle().getId(), article.getId());
+    }
+
+    @Test
+    public void offlineFirstStartShowsEmptyMessageAndPullToRefreshLoads() {
+        TestServer.offline();
+        RecyclerView list = startHome();
+        View empty = activity.findViewById(R.id.no_recyclerview_content_message);
+        Wait.until(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, list.getVisibility());
+
+        TestServer.online();
+        Fragment home = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getFragments().get(0);
+        ((SwipeRefreshLayout.OnRefreshListener) home).onRefresh();
+
+        loaded(list);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, empty.getVisibility());
+    }
+
+    @Test
+    public void headerBannerFollowsItsSetting() throws Exception {
+        MainAdapter adapter = loaded(startHome());
+        HeaderBannerItem banner = (HeaderBannerItem) adapter.getItem(1);
+        assertEquals("http://127.0.0.1:8089/banners/header.html", banner.getUrl());
+
+        setting("bannerHomeHeaderEnabled", false);
+        adapter = loaded(startHome());
+        assertEquals(0, adapter.getItemCountOfTypes(R.layout.adapter_item_main_header_banner));
+    }
+}

@@ -1,0 +1,69 @@
+package it.allerio.android.activities.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ramanet.retekalabria.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import it.allerio.android.activities.main.MainActivity;
+import testutil.TestServer;
+import testutil.Wait;
+
+import static it.allerio.android.activities.sidebar.SidebarActivityTest.listTexts;
+
+/** Job 8: the news tab lists the newest articles. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsFragmentTest {
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        TestServer.online();
+    }
+
+    public static MainActivity openTab(int item) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(item);
+        Wait.until(() -> main.findViewById(R.id.news_linear_layout) != null);
+        return main;
+    }
+
+    @Test
+    public void newsTabListsTheNewestArticlesFirst() {
+        MainActivity main = openTab(R.id.bottom_navigation_news_item);
+        RecyclerView list = main.findViewById(R.id.content_recyclerview);
+        Wait.until(() -> list.getAdapter() != null);
+
+        assertEquals(12, list.getAdapter().getItemCount());
+        List<String> rows = listTexts(list);
+        assertEquals("Telegiornale delle 13:30", rows.get(0)); // 2026-12-15 13:30, the newest
+        assertTrue(rows.indexOf("Inaugurato il nuovo ponte sul fiume") < rows.indexOf("Il mare d'inverno"));
+    }
+
+    @Test
+    public void newsTabOfflineShowsTheEmptyMessage() {
+        TestServer.offline();
+        MainActivity main = openTab(R.id.bottom_navigation_news_item);
+
+        Wait.until(() -> main.findViewById(R.id.no_content_message).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, main.findViewById(R.id.news_linear_layout).getVisibility());
+    }
+}

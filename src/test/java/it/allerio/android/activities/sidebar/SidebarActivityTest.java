@@ -1,0 +1,99 @@
+package it.allerio.android.activities.sidebar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ramanet.retekalabria.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import it.allerio.android.activities.category_details.CategoryDetailsActivity;
+import it.allerio.android.activities.main.MainActivity;
+import testutil.TestServer;
+import testutil.Wait;
+
+/** Jobs 9 and 21: the sidebar's categories, a category's articles and its filter. */
+@RunWith(RobolectricTestRunner.class)
+public class SidebarActivityTest {
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+    }
+
+    /** Opens the sidebar from the home toolbar and the category at that row. */
+    public static CategoryDetailsActivity openCategory(int row) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.sidebar_toolbar_button).performClick();
+        Intent sidebarIntent = shadowOf(main).getNextStartedActivity();
+        SidebarActivity sidebar = Robolectric.buildActivity(SidebarActivity.class, sidebarIntent).setup().get();
+        LinearLayout rows = sidebar.findViewById(R.id.categories_wrapper);
+        Wait.until(() -> rows.getChildCount() == 3);
+        assertEquals("Sport", ((TextView) rows.getChildAt(2).findViewById(R.id.category_name)).getText().toString());
+
+        rows.getChildAt(row).performClick();
+        Intent details = shadowOf(sidebar).getNextStartedActivity();
+        CategoryDetailsActivity activity = Robolectric.buildActivity(CategoryDetailsActivity.class, details).setup().get();
+        RecyclerView list = activity.findViewById(R.id.content_recyclerview);
+        Wait.until(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() > 2);
+        return activity;
+    }
+
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        return texts;
+    }
+
+    public static List<String> listTexts(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        return texts(list);
+    }
+
+    @Test
+    public void sidebarListsTheServersCategoriesAndOpensOneWithItsArticles() {
+        CategoryDetailsActivity cronaca = openCategory(0);
+
+        assertEquals("Cronaca", ((TextView) cronaca.findViewById(R.id.category_name)).getText().toString());
+        assertTrue(texts(cronaca.findViewById(R.id.header_article)).contains("Inaugurato il nuovo ponte sul fiume"));
+        List<String> rows = listTexts(cronaca.findViewById(R.id.content_recyclerview));
+        assertTrue(rows.toString(), rows.contains("Maltempo, allerta gialla sulla costa"));
+        assertFalse(rows.contains("La squadra di casa vince il derby"));
+    }
+
+    @Test
+    public void filterMenuHidesTheVideoStripOrTheArticles() {
+        CategoryDetailsActivity sport = openCategory(2);
+        RecyclerView list = sport.findViewById(R.id.content_recyclerview);
+        Wait.until(() -> listTexts(list).contains("Gli highlights del derby")); // the video strip of "Sport"
+        assertEquals(View.VISIBLE, sport.findViewById(R.id.filter_menu).getVisibility());
+
+        sport.findViewById(R.id.filter_articles).performClick();
+        Wait.until(() -> !listTexts(list).contains("Gli highlights del derby"));
+        assertTrue(listTexts(list).contains("Mille atleti alla maratona sul lungomare"));
+
+        sport.findViewById(R.id.filter_video).performClick();
+        Wait.until(() -> !listTexts(list).contains("Mille atleti alla maratona sul lungomare"));
+        assertTrue(listTexts(list).contains("Gli highlights del derby"));
+    }
+}

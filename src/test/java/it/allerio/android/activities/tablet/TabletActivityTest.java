@@ -1,0 +1,156 @@
+package it.allerio.android.activities.tablet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ramanet.retekalabria.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import it.allerio.android.activities.SplashActivity;
+import it.allerio.android.fragments.article.ArticleWebViewFragment;
+import it.allerio.android.fragments.categories.CategoriesFragment;
+import it.allerio.android.fragments.categories.CategoriesMenu;
+import it.allerio.android.fragments.extra.ReportFragment;
+import it.allerio.android.fragments.main.HomeFragment;
+import it.allerio.android.fragments.search.SearchFragment;
+import testutil.TestServer;
+import testutil.Wait;
+
+/**
+ * The tablet jobs, from the launcher on, against the news-server stand-in: the home feed, a
+ * category, search, an extras form, and Back from an article.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "sw600dp")
+public class TabletActivityTest {
+
+    private TabletActivity activity;
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+        TestServer.clearForms();
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        activity = Robolectric.buildActivity(TabletActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void startShowsHomeFeed() {
+        assertTrue(content() instanceof HomeFragment);
+        Wait.until(() -> find(content().getView(), "Inaugurato il nuovo ponte sul fiume") != null);
+    }
+
+    @Test
+    public void categoryMenuOpensFirstCategoryAndAnotherOnClick() {
+        clickMenu(R.id.cat_button);
+        Wait.until(() -> content() instanceof CategoriesFragment
+                && find(content().getView(), "Maltempo, allerta gialla sulla costa") != null);
+        assertTrue(submenu() instanceof CategoriesMenu);
+        assertEquals("cronaca", ((CategoriesFragment) content()).getCategory().getId());
+
+        find(submenu().getView(), "Politica").performClick();
+        Wait.until(() -> content() instanceof CategoriesFragment
+                && find(content().getView(), "Elezioni comunali, presentate le liste") != null);
+        assertEquals("politica", ((CategoriesFragment) content()).getCategory().getId());
+    }
+
+    @Test
+    public void searchShowsResults() {
+        clickMenu(R.id.search_button);
+        Wait.until(() -> content() instanceof SearchFragment && content().getView() != null);
+        ((SearchView) content().getView().findViewById(R.id.search_view)).setQuery("derby", true);
+        Wait.until(() -> find(content().getView(), "La squadra di casa vince il derby") != null);
+        assertEquals(View.VISIBLE, content().getView().findViewById(R.id.recycler_view).getVisibility());
+    }
+
+    @Test
+    public void reportFormFromExtrasReachesServer() {
+        clickMenu(R.id.extra_button);
+        Wait.until(() -> submenu() != null && find(submenu().getView(), "Segnalazioni") != null);
+        find(submenu().getView(), "Segnalazioni").performClick();
+        Wait.until(() -> content() instanceof ReportFragment && content().getView() != null);
+        View form = content().getView();
+        ((EditText) form.findViewById(R.id.email)).setText("lettore@example.org");
+        ((EditText) form.findViewById(R.id.message)).setText("Buca in via Roma");
+        ((CheckBox) form.findViewById(R.id.privacy_accept_switch)).setChecked(true);
+        form.findViewById(R.id.send).performClick();
+
+        Wait.until(() -> TestServer.reports().size() == 1);
+        assertEquals("lettore@example.org", TestServer.reports().get(0).fields.get("email"));
+        Wait.until(() -> form.findViewById(R.id.success_message).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void backFromArticleReturnsToItsCategory() {
+        clickMenu(R.id.cat_button);
+        Wait.until(() -> content() instanceof CategoriesFragment
+                && find(content().getView(), "Maltempo, allerta gialla sulla costa") != null);
+        itemOf(find(content().getView(), "Maltempo, allerta gialla sulla costa")).performClick();
+        Wait.until(() -> content() instanceof ArticleWebViewFragment);
+
+        activity.onBackPressed();
+        Wait.until(() -> content() instanceof CategoriesFragment
+                && find(content().getView(), "Maltempo, allerta gialla sulla costa") != null);
+        assertEquals("cronaca", ((CategoriesFragment) content()).getCategory().getId());
+        assertTrue(submenu() instanceof CategoriesMenu);
+    }
+
+    private Fragment content() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    private Fragment submenu() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.tablet_submenu);
+    }
+
+    /** A menu button takes clicks on its inner toggle. */
+    private void clickMenu(int id) {
+        activity.findViewById(id).findViewById(R.id.toggle).performClick();
+    }
+
+    /** The list row (the RecyclerView's child) that holds the view. */
+    private static View itemOf(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
