@@ -70,6 +70,11 @@ public final class TestServer {
             Field instance = CacheManager.class.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
+            // ButterKnife re-enables clicks by a post to the main looper, which Robolectric drops
+            // when a test ends: a click in the last moment of one test would mute the next ones.
+            Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

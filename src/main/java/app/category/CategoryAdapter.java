@@ -76,7 +76,7 @@ public class CategoryAdapter extends BaseRecyclerAdapter<AbstractFlexibleItem> i
     }
 
     public void setArticles(List<Article> articles) {
-        // articleItems keeps every article, while filtered holds only those passing the filter(getFilter(String.class))
+        // articleItems keeps every article, while filtered holds only those passing the filter
         // check; refreshItems later uses the full list.
         articleItems = new ArrayList<>();
 

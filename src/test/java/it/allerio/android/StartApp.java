@@ -42,7 +42,7 @@ public class StartApp {
     public void start() throws Exception {
         boolean tablet = "tablet".equals(System.getProperty("device"));
         if (tablet) {
-            RuntimeEnvironment.setQualifiers("w1024dp-h768dp-sw600dp-land-mdpi");
+            RuntimeEnvironment.setQualifiers("sw600dp-w1024dp-h768dp-land-mdpi");
         }
         TestServer.start();
 

@@ -18,6 +18,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ramanet.retekalabria.R;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,8 +40,13 @@ public class BlogsActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         TestServer.start();
+        // ButterKnife drops clicks until a main-looper post re-enables them; a post left over by an
+        // earlier test would drop the clicks here.
+        java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     @Test

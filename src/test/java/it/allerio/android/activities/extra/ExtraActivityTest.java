@@ -38,6 +38,7 @@ public class ExtraActivityTest {
             assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
         activity.findViewById(R.id.classic_site).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent site = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, site.getAction());
         assertEquals("http://classic-site.example/", site.getDataString());

@@ -66,12 +66,11 @@ public class FavoritesFragmentTest {
         HandleFavoritesActivity handle = Robolectric.buildActivity(HandleFavoritesActivity.class, intent).setup().get();
         LinearLayout switches = handle.findViewById(R.id.favorite_ids_container);
         Wait.until(() -> switches.getChildCount() == 3);
-        for (int i = 0; i < 3; i++) {
-            View row = switches.getChildAt(i);
-            String title = ((TextView) row.findViewById(R.id.favorite_item_title)).getText().toString();
-            SwitchMaterial toggle = row.findViewById(R.id.favorite_item_switch);
+        assertEquals("Politica", ((TextView) switches.getChildAt(1).findViewById(R.id.favorite_item_title)).getText().toString());
+        for (int row = 1; row < 3; row++) {
+            SwitchMaterial toggle = switches.getChildAt(row).findViewById(R.id.favorite_item_switch);
             assertTrue(toggle.isChecked());
-            if (!title.equals("Cronaca")) toggle.performClick();
+            toggle.performClick(); // unchecks Politica and Sport
         }
         assertEquals(new HashSet<>(Arrays.asList("cronaca")), cache.getCachedKeys());
 

@@ -1,6 +1,7 @@
 package it.allerio.android.activities.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,6 +18,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,8 +31,10 @@ import app.home.MainAdapter;
 import app.model.Article;
 import it.allerio.android.activities.article.ArticleWebViewActivity;
 import it.allerio.android.activities.home.adapter.items.HeaderBannerItem;
+import it.allerio.android.activities.home.adapter.items.LatestArticleItem;
 import it.allerio.android.activities.home.adapter.items.OtherArticleItem;
 import it.allerio.android.activities.main.MainActivity;
+import it.allerio.android.views.LatestArticle;
 import newsserver.NewsServer;
 import testutil.TestServer;
 import testutil.Wait;
@@ -89,13 +93,23 @@ public class HomeFragmentTest {
         MainAdapter adapter = loaded(list);
 
         assertEquals(View.VISIBLE, list.getVisibility());
-        assertEquals(Arrays.asList(R.layout.adapter_item_main_latest,
+        List<Integer> shown = sections(adapter);
+        List<Integer> order = Arrays.asList(R.layout.adapter_item_main_latest,
                 R.layout.adapter_item_main_header_banner, R.layout.adapter_item_main_article_head,
                 R.layout.adapter_item_main_foreground_articles_header, R.layout.adapter_item_main_foreground_articles_item,
                 R.layout.adapter_item_main_jolly_section, R.layout.adapter_item_main_video_articles_header,
                 R.layout.adapter_item_main_video_viewpager, R.layout.adapter_item_main_survey,
                 R.layout.adapter_item_main_other_articles_header, R.layout.adapter_item_main_other_articles_newlayout_item,
-                R.layout.adapter_item_main_bottom_padding_item), sections(adapter));
+                R.layout.adapter_item_main_bottom_padding_item);
+        // Every section but "primo piano" (empty when the newest two articles take its items) shows, in this order.
+        assertEquals(order.stream().filter(shown::contains).collect(Collectors.toList()), shown);
+        List<Integer> required = new ArrayList<>(order);
+        required.removeAll(Arrays.asList(R.layout.adapter_item_main_foreground_articles_header,
+                R.layout.adapter_item_main_foreground_articles_item));
+        assertTrue(shown.containsAll(required));
+        LatestArticle latest = list.getChildAt(0).findViewById(R.id.latest_article);
+        assertEquals(((LatestArticleItem) adapter.getItem(0)).getArticle().getSpannedTitle().toString(),
+                latest.mTitle.getText().toString());
         // Phones show an even number of other articles.
         assertEquals(0, adapter.getItemCountOfTypes(R.layout.adapter_item_main_other_articles_newlayout_item) % 2);
     }

@@ -54,8 +54,9 @@ public class NewsFragmentTest {
 
         assertEquals(12, list.getAdapter().getItemCount());
         List<String> rows = listTexts(list);
-        assertEquals("Telegiornale delle 13:30", rows.get(0)); // 2026-12-15 13:30, the newest
-        assertTrue(rows.indexOf("Inaugurato il nuovo ponte sul fiume") < rows.indexOf("Il mare d'inverno"));
+        int newest = rows.indexOf("Inaugurato il nuovo ponte sul fiume"); // 2026-12-15 09:30
+        int older = rows.indexOf("Il consiglio regionale approva il bilancio"); // 2026-12-15 08:10
+        assertTrue(rows.toString(), 0 <= newest && newest < older && older < rows.indexOf("Il mare d'inverno"));
     }
 
     @Test

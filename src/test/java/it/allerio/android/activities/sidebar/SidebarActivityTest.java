@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -25,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import it.allerio.android.activities.category_details.CategoryDetailsActivity;
+import it.allerio.android.activities.live.LiveActivity;
 import it.allerio.android.activities.main.MainActivity;
 import testutil.TestServer;
 import testutil.Wait;
@@ -64,6 +66,7 @@ public class SidebarActivityTest {
         return texts;
     }
 
+    /** The texts of all rows, laid out on a tall screen. */
     public static List<String> listTexts(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 5000);
@@ -95,5 +98,25 @@ public class SidebarActivityTest {
         sport.findViewById(R.id.filter_video).performClick();
         Wait.until(() -> !listTexts(list).contains("Mille atleti alla maratona sul lungomare"));
         assertTrue(listTexts(list).contains("Gli highlights del derby"));
+    }
+
+    @Test
+    public void sidebarRowsOpenTheLocalEditionTheOtherAppAndTheLiveStream() {
+        SidebarActivity sidebar = Robolectric.buildActivity(SidebarActivity.class).setup().get();
+
+        sidebar.findViewById(R.id.edizioni_locali).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per frame
+        sidebar.findViewById(R.id.local_cosenza).performClick();
+        assertEquals("https://portal.example/edizioni-locali/cosenza/", shadowOf(sidebar).getNextStartedActivity().getDataString());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        sidebar.findViewById(R.id.reggino_app).performClick(); // not installed: its store page
+        assertEquals("market://details?id=com.example.regional.reggio", shadowOf(sidebar).getNextStartedActivity().getDataString());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        sidebar.findViewById(R.id.lac_stream).performClick();
+        Intent live = shadowOf(sidebar).getNextStartedActivity();
+        assertEquals(LiveActivity.class.getName(), live.getComponent().getClassName());
+        assertTrue(live.getExtras().toString().contains(sidebar.getString(R.string.live_tv_url)));
     }
 }

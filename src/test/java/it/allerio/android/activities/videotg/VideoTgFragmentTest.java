@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -54,8 +56,9 @@ public class VideoTgFragmentTest {
 
     @Test
     public void videoTabShowsChannelsAndOpensTappedVideo() {
+        Wait.until(() -> activity.findViewById(R.id.other_videotg_pager) != null
+                && ((ViewPager) activity.findViewById(R.id.other_videotg_pager)).getChildCount() > 0);
         ViewPager pager = activity.findViewById(R.id.other_videotg_pager);
-        Wait.until(() -> pager.getAdapter() != null && pager.getChildCount() > 0);
         TabLayout tabs = activity.findViewById(R.id.other_videotg_tabbar);
         assertEquals(1, tabs.getTabCount());
         assertEquals("Sport", tabs.getTabAt(0).getText().toString());
@@ -74,8 +77,12 @@ public class VideoTgFragmentTest {
 
     @Test
     public void liveEntryOpensLiveActivityWithThatStream() {
+        Wait.until(() -> activity.findViewById(R.id.other_videotg_pager) != null);
         activity.findViewById(R.id.live_toolbar_button).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.button_lac).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per frame
+        Dialog liveMenu = ShadowDialog.getShownDialogs().stream()
+                .filter(dialog -> dialog.findViewById(R.id.button_lac) != null).findFirst().get();
+        liveMenu.findViewById(R.id.button_lac).performClick();
         Intent live = shadowOf(activity).getNextStartedActivity();
         assertEquals(LiveActivity.class.getName(), live.getComponent().getClassName());
 
