@@ -38,9 +38,6 @@ public class MainActivity extends HostActivity {
     Toolbar mToolbar;
 
     /**
-     * Sets the icon at menu index position from resIcon, then recolours the news item's title.
-     */
-    /**
      * Brings MainActivity back to the front (the screens above it are closed) opened on the given
      * bottom-navigation item.
      */
@@ -50,6 +47,9 @@ public class MainActivity extends HostActivity {
                 .putExtra(KEY_NAV_ITEM, navItemId);
     }
 
+    /**
+     * Sets the icon at menu index position from resIcon, then recolours the news item's title.
+     */
     private void setNavItemIcon(int position, int resIcon) {
         Drawable d = ContextCompat.getDrawable(this, resIcon);
         Drawable d1 = DrawableCompat.wrap(d);

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.cache.DateFormats;
 import app.model.Article;
@@ -104,5 +105,9 @@ public class BlogsActivityTest {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("http://127.0.0.1:8089/pages/3001"));
+
+        activity.findViewById(R.id.button_whatspapp).performClick(); // no WhatsApp installed
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(context.getString(R.string.whatsapp_share_missing_app), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+
+import java.time.Duration;
 
 import com.ramanet.retekalabria.R;
 
@@ -32,14 +36,19 @@ public class FullscreenPlayerActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         String streamUrl = main.getString(R.string.live_lacnew_video_url);
         NativeVideoPlayer homePlayer = new NativeVideoPlayer(main, null);
-        homePlayer.playVideo(streamUrl, false);
+        main.addContentView(homePlayer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 400));
+        homePlayer.playVideo(streamUrl, true); // as the home list item starts it
         homePlayer.findViewById(R.id.fullscreen_enter).performClick();
 
         Intent fullscreen = shadowOf(main).getNextStartedActivity();
         assertEquals(FullscreenPlayerActivity.class.getName(), fullscreen.getComponent().getClassName());
         FullscreenPlayerActivity player = Robolectric.buildActivity(FullscreenPlayerActivity.class, fullscreen).setup().get();
         View exit = player.findViewById(R.id.exit_fullscreen_error);
-        Wait.until(() -> exit.getVisibility() == View.VISIBLE);
+        // The player retries a failed load after delays of its clock, so the clock is moved on.
+        Wait.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return exit.getVisibility() == View.VISIBLE;
+        }, 30000);
         assertEquals(View.VISIBLE, player.findViewById(R.id.error_message).getVisibility());
 
         exit.performClick();

@@ -30,16 +30,18 @@ import org.robolectric.RobolectricTestRunner;
 import app.home.MainAdapter;
 import app.model.Article;
 import it.allerio.android.activities.article.ArticleWebViewActivity;
+import it.allerio.android.activities.fullscreen_player.FullscreenPlayerActivity;
 import it.allerio.android.activities.home.adapter.items.HeaderBannerItem;
 import it.allerio.android.activities.home.adapter.items.LatestArticleItem;
 import it.allerio.android.activities.home.adapter.items.OtherArticleItem;
+import it.allerio.android.activities.home.adapter.items.VideoPlayerItem;
 import it.allerio.android.activities.main.MainActivity;
 import it.allerio.android.views.LatestArticle;
 import newsserver.NewsServer;
 import testutil.TestServer;
 import testutil.Wait;
 
-/** Jobs 2-3 on a phone: the home tab of MainActivity, fed by the news-server stand-in. */
+/** Jobs 2-4 on a phone: the home tab of MainActivity, fed by the news-server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     private NewsServer server;
@@ -53,6 +55,7 @@ public class HomeFragmentTest {
     @After
     public void tearDown() throws Exception {
         setting("bannerHomeHeaderEnabled", true);
+        setting("playerHomeEnabled", false);
         TestServer.online();
     }
 
@@ -157,5 +160,17 @@ public class HomeFragmentTest {
         setting("bannerHomeHeaderEnabled", false);
         adapter = loaded(startHome());
         assertEquals(0, adapter.getItemCountOfTypes(R.layout.adapter_item_main_header_banner));
+    }
+
+    @Test
+    public void livePlayerGoesFullscreen() throws Exception {
+        setting("playerHomeEnabled", true);
+        RecyclerView list = startHome();
+        Wait.until(() -> list.findViewHolderForAdapterPosition(0) instanceof VideoPlayerItem.ViewHolder);
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fullscreen_enter).performClick();
+
+        assertEquals(FullscreenPlayerActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

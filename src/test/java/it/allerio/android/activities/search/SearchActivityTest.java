@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ramanet.retekalabria.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,11 +36,6 @@ public class SearchActivityTest {
         main.findViewById(R.id.search_toolbar_button).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         controller = Robolectric.buildActivity(SearchActivity.class, intent).setup();
-    }
-
-    @After
-    public void tearDown() {
-        TestServer.online();
     }
 
     private SearchActivity search(String text) {

@@ -21,10 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.model.MenuResponse;
 import it.allerio.android.activities.category_details.CategoryDetailsActivity;
 import it.allerio.android.activities.live.LiveActivity;
 import it.allerio.android.activities.main.MainActivity;
@@ -40,7 +42,6 @@ public class SidebarActivityTest {
         TestServer.start();
     }
 
-    /** Opens the sidebar from the home toolbar and the category at that row. */
     public static CategoryDetailsActivity openCategory(int row) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.sidebar_toolbar_button).performClick();
@@ -118,5 +119,15 @@ public class SidebarActivityTest {
         Intent live = shadowOf(sidebar).getNextStartedActivity();
         assertEquals(LiveActivity.class.getName(), live.getComponent().getClassName());
         assertTrue(live.getExtras().toString().contains(sidebar.getString(R.string.live_tv_url)));
+    }
+
+    @Test
+    public void offlineCategoryShowsTheNoContentMessage() {
+        TestServer.offline();
+        Intent intent = CategoryDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), new MenuResponse.Subcategory("Sport", "sport"));
+        CategoryDetailsActivity sport = Robolectric.buildActivity(CategoryDetailsActivity.class, intent).setup().get();
+
+        Wait.until(() -> sport.findViewById(R.id.no_content_message).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, sport.findViewById(R.id.header_article).getVisibility());
     }
 }
