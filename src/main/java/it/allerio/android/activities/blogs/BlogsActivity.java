@@ -112,7 +112,7 @@ public class BlogsActivity extends BaseActivity
     public void showCategories(List<MenuResponse.Subcategory> subcategories) {
         mProgressBar.hide();
         mRecyclerView.setVisibility(View.VISIBLE);
-        // Each call replaces the adapter. Y reads this field, so it must not run before
+        // Each call replaces the adapter. onItemClick reads this field, so it must not run before
         // showCategories has set it.
         adapter = new BlogsAdapter(subcategories, BlogsActivity.this);
         mRecyclerView.setAdapter(adapter);

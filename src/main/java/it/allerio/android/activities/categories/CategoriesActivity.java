@@ -49,7 +49,7 @@ import recycler.BaseRecyclerAdapter;
 
 /**
  * Screen showing the categories in a two-column grid. The presenter fills it through the MenuView
- * callbacks, and grid clicks arrive in Y.
+ * callbacks, and grid clicks arrive in onItemClick.
  */
 public class CategoriesActivity extends BaseActivity implements MenuView,
         BaseRecyclerAdapter.ItemClickListener

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,7 +43,7 @@ import newsserver.NewsServer;
 import testutil.TestServer;
 import testutil.Wait;
 
-/** Jobs 2-4 on a phone: the home tab of MainActivity, fed by the news-server stand-in. */
+/** Jobs 2-4 and 16 on a phone: the home tab of MainActivity, fed by the news-server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     private NewsServer server;
@@ -122,10 +124,8 @@ public class HomeFragmentTest {
         MainAdapter adapter = loaded(startHome());
         RecyclerView list = activity.findViewById(R.id.content_recyclerview);
         int position = adapter.getItemCount() - 2;
-        list.scrollToPosition(position);
-        Wait.until(() -> list.findViewHolderForAdapterPosition(position) != null);
 
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        row(list, position).performClick();
 
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(ArticleWebViewActivity.class.getName(), opened.getComponent().getClassName());
@@ -172,5 +172,42 @@ public class HomeFragmentTest {
 
         assertEquals(FullscreenPlayerActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        Wait.until(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void bannerLinksOpenByTheirDataWebview() {
+        RecyclerView list = startHome();
+        loaded(list);
+        WebView banner = row(list, 1).findViewById(R.id.header_banner);
+        WebViewClient client = shadowOf(banner).getWebViewClient();
+        client.onPageStarted(banner, "http://127.0.0.1:8089/banners/header.html", null);
+
+        assertTrue(client.shouldOverrideUrlLoading(banner, "http://127.0.0.1:8089/pages/1002?data-webview=0"));
+        Intent inApp = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ArticleWebViewActivity.class.getName(), inApp.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:8089/pages/1002?data-webview=0", inApp.getStringExtra("URL_KEY"));
+
+        client.shouldOverrideUrlLoading(banner, "http://127.0.0.1:8089/pages/1003?data-webview=1");
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void voteOnSurveyOpensThePoll() {
+        RecyclerView list = startHome();
+        MainAdapter adapter = loaded(list);
+        int position = 0;
+        while (adapter.getItemViewType(position) != R.layout.adapter_item_main_survey) position++;
+
+        row(list, position).findViewById(R.id.vote_survey).performClick();
+
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("http://127.0.0.1:8089/polls/1", opened.getDataString());
     }
 }
