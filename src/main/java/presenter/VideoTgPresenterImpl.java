@@ -46,12 +46,7 @@ public class VideoTgPresenterImpl implements VideoTgPresenter {
         cacheManager.loadCategories(new ResultCallback<ChecklistResponse>() {
             @Override
             public void onSuccess(ChecklistResponse result) {
-                List<ChecklistItem> channels = new ArrayList<>();
-                if (result != null && result.getChecklist() != null) {
-                    for (ChecklistResponse.ChecklistEntry entry : result.getChecklist()) {
-                        if (entry.getElement() != null) channels.add(entry.getElement());
-                    }
-                }
+                List<ChecklistItem> channels = channelsOf(result);
                 if (channels.isEmpty()) {
                     view.onNoContent();
                 } else {
@@ -64,6 +59,17 @@ public class VideoTgPresenterImpl implements VideoTgPresenter {
                 onLoadError(staleDelivered);
             }
         });
+    }
+
+    /** The channels of the checklist, in its order. */
+    public static List<ChecklistItem> channelsOf(ChecklistResponse result) {
+        List<ChecklistItem> channels = new ArrayList<>();
+        if (result != null && result.getChecklist() != null) {
+            for (ChecklistResponse.ChecklistEntry entry : result.getChecklist()) {
+                if (entry.getElement() != null) channels.add(entry.getElement());
+            }
+        }
+        return channels;
     }
 
     private void loadVideos(final List<ChecklistItem> channels) {

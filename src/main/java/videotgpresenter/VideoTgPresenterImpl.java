@@ -101,12 +101,7 @@ public class VideoTgPresenterImpl implements VideoTgPresenter {
         cacheManager.loadCategories(new ResultCallback<ChecklistResponse>() {
             @Override
             public void onSuccess(ChecklistResponse result) {
-                List<ChecklistItem> channels = new ArrayList<>();
-                if (result != null && result.getChecklist() != null) {
-                    for (ChecklistResponse.ChecklistEntry entry : result.getChecklist()) {
-                        if (entry.getElement() != null) channels.add(entry.getElement());
-                    }
-                }
+                List<ChecklistItem> channels = presenter.VideoTgPresenterImpl.channelsOf(result);
                 if (channels.isEmpty()) {
                     view.showNoContent();
                     view.hideLoading();

@@ -17,7 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 import com.google.firebase.messaging.RemoteMessage;
 import com.ramanet.retekalabria.R;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,13 +37,8 @@ public class MyFirebaseMessagingServiceTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         TestServer.start();
-        // ButterKnife drops clicks until a main-looper post re-enables them; a post left over by an
-        // earlier test would drop the clicks here.
-        java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
     }
 
     @Test

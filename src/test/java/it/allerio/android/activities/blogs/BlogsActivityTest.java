@@ -18,7 +18,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ramanet.retekalabria.R;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,13 +40,8 @@ public class BlogsActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         TestServer.start();
-        // ButterKnife drops clicks until a main-looper post re-enables them; a post left over by an
-        // earlier test would drop the clicks here.
-        java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
     }
 
     @Test
