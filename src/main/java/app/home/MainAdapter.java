@@ -49,6 +49,7 @@ public class MainAdapter extends BaseRecyclerAdapter<AbstractFlexibleItem> imple
         void onStringPair(String first ,String second);
         void onRefresh();
         void onSurveyAnswered(LinkItem linkItem);
+        void onGoToSurveys();
     }
     private Context context;
     private String sectionTitle;
@@ -435,7 +436,7 @@ public class MainAdapter extends BaseRecyclerAdapter<AbstractFlexibleItem> imple
 
     @Override
     public void onGoToSurveys() {
-        listener.onRefresh();
+        listener.onGoToSurveys();
     }
 
     @Override

@@ -182,11 +182,13 @@ public class CategoryDetailsActivity extends BaseActivity implements SectionView
     readSubcategoryExtra();
     ButterKnife.bind(this);
     setupViews();
+    // The helper comes before the presenter: a cached category answers at once, and the answer
+    // shows the filter menu.
+    filterMenuHelper = new FilterMenuHelper(this, this);
+    filterMenuHelper.setupMenu();
     //Inizializziamo il presenter in onCreate
     presenter = new SectionPresenterImpl(this, this);
     presenter.restoreState(savedInstanceState, subcategory);
-    filterMenuHelper = new FilterMenuHelper(this, this);
-    filterMenuHelper.setupMenu();
 
     // %1$s takes the subcategory name as the first argument.
     AnalyticsEvents.trackScreen(String.format("Dettaglio categoria news %1$s", subcategory.getName()), (LaCApplication) getApplication());
@@ -360,6 +362,8 @@ public class CategoryDetailsActivity extends BaseActivity implements SectionView
       showEmptyMessage();
       mHeaderArticleView.hide();
     }
+    // A category without a video strip gets no second answer, so this one ends the refresh too.
+    if (mSwipeRefreshLayout != null) mSwipeRefreshLayout.setRefreshing(false);
   }
 
   @Override

@@ -433,8 +433,9 @@ public class HomeFragment extends Fragment implements HomeView, MainAdapter.Main
         presenter.start();
     }
 
-    public void onSurveysClick() {
-        AnalyticsEvents.trackLinkedInShare((LaCApplication) getActivity().getApplication());
+    @Override
+    public void onGoToSurveys() {
+        AnalyticsEvents.trackPollsViewed((LaCApplication) getActivity().getApplication());
         AnalyticsEvents.trackScreen("Browser web", ( (LaCApplication) getActivity().getApplication() ));
         final CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder()
                 .setShowTitle(true)

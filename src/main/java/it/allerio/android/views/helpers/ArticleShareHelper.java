@@ -201,6 +201,8 @@ public class ArticleShareHelper implements ShareArcFab.ShareArcFabListener, Popu
 
     public void setArticle(Article article){
         this.article = article;
+        // The read flag doubles as the bookmark flag: it starts from the saved bookmarks.
+        article.setRead(CacheManager.getInstance(context).getCachedArticles().contains(article));
 
         // reflect the bookmark state in the share menu
         if(mShareMenu != null)

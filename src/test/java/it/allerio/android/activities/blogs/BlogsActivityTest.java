@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.cache.CacheManager;
 import app.cache.DateFormats;
 import app.model.Article;
 import it.allerio.android.activities.blog_article.BlogArticleActivity;
@@ -103,5 +105,20 @@ public class BlogsActivityTest {
         activity.findViewById(R.id.button_whatspapp).performClick(); // no WhatsApp installed
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(context.getString(R.string.whatsapp_share_missing_app), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void reopenedBookmarkedBlogArticleShowsItAndItsButtonRemovesIt() {
+        Article article = DateFormats.createFormatter().fromJson("{\"itemID\":\"3003\",\"title\":\"Il mare d'inverno\","
+                + "\"categoryID\":\"11\",\"subCategoryID\":\"blog-rossi\",\"pubDate\":\"2026-12-12 09:00\"}", Article.class);
+        CacheManager.getInstance(context).saveArticle(article); // bookmarked on an earlier visit
+        Activity activity = Robolectric.buildActivity(BlogArticleActivity.class,
+                BlogArticleActivity.createIntent(context, article)).setup().get();
+
+        ImageView bookmark = activity.findViewById(R.id.button_bookmark);
+        assertEquals(R.drawable.icone_lac_sf_articolo_aggiunto, shadowOf(bookmark.getDrawable()).getCreatedFromResId());
+        bookmark.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(CacheManager.getInstance(context).getCachedArticles().isEmpty());
     }
 }

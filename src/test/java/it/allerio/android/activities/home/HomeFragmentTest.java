@@ -4,21 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.ramanet.retekalabria.R;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -28,7 +34,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import app.cache.CacheManager;
 import app.home.MainAdapter;
 import app.model.Article;
 import it.allerio.android.activities.article.ArticleWebViewActivity;
@@ -38,6 +47,8 @@ import it.allerio.android.activities.home.adapter.items.LatestArticleItem;
 import it.allerio.android.activities.home.adapter.items.OtherArticleItem;
 import it.allerio.android.activities.home.adapter.items.VideoPlayerItem;
 import it.allerio.android.activities.main.MainActivity;
+import it.allerio.android.activities.sidebar.SidebarActivity;
+import io.paperdb.Paper;
 import it.allerio.android.views.LatestArticle;
 import newsserver.NewsServer;
 import testutil.TestServer;
@@ -174,6 +185,55 @@ public class HomeFragmentTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void livePlayerFloatsWhenScrolledAwayAndDocksWhenBack() throws Exception {
+        setting("playerHomeEnabled", true);
+        RecyclerView list = startHome();
+        loaded(list);
+        Wait.until(() -> list.findViewHolderForAdapterPosition(0) instanceof VideoPlayerItem.ViewHolder);
+
+        list.scrollBy(0, 1500);
+        android.widget.PopupWindow floating = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(floating.isShowing());
+        list.scrollBy(0, -3000);
+        assertTrue(!floating.isShowing());
+    }
+
+    @Test
+    public void toolbarSidebarButtonOpensSidebar() {
+        startHome();
+        activity.findViewById(R.id.sidebar_toolbar_button).performClick();
+
+        assertEquals(SidebarActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void firstRunFavouritesDialogKeepsTheCheckedCategories() {
+        loaded(startHome());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        LinearLayout categories = dialog.findViewById(R.id.favorite_ids_container);
+        assertEquals(3, categories.getChildCount());
+
+        categories.getChildAt(1).findViewById(R.id.favorite_item_switch).performClick();
+        dialog.findViewById(R.id.confirm_button).performClick();
+
+        assertEquals(new HashSet<>(Arrays.asList("cronaca", "sport")), CacheManager.getInstance(activity).getCachedKeys());
+        assertTrue(!dialog.isShowing());
+    }
+
+    @Test
+    public void ratingPromptWhenDueOpensTheStoreAndStops() {
+        Paper.book("feedbackBook").write("last_feedback_showing_key", new Date(System.currentTimeMillis() - 7L * 24 * 3600 * 1000));
+        CacheManager.getInstance(RuntimeEnvironment.getApplication()).saveKeys(new HashSet<>()); // no favourites dialog
+        startHome();
+        MaterialDialog prompt = (MaterialDialog) ShadowDialog.getLatestDialog();
+
+        prompt.getActionButton(DialogAction.POSITIVE).performClick();
+
+        assertEquals("market://details?id=com.ramanet.retekalabria", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals(false, Paper.book("feedbackBook").read("can_show_feedback_key"));
+    }
+
     private View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         Wait.until(() -> list.findViewHolderForAdapterPosition(position) != null);
@@ -209,5 +269,9 @@ public class HomeFragmentTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("http://127.0.0.1:8089/polls/1", opened.getDataString());
+
+        // "All polls" opens the polls page (no Custom Tabs browser here: the ACTION_VIEW fallback).
+        row(list, position).findViewById(R.id.go_to_surveys).performClick();
+        assertEquals("https://polls.news.example/", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }

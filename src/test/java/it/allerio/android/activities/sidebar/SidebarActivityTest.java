@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ramanet.retekalabria.R;
 
@@ -119,6 +120,18 @@ public class SidebarActivityTest {
         Intent live = shadowOf(sidebar).getNextStartedActivity();
         assertEquals(LiveActivity.class.getName(), live.getComponent().getClassName());
         assertTrue(live.getExtras().toString().contains(sidebar.getString(R.string.live_tv_url)));
+    }
+
+    @Test
+    public void aCategoryOpenedAgainComesFromTheCacheAndItsRefreshEnds() {
+        openCategory(0);
+        CategoryDetailsActivity again = openCategory(0); // the cached answer arrives within onCreate
+        assertEquals(View.VISIBLE, again.findViewById(R.id.filter_menu).getVisibility());
+
+        SwipeRefreshLayout refresh = again.findViewById(R.id.swipe_refresh_layout);
+        refresh.setRefreshing(true); // as the pull does
+        again.onRefresh();
+        Wait.until(() -> !refresh.isRefreshing()); // Cronaca has no video strip
     }
 
     @Test

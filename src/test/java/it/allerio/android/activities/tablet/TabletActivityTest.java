@@ -3,6 +3,7 @@ package it.allerio.android.activities.tablet;
 import static testutil.Views.find;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.model.Article;
 import it.allerio.android.activities.SplashActivity;
+import it.allerio.android.activities.loading_article.LoadingArticleActivity;
 import it.allerio.android.fragments.article.ArticleWebViewFragment;
 import it.allerio.android.fragments.categories.CategoriesFragment;
 import it.allerio.android.fragments.categories.CategoriesMenu;
@@ -86,6 +89,31 @@ public class TabletActivityTest {
         ((SearchView) content().getView().findViewById(R.id.search_view)).setQuery("derby", true);
         Wait.until(() -> find(content().getView(), "La squadra di casa vince il derby") != null);
         assertEquals(View.VISIBLE, content().getView().findViewById(R.id.recycler_view).getVisibility());
+
+        // Back from a result brings the results of the same query back.
+        itemOf(find(content().getView(), "La squadra di casa vince il derby")).performClick();
+        Wait.until(() -> content() instanceof ArticleWebViewFragment);
+        activity.onBackPressed();
+        Wait.until(() -> content() instanceof SearchFragment && content().getView() != null
+                && find(content().getView(), "La squadra di casa vince il derby") != null);
+    }
+
+    @Test
+    public void categoryFilterShowsOnlyVideos() {
+        clickMenu(R.id.cat_button);
+        Wait.until(() -> submenu() != null && find(submenu().getView(), "Sport") != null);
+        find(submenu().getView(), "Sport").performClick();
+        Wait.until(() -> content() instanceof CategoriesFragment
+                && find(content().getView(), "La squadra di casa vince il derby") != null
+                && find(content().getView(), "Gli highlights del derby") != null);
+        View menu = submenu().getView();
+        menu.findViewById(R.id.filter_menu).performClick();
+        Wait.idleFor(500);
+        menu.findViewById(R.id.filter_video).performClick();
+        // Only the video strip stays: the header article goes.
+        Wait.until(() -> find(content().getView(), "La squadra di casa vince il derby") == null);
+        assertNotNull(find(content().getView(), "Gli highlights del derby"));
+        assertEquals("Video", ((TextView) menu.findViewById(R.id.filter_menu)).getText().toString());
     }
 
     @Test
@@ -118,6 +146,17 @@ public class TabletActivityTest {
                 && find(content().getView(), "Maltempo, allerta gialla sulla costa") != null);
         assertEquals("cronaca", ((CategoriesFragment) content()).getCategory().getId());
         assertTrue(submenu() instanceof CategoriesMenu);
+    }
+
+    @Test
+    public void pushArticleOpensInPlaceOnTablet() {
+        Context context = RuntimeEnvironment.getApplication();
+        LoadingArticleActivity loading = Robolectric.buildActivity(LoadingArticleActivity.class,
+                LoadingArticleActivity.createIntent(context, "1001")).setup().get();
+        Wait.until(() -> shadowOf(loading).peekNextStartedActivity() != null);
+        activity = Robolectric.buildActivity(TabletActivity.class, shadowOf(loading).getNextStartedActivity()).setup().get();
+        assertTrue(content() instanceof ArticleWebViewFragment);
+        assertEquals("1001", ((ArticleWebViewFragment) content()).getArguments().<Article>getParcelable("KEY_ARTICLE").getId());
     }
 
     private Fragment content() {
