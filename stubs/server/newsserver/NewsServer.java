@@ -8,9 +8,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetSocketAddress;
@@ -103,6 +101,11 @@ public class NewsServer {
         }
     }
 
+    /** Changes one value of settings.json (the banner and player switches). */
+    public void setSetting(String name, boolean value) {
+        data.getAsJsonObject("settings").addProperty(name, value);
+    }
+
     public List<Form> getContacts() {
         return contacts;
     }
@@ -117,7 +120,7 @@ public class NewsServer {
             Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
 
             if ("POST".equals(exchange.getRequestMethod())) {
-                byte[] body = readAll(exchange.getRequestBody());
+                byte[] body = exchange.getRequestBody().readAllBytes();
                 String type = exchange.getRequestHeaders().getFirst("Content-Type");
                 if (path.equals("contact")) {
                     Form form = new Form();
@@ -298,15 +301,6 @@ public class NewsServer {
         }
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        int n;
-        while ((n = in.read(buffer)) != -1) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
-    }
 
     private static Map<String, String> parseQuery(String query) {
         Map<String, String> map = new LinkedHashMap<>();

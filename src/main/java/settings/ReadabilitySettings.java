@@ -20,10 +20,6 @@ public class ReadabilitySettings {
         return fontSize;
     }
 
-    public int getTextSize() {
-        return fontSize;
-    }
-
     public void setTextSize(int fontSize) {
         this.fontSize = fontSize;
     }
@@ -37,18 +33,6 @@ public class ReadabilitySettings {
     }
 
     public boolean isDark() {
-        return dark;
-    }
-
-    public boolean isDarkTone() {
-        return dark;
-    }
-
-    public boolean isDarkMode() {
-        return dark;
-    }
-
-    public boolean isDarkBackground() {
         return dark;
     }
 

@@ -3,11 +3,7 @@ package testutil;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.BindException;
-import java.nio.channels.FileChannel;
-import java.nio.channels.OverlappingFileLockException;
-import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.nio.file.StandardOpenOption;
 import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
@@ -28,7 +24,6 @@ import newsserver.NewsServer;
  */
 public final class TestServer {
     private static NewsServer server;
-    private static FileChannel portLock;
     private static final String STOPPER = "testutil.TestServer.stopper";
     private static Runnable stopper;
 
@@ -39,7 +34,6 @@ public final class TestServer {
     public static synchronized NewsServer start() {
         try {
             if (server == null) {
-                lockPort();
                 server = new NewsServer(NewsServer.DEFAULT_PORT, Paths.get(NewsServer.DEFAULT_DATA));
                 stopper = server::stop;
             }
@@ -48,20 +42,6 @@ public final class TestServer {
             return server;
         } catch (IOException e) {
             throw new IllegalStateException(e);
-        }
-    }
-
-    /**
-     * Test JVMs of several checkouts may run at once on this machine and all need port 8089: each
-     * holds a lock file for its lifetime, so a second one waits here until the first has ended.
-     */
-    private static void lockPort() throws IOException {
-        Path lockFile = Paths.get(System.getProperty("java.io.tmpdir"), "newsserver-" + NewsServer.DEFAULT_PORT + ".lock");
-        portLock = FileChannel.open(lockFile, StandardOpenOption.CREATE, StandardOpenOption.WRITE);
-        try {
-            portLock.lock();
-        } catch (OverlappingFileLockException e) {
-            // Already held by this JVM.
         }
     }
 

@@ -105,12 +105,12 @@ public class ContactsApi {
 
     /** One article, as a list of one; an unknown id fails. */
     public void loadArticle(String id, ContactsCallback<ArticleList> callback) {
-        get(articleUrl(id), json(ArticleList.class), callback);
+        get(url("articles").newBuilder().addPathSegment(id + ".json").build(), json(ArticleList.class), callback);
     }
 
     /** One article by the id a push message carries. */
     public void loadStoredArticle(String id, ContactsCallback<ArticleList> callback) {
-        get(articleUrl(id), json(ArticleList.class), callback);
+        loadArticle(id, callback);
     }
 
     public void loadBannerConfig(ContactsCallback<BannerConfig> callback) {
@@ -162,10 +162,6 @@ public class ContactsApi {
 
     private HttpUrl url(String path) {
         return baseUrl.resolve(path);
-    }
-
-    private HttpUrl articleUrl(String id) {
-        return url("articles").newBuilder().addPathSegment(id + ".json").build();
     }
 
     private <T> Parser<T> json(final Type type) {

@@ -133,13 +133,6 @@ public class Article implements Comparable<Article>, Parcelable {
         this.read = read;
     }
 
-    /**
-     * The read flag is the bookmark flag: ArticleTransformer sets it from the saved bookmarks.
-     */
-    public boolean isBookmarked() {
-        return read;
-    }
-
     public boolean hasImage() {
         return !TextUtils.isEmpty(image);
     }
@@ -188,14 +181,6 @@ public class Article implements Comparable<Article>, Parcelable {
      * News is whatever is not TG, a video link or a blog, so exactly one of the four checks holds
      * for any article.
      */
-    public boolean isBlogArticle() {
-        return isBlog();
-    }
-
-    public boolean isVideoTg() {
-        return isTg();
-    }
-
     public boolean isNews() {
         return !isTg() && !isVideoLink() && !isBlog();
     }

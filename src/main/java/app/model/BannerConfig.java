@@ -120,14 +120,6 @@ public class BannerConfig implements Parcelable {
         return playerHomeEnabled;
     }
 
-    public boolean isFullscreenBannerEnabled() {
-        return bannerFullscreenEnabled;
-    }
-
-    public boolean isAdsEnabled() {
-        return bannerFooterEnabled;
-    }
-
     /**
      * The home list reloads on resume together with the home player, which it pauses and resumes.
      */

@@ -22,18 +22,6 @@ public final class ImageUtils {
         return TextUtils.isEmpty(url) ? null : Uri.parse(url.trim());
     }
 
-    public static Uri toImageUri(String url) {
-        return toUri(url);
-    }
-
-    public static Uri parseImageUri(String url) {
-        return toUri(url);
-    }
-
-    public static Uri parseUri(String url) {
-        return toUri(url);
-    }
-
     /**
      * The YouTube id of a video field: the "v" parameter of a watch link, the last path segment
      * of a youtu.be or embed link, or the field itself when it is already a bare id.

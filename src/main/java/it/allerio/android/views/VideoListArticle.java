@@ -41,7 +41,7 @@ public class VideoListArticle extends FrameLayout {
     }
 
     public void setThumbnail(String url) {
-        mThumbnail.setImageURI(ImageUtils.toImageUri(url));
+        mThumbnail.setImageURI(ImageUtils.toUri(url));
     }
 
     public void setAge(String s) {

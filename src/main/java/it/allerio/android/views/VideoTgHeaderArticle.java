@@ -46,7 +46,7 @@ public class VideoTgHeaderArticle extends FrameLayout {
     }
 
     public void setThumbnail(String thumbnailUrl) {
-        mThumbnail.setImageURI(ImageUtils.toImageUri(thumbnailUrl));
+        mThumbnail.setImageURI(ImageUtils.toUri(thumbnailUrl));
     }
 
 

@@ -110,7 +110,7 @@ public class ArticleActivity extends BaseActivity implements ArticleContentHelpe
         mArticleHead.setTag(article.getSubCategoryName());
         mArticleHead.setAge(DateFormats.formatRelativeTime(this, article.getPubDate()));
         mArticleHead.setThumbnail(article.getImageUri());
-        mArticleHead.setDarkBackground(settings.isDarkBackground());
+        mArticleHead.setDarkBackground(settings.isDark());
 
         contentHelper.showArticle();
     }

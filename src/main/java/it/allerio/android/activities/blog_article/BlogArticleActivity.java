@@ -79,7 +79,7 @@ public class BlogArticleActivity extends BaseActivity
         // The blog thumbnail URL comes from the cache, looked up by subcategory id, not from the
         // article itself.
         String thumbUrl = CacheManager.getInstance(this).findValue(article.getSubCategoryId());
-        mBlogThumbnail.setImageURI(ImageUtils.toImageUri(thumbUrl));
+        mBlogThumbnail.setImageURI(ImageUtils.toUri(thumbUrl));
         new FooterBannerHelper(this, this);
     }
 
@@ -118,7 +118,7 @@ public class BlogArticleActivity extends BaseActivity
         if (article.hasImage()) {
             mArticleHead.setThumbnail(article.getImageUri());
         }
-        mArticleHead.setDarkBackground(readabilitySettings.isDarkBackground());
+        mArticleHead.setDarkBackground(readabilitySettings.isDark());
         contentHelper.showArticle();
     }
 

@@ -94,7 +94,7 @@ public class BlogDetailsActivity extends BaseActivity
         }
         mBlogName.setText(subcategory.getName());
         String thumbUrl = subcategory.getImage();
-        mBlogThumbnail.setImageURI(ImageUtils.toImageUri(thumbUrl));
+        mBlogThumbnail.setImageURI(ImageUtils.toUri(thumbUrl));
         new FooterBannerHelper(this, this);
     }
 

@@ -187,9 +187,9 @@ public class TabletActivity extends BaseActivity implements CategoriesMenu.Categ
         boolean noSubmenu = !(fragment instanceof CategoriesMenu) && !(fragment instanceof VideoTgMenu) && !(fragment instanceof ExtrasMenu);
         // Blog is checked first, so an article that is both a blog and a video TG is tracked as a
         // blog.
-        if (article.isBlogArticle()) {
+        if (article.isBlog()) {
             AnalyticsEvents.trackBlogArticleOpened(article, (LaCApplication) this.getApplication());
-        } else if (article.isVideoTg()) {
+        } else if (article.isTg()) {
             AnalyticsEvents.trackVideoTgOpened(article, (LaCApplication) this.getApplication());
         } else {
             AnalyticsEvents.trackNewsArticleOpened(article, (LaCApplication) this.getApplication());

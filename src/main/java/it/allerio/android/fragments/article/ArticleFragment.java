@@ -104,7 +104,7 @@ public class ArticleFragment extends BaseFragment implements ArticleContentHelpe
         mArticleHead.setTitle(article.getSpannedTitle());
         mArticleHead.setAge(DateFormats.formatRelativeTime(context, article.getPubDate()));
         mArticleHead.setThumbnail(article.getImageUri());
-        mArticleHead.setDarkBackground(settings.isDarkBackground());
+        mArticleHead.setDarkBackground(settings.isDark());
 
         contentHelper.showArticle();
     }

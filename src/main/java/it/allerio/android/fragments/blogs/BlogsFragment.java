@@ -123,7 +123,7 @@ public class BlogsFragment extends BaseFragment implements ArticleView, BlogView
         }
 
         ReadabilitySettings settings = CacheManager.getInstance(getContext()).getBodyTextStyle(getContext());
-        mArticleListBackground.setBackgroundColor(settings.isDarkMode() ? getContext().getResources().getColor(R.color.ArticleBodyColorDark) : getContext().getResources().getColor(R.color.ArticleBodyColorLight));
+        mArticleListBackground.setBackgroundColor(settings.isDark() ? getContext().getResources().getColor(R.color.ArticleBodyColorDark) : getContext().getResources().getColor(R.color.ArticleBodyColorLight));
     }
 
     @Override

@@ -153,16 +153,16 @@ public class ReadabilityUiHelper implements SeekBar.OnSeekBarChangeListener {
     private void applyTheme(ReadabilitySettings settings, boolean updateUI) {
         // Dark tone gives a dark background with light text; light tone gives white with dark
         // text.
-        if (settings.isDarkTone()) {
+        if (settings.isDark()) {
             mainRelativeLayout.setBackgroundColor(context.getResources().getColor(R.color.ArticleBodyColorDark));
         } else {
             mainRelativeLayout.setBackgroundColor(context.getResources().getColor(R.color.white));
         }
 
-        ButterKnife.apply(mSizeTextViews, sizeSetter, this.settings.getTextSize());
+        ButterKnife.apply(mSizeTextViews, sizeSetter, this.settings.getFontSize());
         ButterKnife.apply(mColorTextViews, colorSetter,
                 context.getResources().getColor(
-                        settings.isDarkTone() ? R.color.ArticleBodyColorLight : R.color.ArticleBodyColorDark));
+                        settings.isDark() ? R.color.ArticleBodyColorLight : R.color.ArticleBodyColorDark));
     }
 
     /**
@@ -171,10 +171,10 @@ public class ReadabilityUiHelper implements SeekBar.OnSeekBarChangeListener {
      */
     private void applyPreferences() {
         settings = CacheManager.getInstance(context).getBodyTextStyle(context);
-        mToneSwitch.setChecked(settings.isDarkTone());
+        mToneSwitch.setChecked(settings.isDark());
 
         // Inverse of the offset in onProgressChanged: size 18 with minimum 14 gives progress 4.
-        mCharDimenSeek.setProgress(settings.getTextSize() - mMinArticleBodyTextSize);
+        mCharDimenSeek.setProgress(settings.getFontSize() - mMinArticleBodyTextSize);
         applyTheme(settings, false);
 
         ready = true;

@@ -17,10 +17,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.google.gson.JsonObject;
 import com.ramanet.retekalabria.R;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -72,11 +70,8 @@ public class HomeFragmentTest {
         TestServer.online();
     }
 
-    /** Changes one value of the server's settings.json (the stand-in has no setter for it). */
-    private void setting(String name, boolean value) throws Exception {
-        Field data = NewsServer.class.getDeclaredField("data");
-        data.setAccessible(true);
-        ((JsonObject) data.get(server)).getAsJsonObject("settings").addProperty(name, value);
+    private void setting(String name, boolean value) {
+        server.setSetting(name, value);
     }
 
     private RecyclerView startHome() {

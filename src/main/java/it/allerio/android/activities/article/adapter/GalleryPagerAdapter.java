@@ -93,7 +93,7 @@ public class GalleryPagerAdapter extends PagerAdapter {
         }
 
         public void setImageUrl(String imageUrl) {
-            mImage.setImageURI(ImageUtils.toImageUri(imageUrl));
+            mImage.setImageURI(ImageUtils.toUri(imageUrl));
         }
     }
 

@@ -46,8 +46,8 @@ public class ReadabilityActivityTest {
         ((SeekBar) activity.findViewById(R.id.char_dimens_seekbar)).setProgress(8);
 
         ReadabilitySettings saved = CacheManager.getInstance(context).getBodyTextStyle(context);
-        assertTrue(saved.isDarkTone());
-        assertEquals(20, saved.getTextSize());
+        assertTrue(saved.isDark());
+        assertEquals(20, saved.getFontSize());
         assertEquals(context.getColor(R.color.ArticleBodyColorDark),
                 ((ColorDrawable) activity.findViewById(R.id.main_relative_layout).getBackground()).getColor());
 

@@ -67,7 +67,7 @@ public class BlogItem extends AbstractFlexibleItem<BlogItem.ViewHolder> {
 
         // The image is requested only when a URL exists.
         if (thumbnailUrl != null) {
-            holder.mThumbnail.setImageURI(ImageUtils.parseUri(thumbnailUrl));
+            holder.mThumbnail.setImageURI(ImageUtils.toUri(thumbnailUrl));
         }
 
     }

@@ -59,7 +59,7 @@ public class CategoriesArticlesView extends FrameLayout {
             mTitle.setText(article.getSpannedTitle());
             mTag.setText(article.getSubCategoryName());
             mAge.setText(DateFormats.formatRelativeTime(getContext(), article.getPubDate()));
-            mThumbnail.setImageURI(ImageUtils.parseImageUri(article.getImageUri()));
+            mThumbnail.setImageURI(ImageUtils.toUri(article.getImageUri()));
             // The bookmark icon follows the article's read flag.
             setBookmarked(article.isRead());
         } else

@@ -51,7 +51,7 @@ public class OpinionsArticlesView extends FrameLayout {
             // The author string is parsed as HTML, so markup and entities in it render instead of
             // showing literally.
             mAuthor.setText(Html.fromHtml(article.getAuthor()));
-            mThumbnail.setImageURI(ImageUtils.parseImageUri(article.getImageUri()));
+            mThumbnail.setImageURI(ImageUtils.toUri(article.getImageUri()));
         } else
             mParentLayout.setVisibility(View.GONE);
     }

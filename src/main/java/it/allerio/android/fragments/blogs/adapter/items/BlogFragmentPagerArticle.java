@@ -65,7 +65,7 @@ public class BlogFragmentPagerArticle extends FrameLayout implements ArticleCont
             mArticleHead.setTag(article.getSubCategoryName());
             mArticleHead.setAge(DateFormats.formatRelativeTime(getContext(), article.getPubDate()));
             mArticleHead.setThumbnail(article.getImageUri());
-            mArticleHead.setDarkBackground(readabilitySettings.isDarkBackground());
+            mArticleHead.setDarkBackground(readabilitySettings.isDark());
 
             contentHelper = new ArticleContentHelper(getContext(), fragment, this);
             contentHelper.setArticle(article);
