@@ -63,6 +63,10 @@ public class FeedbackRequester {
      * page.
      */
     private void openStorePage() {
+        // A fragment detached since the prompt opened has no activity to start the page from.
+        if (getActivity() == null) {
+            return;
+        }
         Uri uri = Uri.parse("market://details?id=com.ramanet.retekalabria");
         Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
         goToMarket.addFlags(1207959552);

@@ -415,7 +415,7 @@ public class MainAdapter extends BaseRecyclerAdapter<AbstractFlexibleItem> imple
 
         if (!isTablet) {
 
-            throw (RuntimeException) null;
+            onPhoneLayout();
 
         } else updateLayoutMode();
     }

@@ -74,6 +74,7 @@ public class Article implements Comparable<Article>, Parcelable {
         url = in.readString();
         shareUrl = in.readString();
         video = in.readString();
+        author = in.readString();
         type = in.readString();
         image = in.readString();
         photos = in.createStringArrayList();
@@ -115,6 +116,10 @@ public class Article implements Comparable<Article>, Parcelable {
         }
         if (another == null){
             return 1;
+        }
+        // An article without a date sorts after the dated ones.
+        if (getPubDate() == null || another.getPubDate() == null){
+            return getPubDate() == another.getPubDate() ? 0 : getPubDate() == null ? 1 : -1;
         }
         // Negated so that later dates sort first. Date.compareTo returns -1, 0 or 1, so negating
         // it cannot overflow.
@@ -244,6 +249,7 @@ public class Article implements Comparable<Article>, Parcelable {
         dest.writeString(url);
         dest.writeString(shareUrl);
         dest.writeString(video);
+        dest.writeString(author);
         dest.writeString(type);
         dest.writeString(image);
         dest.writeStringList(photos);

@@ -3,6 +3,8 @@ package app.news;
 import android.content.Context;
 import android.os.Bundle;
 
+import java.util.Collections;
+
 import app.model.ArticleList;
 import app.model.MenuResponse;
 
@@ -52,10 +54,13 @@ public class SectionPresenterImpl implements SectionPresenter {
                 MenuResponse.Subcategory section = null;
                 // Only the first category with id "8" is searched. The outer break stops the scan
                 // after it, whether or not a name matched.
-                for (MenuResponse.MenuCategory c : menu.getMenu()) {
+                // A missing menu or subcategory list is searched as an empty one.
+                for (MenuResponse.MenuCategory c : menu.getMenu() != null ? menu.getMenu()
+                        : Collections.<MenuResponse.MenuCategory>emptyList()) {
                     if ("8".equalsIgnoreCase(c.getCategoryId())) {
                         // Found all subcategories
-                        for (MenuResponse.Subcategory s : c.getSubcategories()) {
+                        for (MenuResponse.Subcategory s : c.getSubcategories() != null ? c.getSubcategories()
+                                : Collections.<MenuResponse.Subcategory>emptyList()) {
                             // Match by name, ignoring case
                             if (category.getName().equalsIgnoreCase(s.getName())) {
                                 section = s;

@@ -44,11 +44,12 @@ public abstract class InstanceCreatorBase<T> implements InstanceFactory<T>
             try
             {
                 Method stream = ObjectInputStream.class.getDeclaredMethod("newObject", Class.class, Class.class);
-                newObjectMethod = stream;
                 // Required because newObject is not public. Lookup failures surface as
                 // CreationException from the constructor.
                 stream.setAccessible(true);
                 streamInstance = new StreamHolder();
+                // Set last, so a failed setup is tried again by the next creator.
+                newObjectMethod = stream;
             }
             catch (RuntimeException re)
             {

@@ -30,6 +30,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage pRemoteMessage) {
         super.onMessageReceived(pRemoteMessage);
+        // A data-only message has no title or text to show.
+        if (pRemoteMessage.getNotification() == null) {
+            return;
+        }
 
         final Map<String, String> aMap = pRemoteMessage.getData();
 
@@ -37,10 +41,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         final String aArticleId = aMap.get("news_id");
         // Android 12 and later require every PendingIntent to state its mutability, so
-        // FLAG_IMMUTABLE is set.
+        // FLAG_IMMUTABLE is set. The request code follows the article, so each article's
+        // notification keeps its own intent.
         final PendingIntent aPendingIntent = PendingIntent.getActivity(
             this,
-            0,
+            TextUtils.isEmpty(aArticleId) ? 0 : aArticleId.hashCode(),
             TextUtils.isEmpty(aArticleId)
                 ? new Intent(this, SplashActivity.class)
                 : LoadingArticleActivity.createIntent(this, aArticleId),

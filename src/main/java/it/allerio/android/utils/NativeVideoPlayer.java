@@ -112,6 +112,8 @@ public class NativeVideoPlayer extends FrameLayout implements Player.EventListen
             .setUsage(1)
             .setContentType(3)
             .build();
+        // A player kept from before (e.g. paused by the user) is replaced, so it is released.
+        releasePlayer();
         this.player = new SimpleExoPlayer.Builder(getContext()).build();
         this.player.setAudioAttributes(audioAttributes, true);
 
@@ -141,8 +143,8 @@ public class NativeVideoPlayer extends FrameLayout implements Player.EventListen
 
         this.player.addListener(this);
 
-        // The popup opens only for inline playback the user has not paused.
-        if (!inFullscreen && !this.app.isLoaded())
+        // The popup opens only for inline playback the user has not paused, and only once.
+        if (!inFullscreen && !this.app.isLoaded() && (this.popupWindow == null || !this.popupWindow.isShowing()))
             showFloatingPlayer();
 
         this.player.prepare();
@@ -188,7 +190,9 @@ public class NativeVideoPlayer extends FrameLayout implements Player.EventListen
         mDismissFloatingPlayerButton.setVisibility(GONE);
 
         if (pshouldRelease) {
-            this.player.pause();
+            // A playback error has already released the player.
+            if (this.player != null)
+                this.player.pause();
             this.app.setLoaded(true);
         }
     }
@@ -315,7 +319,7 @@ public class NativeVideoPlayer extends FrameLayout implements Player.EventListen
         // controller is hidden so it does not overlay the error message.
         releasePlayer();
         mPlayerView.setUseController(false);
-        if (!this.videoUrl.isEmpty() & this.videoUrl != null)
+        if (this.videoUrl != null && !this.videoUrl.isEmpty())
             mErrorMessage.setVisibility(View.VISIBLE);
     }
 }

@@ -69,6 +69,7 @@ public class CategoryHeaderArticle extends FrameLayout
 
         // Index 0 refers to the first attribute in StyleableIds.collapsedHeightAttrs.
         collapsedHeight = a.getDimensionPixelSize(0, 0);
+        a.recycle();
 
     }
 
@@ -106,7 +107,8 @@ public class CategoryHeaderArticle extends FrameLayout
     public void setContentAlpha(float alpha) {
 
         mAge.setAlpha(alpha);
-        mBookmarkIcon.setAlpha(alpha);
+        // Optional, like in setBookmarked.
+        if (mBookmarkIcon != null) mBookmarkIcon.setAlpha(alpha);
     }
 
     public void stopLoading() {
@@ -171,6 +173,8 @@ public class CategoryHeaderArticle extends FrameLayout
     }
 
     public void setDate(String date) {
+        // mDate is bound as optional and is null when the layout has no R.id.date.
+        if (mDate == null) return;
         mDate.setText(date);
         mDate.setVisibility(VISIBLE);
     }

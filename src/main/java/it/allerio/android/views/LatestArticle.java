@@ -1,6 +1,7 @@
 package it.allerio.android.views;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.Spanned;
 import android.util.AttributeSet;
 import android.view.View;
@@ -43,7 +44,9 @@ public class LatestArticle extends FrameLayout implements AppBarLayout.OnOffsetC
 
     private void initAttributes(Context context, AttributeSet attrs) {
         initView();
-        collapsedOffset = context.getTheme().obtainStyledAttributes(attrs, StyleableIds.collapsingHeaderAttrs, 0, 0).getDimensionPixelSize(0, 0);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, StyleableIds.collapsingHeaderAttrs, 0, 0);
+        collapsedOffset = a.getDimensionPixelSize(0, 0);
+        a.recycle();
     }
 
     @Override

@@ -211,6 +211,7 @@ public class MenuArcFab extends FrameLayout {
         // Index 0 is the first attribute in StyleableIds.MenuArcFab. The default 0 applies when it
         // is not set.
         targetViewId = a.getResourceId(0, 0);
+        a.recycle();
     }
 
     public void close() {

@@ -74,6 +74,7 @@ public class RoundButtonWithText extends FrameLayout {
             mTabletButton.setTextOn(text);
             mTabletButton.setTextOff(text);
         }
+        a.recycle();
 
     }
 

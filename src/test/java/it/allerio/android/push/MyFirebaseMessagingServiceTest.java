@@ -14,6 +14,10 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
 import com.google.firebase.messaging.RemoteMessage;
 import com.ramanet.retekalabria.R;
 
@@ -63,6 +67,33 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals(ArticleWebViewActivity.class.getName(), article.getComponent().getClassName());
         assertEquals(MainActivity.class.getName(), shadowOf(loading).getNextStartedActivity().getComponent().getClassName());
         assertEquals("1001", ((Article) article.getParcelableExtra("ARTICLE_KEY")).getId());
+    }
+
+    private static RemoteMessage message(String newsId, boolean withNotification) {
+        Bundle data = new Bundle();
+        if (withNotification) {
+            data.putString("gcm.n.e", "1");
+            data.putString("gcm.n.title", "Ultima ora");
+            data.putString("gcm.n.body", "Notizia " + newsId);
+        }
+        data.putString("news_id", newsId);
+        return new RemoteMessage(data);
+    }
+
+    @Test
+    public void eachNotificationOpensItsOwnArticleAndDataOnlyMessagesShowNone() {
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        service.onMessageReceived(message("1001", false));
+        service.onMessageReceived(message("1001", true));
+        service.onMessageReceived(message("1002", true));
+
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Set<String> opened = new HashSet<>();
+        for (Notification notification : shadowOf(manager).getAllNotifications()) {
+            opened.add(shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("ARTICLE_KEY"));
+        }
+        assertEquals(2, shadowOf(manager).getAllNotifications().size());
+        assertEquals(new HashSet<>(Arrays.asList("1001", "1002")), opened);
     }
 
     @Test

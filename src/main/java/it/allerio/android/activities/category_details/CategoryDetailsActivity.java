@@ -320,11 +320,12 @@ public class CategoryDetailsActivity extends BaseActivity implements SectionView
 
   private void showEmptyMessage(){
     // Once the list is visible, an empty or failed reload keeps the previous items on screen
-    // instead of showing the message.
+    // instead of showing the message. Either way a pull-to-refresh has ended.
     if(mRecyclerView.getVisibility() == View.GONE) {
       mProgressBar.hide();
       mNoContentMessage.setVisibility(View.VISIBLE);
     }
+    if (mSwipeRefreshLayout != null) mSwipeRefreshLayout.setRefreshing(false);
   }
 
 
@@ -447,7 +448,7 @@ public class CategoryDetailsActivity extends BaseActivity implements SectionView
     return super.onOptionsItemSelected(item);
   }
 
-  @OnClick
+  @OnClick({R.id.app_bar_layout, R.id.toolbar, R.id.header_article})
   public void onHeaderArticleClick(){
     // headerArticle stays null until a non-empty article list arrives, so earlier clicks do
     // nothing.

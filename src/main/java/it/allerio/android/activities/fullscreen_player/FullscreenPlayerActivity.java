@@ -218,7 +218,7 @@ public class FullscreenPlayerActivity extends HostActivity implements Player.Eve
         // non-empty url; the exit button always shows.
         releasePlayer();
         mPlayerView.setUseController(false);
-        if (url != null & !url.isEmpty()){
+        if (url != null && !url.isEmpty()){
             mErrorMessage.setVisibility(View.VISIBLE);
         }
         mExitFullscreenError.setVisibility(View.VISIBLE);

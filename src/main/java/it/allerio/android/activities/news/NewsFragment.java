@@ -101,10 +101,14 @@ public class NewsFragment extends Fragment implements FavoritesView, NewsItem.Ar
     }
 
     private void showNoContentMessage() {
-        // The no-content message appears only while the list is still hidden.
+        // The no-content message appears only while the list is still hidden. Either way a
+        // pull-to-refresh has ended.
         if (mNewsLinearLayout.getVisibility() == View.GONE) {
             mContentProgressBar.hide();
             mNoContentMessage.setVisibility(View.VISIBLE);
+        }
+        if (mSwipeRefreshLayout != null) {
+            mSwipeRefreshLayout.setRefreshing(false);
         }
     }
 

@@ -90,15 +90,15 @@ public class TabletActivity extends BaseActivity implements CategoriesMenu.Categ
     private void setupContent(Bundle bundle) {
         this.bottomButtonHelper = new BottomButtonHelper(this, this);
         this.liveButtonHelper = new LiveButtonHelper(this, this);
-        // Home is added only on a fresh start with no article. On recreation without an article
-        // nothing is added here, so the content area depends on whatever the system restored.
+        // Home is added only on a fresh start with no article. On recreation nothing is added here,
+        // so the content area depends on whatever the system restored.
         if (bundle == null && this.article == null) {
             FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.fragment_container, new HomeFragment());
             transaction.commit();
-        } else {
+        } else if (bundle == null) {
             // getIntent() returns the same intent after recreation, so an article passed at launch
-            // is shown again on every recreation.
+            // is shown on the fresh start only.
             Article saved = this.article;
             if (saved != null) {
                 this.showArticle(saved);

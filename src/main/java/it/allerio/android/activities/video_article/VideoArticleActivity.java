@@ -91,7 +91,7 @@ public class VideoArticleActivity extends BaseActivity implements ArticleContent
         initViews();
     }
 
-    @OnClick
+    @OnClick(R.id.share_toolbar_button)
     void onMoreClick(ImageButton moreButton) {
         // The menu is rebuilt on every click, so the bookmark groups always reflect the article's
         // current state.

@@ -151,10 +151,13 @@ public class VideoTgFragment extends Fragment implements VideoTgView, Reloadable
 
     private void showEmptyState() {
         // Acts only while content has never been shown. After that, an empty or failed reload
-        // leaves the earlier content on screen.
+        // leaves the earlier content on screen. Either way a pull-to-refresh has ended.
         if (mOtherVideoTgLayout.getVisibility() == View.GONE) {
             mContentProgressBar.hide();
             mNoContentMessage.setVisibility(View.VISIBLE);
+        }
+        if (mCompleteSwipeRefreshLayout != null) {
+            mCompleteSwipeRefreshLayout.setRefreshing(false);
         }
     }
 

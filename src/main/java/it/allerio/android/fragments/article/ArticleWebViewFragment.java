@@ -370,7 +370,7 @@ public class ArticleWebViewFragment extends BaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.back_button)
     public void onBackButtonClick() {
         FragmentManager manager = getFragmentManager();
         // The fragment's own back stack is popped first. The activity is asked only when that

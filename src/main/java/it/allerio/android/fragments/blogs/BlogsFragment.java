@@ -114,8 +114,9 @@ public class BlogsFragment extends BaseFragment implements ArticleView, BlogView
         pagePresenter = new PagePresenter(getActivity(), this);
 
         // After a restore, the saved blog list is shown instead of being requested again. restored
-        // is never reset, so this holds for every later resume too.
-        if (restored) {
+        // is never reset, so this holds for every later resume too. A restore before the list
+        // arrived requests it.
+        if (restored && blogs != null) {
             showCategories(blogs);
         } else {
             blogPresenter.onCreate(null);
@@ -157,6 +158,11 @@ public class BlogsFragment extends BaseFragment implements ArticleView, BlogView
         if (isAdded()) {
             mProgressBar.hide();
             mContentLayout.setVisibility(View.VISIBLE);
+
+            // On a later resume the tab the user picked since is the one reselected below.
+            int currentTabPosition = mBlogsTablayout.getSelectedTabPosition();
+            if (restored && currentTabPosition != -1)
+                selectedBlog = (MenuResponse.Subcategory) mBlogsTablayout.getTabAt(currentTabPosition).getTag();
 
             mBlogsTablayout.setSmoothScrollingEnabled(true);
             // Tabs are removed first so repeated calls do not stack duplicates.

@@ -203,9 +203,10 @@ public class CategoriesMenu extends TabletBaseSubmenu<CategoryToggleButton<Subca
 
         this.filterListener = (FilterListener) getActivity();
 
-        // On a fresh start the presenter delivers the items through showMenuItems. On restore the
-        // saved list is rebuilt directly, and presenter stays null.
-        if (savedInstanceState == null) {
+        // On a fresh start, or a restore before any list was saved, the presenter delivers the items
+        // through showMenuItems. Otherwise the saved list is rebuilt directly, and presenter stays
+        // null.
+        if (savedInstanceState == null || savedInstanceState.getParcelableArrayList(INSTANCE_KEY_CATEGORIES) == null) {
             this.presenter = new MenuPresenter(getActivity(), this);
             this.presenter.onCreate(savedInstanceState);
         } else {

@@ -50,7 +50,12 @@ public class HandleFavoritesFragment extends BaseFragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                for (MenuResponse.MenuCategory category : CacheManager.getInstance().getMenu().getMenu()) {
+                // A menu still not loaded after the wait leaves the list empty.
+                MenuResponse menu = CacheManager.getInstance().getMenu();
+                if (menu == null) {
+                    return;
+                }
+                for (MenuResponse.MenuCategory category : menu.getMenu()) {
                     // Only category id "3" supplies entries, and the id is compared as a string.
                     if (category.getCategoryId().equals("3")) {
                         for (MenuResponse.Subcategory subcategory : category.getSubcategories()) {

@@ -170,11 +170,15 @@ public class FavoritesFragment extends BaseFragment implements
 
     @Override
     public void showEmptyMessage() {
-        if (mSwipeRefreshLayout != null) {
-            mSwipeRefreshLayout.setRefreshing(false);
+        // Nothing to show once the views are unbound. The list is hidden, so showContent brings it
+        // back and hides the message.
+        if (mSwipeRefreshLayout == null) {
+            return;
         }
+        mSwipeRefreshLayout.setRefreshing(false);
 
         mContentProgressBar.hide();
+        mContentLayout.setVisibility(View.GONE);
         mNoContentMessage.setVisibility(View.VISIBLE);
     }
 }

@@ -207,10 +207,13 @@ public class VideoTgFragment extends BaseFragment implements VideoTgView, Reload
 
     private void showEmptyState() {
         // The empty state only replaces a load in progress. Once content is visible, a later empty
-        // callback leaves it shown.
+        // callback leaves it shown. Either way a pull-to-refresh has ended.
         if (mMainLayout != null && mMainLayout.getVisibility() == View.GONE) {
             mContentProgressBar.hide();
             mNoContentMessage.setVisibility(View.VISIBLE);
+        }
+        if (isAdded()) {
+            mSwipeRefreshLayout.setRefreshing(false);
         }
     }
 

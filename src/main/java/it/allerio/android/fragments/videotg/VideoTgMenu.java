@@ -169,9 +169,9 @@ public class VideoTgMenu extends TabletBaseSubmenu<CategoryToggleButton<Checklis
             throw new RuntimeException(getActivity().toString() + " should implement " + CategoryListener.class.getSimpleName());
         }
         listener = (CategoryListener) getActivity();
-        // A fresh start loads categories through the presenter. After recreation the saved list is
-        // shown directly and no presenter is created.
-        if (savedInstanceState == null) {
+        // A fresh start, or a recreation before any list was saved, loads categories through the
+        // presenter. Otherwise the saved list is shown directly and no presenter is created.
+        if (savedInstanceState == null || savedInstanceState.getParcelableArrayList("INSTANCE_KEY_CATEGORIES") == null) {
             presenter = new VideoTgPresenterImpl(getActivity(), this);
             presenter.start(savedInstanceState);
 

@@ -27,10 +27,10 @@ class ScrollVectorSmoothScroller extends LinearSmoothScroller {
     @Override
     public PointF computeScrollVectorForPosition(int targetPosition) {
         // Only the sign matters. If the list is empty, findFirstVisibleItemPosition returns -1, so
-        // any target of 0 or more scrolls forward.
+        // any target of 0 or more scrolls forward. A reversed layout flips the direction.
         int
-                direction = targetPosition < this.layoutManager.findFirstVisibleItemPosition() ?
-                -1 : 1;
+                direction = (targetPosition < this.layoutManager.findFirstVisibleItemPosition())
+                != this.layoutManager.getReverseLayout() ? -1 : 1;
 
         if (this.layoutManager.getOrientation() == LinearLayoutManager.HORIZONTAL) {
             this.scrollVector.set(direction, 0);

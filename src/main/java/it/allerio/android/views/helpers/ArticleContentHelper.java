@@ -170,7 +170,7 @@ public class ArticleContentHelper {
         this.listener = listener;
     }
     
-    @OnClick public void onVideoClick(){
+    @OnClick(R.id.video_layout) public void onVideoClick(){
         Activity a = resolveActivity();
         if(a != null){
             Intent intent = YouTubeStandalonePlayer.createVideoIntent(a, context.getString(R.string.youtube_data_api_key),

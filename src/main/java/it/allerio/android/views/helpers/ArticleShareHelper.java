@@ -137,6 +137,8 @@ public class ArticleShareHelper implements ShareArcFab.ShareArcFabListener, Popu
     public boolean isBookmarked() {
         // toggle read flag
         boolean newState = !article.isRead();
+        // Set first, so the cache stores the new state.
+        article.setRead(newState);
         if(newState){
             // cache article
             AnalyticsEvents.trackBookmarkAdded((LaCApplication)getHostActivity().getApplication());
@@ -146,7 +148,6 @@ public class ArticleShareHelper implements ShareArcFab.ShareArcFabListener, Popu
             CacheManager.getInstance(context).updateArticle(article);
         }
 
-        article.setRead(newState);
         // signal the bookmark change to the calling activity
         if(activity != null)
             activity.setResult(Activity.RESULT_OK);

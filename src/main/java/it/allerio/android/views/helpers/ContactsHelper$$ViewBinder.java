@@ -117,6 +117,7 @@ public class ContactsHelper$$ViewBinder<T extends ContactsHelper> implements Vie
 
             // No null check: the send button was looked up as required, so it was set during bind.
             sendButton.setOnClickListener(null);
+            sendButton = null;
         }
     }
 }

@@ -85,8 +85,8 @@ public class ReportHelper {
         // Strip the raw-document prefix so only the real file path remains
         File file = new File(uri.getPath().replace("document/raw:", ""));
 
-        try {
-            InputStream inputStream = context.getContentResolver().openInputStream(uri);
+        // The stream is closed once read, whether or not the read succeeds.
+        try (InputStream inputStream = context.getContentResolver().openInputStream(uri)) {
 
             // The label is updated before the bytes are read, so a read error leaves this name
             // shown while the attachment field keeps its previous value.

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -77,6 +79,15 @@ public class FavoritesFragmentTest {
         List<String> articles = favoritesTab();
         assertTrue(articles.toString(), articles.contains("Maltempo, allerta gialla sulla costa"));
         assertFalse(articles.contains("La squadra di casa vince il derby"));
+    }
+
+    @Test
+    public void handleFavoritesWithTheMenuNotLoadedStaysEmpty() {
+        TestServer.offline();
+        HandleFavoritesActivity handle = Robolectric.buildActivity(HandleFavoritesActivity.class).setup().get();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // its wait for the menu
+        assertEquals(0, ((LinearLayout) handle.findViewById(R.id.favorite_ids_container)).getChildCount());
     }
 
     @Test

@@ -1,6 +1,9 @@
 package it.allerio.android.activities.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,15 +13,19 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.afollestad.materialdialogs.DialogAction;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.ramanet.retekalabria.R;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -47,6 +54,7 @@ import it.allerio.android.activities.home.adapter.items.VideoPlayerItem;
 import it.allerio.android.activities.main.MainActivity;
 import it.allerio.android.activities.sidebar.SidebarActivity;
 import io.paperdb.Paper;
+import it.allerio.android.utils.NativeVideoPlayer;
 import it.allerio.android.views.LatestArticle;
 import newsserver.NewsServer;
 import testutil.TestServer;
@@ -195,6 +203,27 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void livePlayerErrorWhileFloatingKeepsOnePopupThatStillCloses() throws Exception {
+        setting("playerHomeEnabled", true);
+        RecyclerView list = startHome();
+        loaded(list);
+        Wait.until(() -> list.findViewHolderForAdapterPosition(0) instanceof VideoPlayerItem.ViewHolder);
+        NativeVideoPlayer player = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.main_video_player_fragment_container);
+        list.scrollBy(0, 1500);
+        PopupWindow floating = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(floating.isShowing());
+
+        // The stream fails, then the list resumes the player as it does when the home refreshes.
+        player.onPlayerError(ExoPlaybackException.createForSource(new IOException("no stream")));
+        player.resume(false);
+        assertSame(floating, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+
+        player.onPlayerError(ExoPlaybackException.createForSource(new IOException("no stream")));
+        floating.getContentView().findViewById(R.id.dismiss_floating_player).performClick();
+        assertFalse(floating.isShowing());
+    }
+
+    @Test
     public void toolbarSidebarButtonOpensSidebar() {
         startHome();
         activity.findViewById(R.id.sidebar_toolbar_button).performClick();
@@ -216,16 +245,32 @@ public class HomeFragmentTest {
         assertTrue(!dialog.isShowing());
     }
 
-    @Test
-    public void ratingPromptWhenDueOpensTheStoreAndStops() {
+    private MaterialDialog startHomeWithRatingPromptDue() {
+        Paper.book("feedbackBook").destroy(); // the prompt's storage outlives a test
         Paper.book("feedbackBook").write("last_feedback_showing_key", new Date(System.currentTimeMillis() - 7L * 24 * 3600 * 1000));
         CacheManager.getInstance(RuntimeEnvironment.getApplication()).saveKeys(new HashSet<>()); // no favourites dialog
         startHome();
-        MaterialDialog prompt = (MaterialDialog) ShadowDialog.getLatestDialog();
+        return (MaterialDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void ratingPromptWhenDueOpensTheStoreAndStops() {
+        MaterialDialog prompt = startHomeWithRatingPromptDue();
 
         prompt.getActionButton(DialogAction.POSITIVE).performClick();
 
         assertEquals("market://details?id=com.ramanet.retekalabria", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals(false, Paper.book("feedbackBook").read("can_show_feedback_key"));
+    }
+
+    @Test
+    public void ratingPromptAnsweredAfterLeavingHomeStillStops() {
+        MaterialDialog prompt = startHomeWithRatingPromptDue();
+        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.bottom_navigation_news_item);
+        Wait.until(() -> activity.findViewById(R.id.news_linear_layout) != null);
+
+        prompt.getActionButton(DialogAction.POSITIVE).performClick();
+
         assertEquals(false, Paper.book("feedbackBook").read("can_show_feedback_key"));
     }
 
@@ -250,6 +295,20 @@ public class HomeFragmentTest {
 
         client.shouldOverrideUrlLoading(banner, "http://127.0.0.1:8089/pages/1003?data-webview=1");
         assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void jollySectionLinksWithoutAQueryAreStillHandled() {
+        RecyclerView list = startHome();
+        MainAdapter adapter = loaded(list);
+        int position = 0;
+        while (adapter.getItemViewType(position) != R.layout.adapter_item_main_jolly_section) position++;
+        WebView jolly = row(list, position).findViewById(R.id.jolly_section);
+        WebViewClient client = shadowOf(jolly).getWebViewClient();
+        client.onPageStarted(jolly, shadowOf(jolly).getLastLoadedUrl(), null);
+
+        assertTrue(client.shouldOverrideUrlLoading(jolly, "mailto:redazione@news.example"));
+        assertNotNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

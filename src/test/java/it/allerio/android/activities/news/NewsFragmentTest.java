@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ramanet.retekalabria.R;
@@ -51,6 +52,21 @@ public class NewsFragmentTest {
         int newest = rows.indexOf("Inaugurato il nuovo ponte sul fiume"); // 2026-12-15 09:30
         int older = rows.indexOf("Il consiglio regionale approva il bilancio"); // 2026-12-15 08:10
         assertTrue(rows.toString(), 0 <= newest && newest < older && older < rows.indexOf("Il mare d'inverno"));
+    }
+
+    @Test
+    public void pullToRefreshThatLoadsNothingEndsTheSpinner() {
+        MainActivity main = openTab(R.id.bottom_navigation_news_item);
+        RecyclerView list = main.findViewById(R.id.content_recyclerview);
+        Wait.until(() -> list.getAdapter() != null);
+        NewsFragment news = (NewsFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getFragments().get(0);
+
+        TestServer.offline();
+        SwipeRefreshLayout refresh = main.findViewById(R.id.swipe_refresh_layout);
+        refresh.setRefreshing(true); // as the pull does
+        news.onRefresh();
+        Wait.until(() -> !refresh.isRefreshing());
     }
 
     @Test

@@ -132,6 +132,12 @@ public class SidebarActivityTest {
         refresh.setRefreshing(true); // as the pull does
         again.onRefresh();
         Wait.until(() -> !refresh.isRefreshing()); // Cronaca has no video strip
+
+        // A refresh that fails ends too.
+        TestServer.offline();
+        refresh.setRefreshing(true);
+        again.onRefresh();
+        Wait.until(() -> !refresh.isRefreshing());
     }
 
     @Test

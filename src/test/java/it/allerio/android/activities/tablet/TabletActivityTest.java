@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -19,6 +20,8 @@ import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.ramanet.retekalabria.R;
 
 import org.junit.Before;
@@ -27,17 +30,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashSet;
+
+import app.cache.CacheManager;
 import app.model.Article;
 import it.allerio.android.activities.SplashActivity;
 import it.allerio.android.activities.loading_article.LoadingArticleActivity;
 import it.allerio.android.fragments.article.ArticleWebViewFragment;
+import it.allerio.android.fragments.blogs.BlogsFragment;
 import it.allerio.android.fragments.categories.CategoriesFragment;
 import it.allerio.android.fragments.categories.CategoriesMenu;
+import it.allerio.android.fragments.extra.HandleFavoritesFragment;
 import it.allerio.android.fragments.extra.ReportFragment;
+import it.allerio.android.fragments.favorites.FavoritesFragment;
 import it.allerio.android.fragments.main.HomeFragment;
 import it.allerio.android.fragments.search.SearchFragment;
+import it.allerio.android.fragments.videotg.VideoTgMenu;
 import testutil.TestServer;
 import testutil.Wait;
 
@@ -49,6 +62,7 @@ import testutil.Wait;
 @Config(qualifiers = "sw600dp")
 public class TabletActivityTest {
 
+    private ActivityController<TabletActivity> controller;
     private TabletActivity activity;
 
     @Before
@@ -59,7 +73,8 @@ public class TabletActivityTest {
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
-        activity = Robolectric.buildActivity(TabletActivity.class, next).setup().get();
+        controller = Robolectric.buildActivity(TabletActivity.class, next).setup();
+        activity = controller.get();
     }
 
     @Test
@@ -154,9 +169,88 @@ public class TabletActivityTest {
         LoadingArticleActivity loading = Robolectric.buildActivity(LoadingArticleActivity.class,
                 LoadingArticleActivity.createIntent(context, "1001")).setup().get();
         Wait.until(() -> shadowOf(loading).peekNextStartedActivity() != null);
-        activity = Robolectric.buildActivity(TabletActivity.class, shadowOf(loading).getNextStartedActivity()).setup().get();
+        controller = Robolectric.buildActivity(TabletActivity.class, shadowOf(loading).getNextStartedActivity()).setup();
+        activity = controller.get();
         assertTrue(content() instanceof ArticleWebViewFragment);
         assertEquals("1001", ((ArticleWebViewFragment) content()).getArguments().<Article>getParcelable("KEY_ARTICLE").getId());
+
+        // Moved on to a category, a rotation keeps the category.
+        clickMenu(R.id.cat_button);
+        Wait.until(() -> content() instanceof CategoriesFragment);
+        activity = controller.recreate().get();
+        Wait.idleFor(200);
+        assertTrue(content() instanceof CategoriesFragment);
+    }
+
+    @Test
+    public void menusRotatedBeforeTheirListArrivedLoadIt() {
+        TestServer.offline();
+        CacheManager.getInstance(activity).invalidate();
+        clickMenu(R.id.cat_button);
+        Wait.until(() -> submenu() instanceof CategoriesMenu);
+        Wait.idleFor(300);
+        TestServer.online();
+        activity = controller.recreate().get();
+        Wait.until(() -> submenu() instanceof CategoriesMenu && find(submenu().getView(), "Politica") != null);
+
+        TestServer.offline();
+        CacheManager.getInstance(activity).invalidate();
+        clickMenu(R.id.videotg_button);
+        Wait.until(() -> submenu() instanceof VideoTgMenu);
+        Wait.idleFor(300);
+        TestServer.online();
+        activity = controller.recreate().get();
+        Wait.until(() -> submenu() instanceof VideoTgMenu && find(submenu().getView(), "TG\r\nSport") != null);
+    }
+
+    @Test
+    public void blogsRotatedBeforeTheirListArrivedLoadItAndKeepTheChosenBlog() {
+        TestServer.offline();
+        CacheManager.getInstance(activity).invalidate();
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, new BlogsFragment()).commitNow(); // as the blogs button does
+        Wait.idleFor(300);
+        TestServer.online();
+        activity = controller.recreate().get();
+        TabLayout tabs = content().getView().findViewById(R.id.blogs_tablayout);
+        Wait.until(() -> tabs.getTabCount() == 2);
+
+        tabs.getTabAt(1).select();
+        controller.pause().resume(); // away and back
+        assertEquals(1, tabs.getSelectedTabPosition());
+    }
+
+    @Test
+    public void favouritesFilledAgainAfterAnEmptyRefreshHideTheEmptyMessage() {
+        CacheManager cache = CacheManager.getInstance(activity);
+        cache.saveKeys(new HashSet<>(Arrays.asList("cronaca")));
+        clickMenu(R.id.favorites_button);
+        Wait.until(() -> content() instanceof FavoritesFragment
+                && find(content().getView(), "Maltempo, allerta gialla sulla costa") != null);
+        FavoritesFragment favorites = (FavoritesFragment) content();
+        View message = favorites.getView().findViewById(R.id.no_content_message);
+
+        cache.saveKeys(new HashSet<String>());
+        favorites.onRefresh();
+        Wait.until(() -> message.getVisibility() == View.VISIBLE);
+
+        cache.saveKeys(new HashSet<>(Arrays.asList("cronaca")));
+        favorites.onRefresh();
+        Wait.until(() -> message.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, favorites.getView().findViewById(R.id.content).getVisibility());
+    }
+
+    @Test
+    public void handleFavouritesWithTheMenuNotLoadedStaysEmpty() {
+        TestServer.offline();
+        CacheManager.getInstance(activity).invalidate();
+        clickMenu(R.id.extra_button);
+        Wait.until(() -> submenu() != null && find(submenu().getView(), "GESTISCI PREFERITI") != null);
+        find(submenu().getView(), "GESTISCI PREFERITI").performClick();
+        Wait.until(() -> content() instanceof HandleFavoritesFragment && content().getView() != null);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // its wait for the menu
+        assertEquals(0, ((ViewGroup) content().getView().findViewById(R.id.favorite_ids_container)).getChildCount());
     }
 
     private Fragment content() {

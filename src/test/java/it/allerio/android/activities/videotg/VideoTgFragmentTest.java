@@ -12,6 +12,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -73,6 +74,20 @@ public class VideoTgFragmentTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(ArticleWebViewActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("2003", ((Article) opened.getParcelableExtra("ARTICLE_KEY")).getId());
+    }
+
+    @Test
+    public void pullToRefreshThatFailsEndsTheSpinner() {
+        Wait.until(() -> activity.findViewById(R.id.other_videotg_pager) != null
+                && ((ViewPager) activity.findViewById(R.id.other_videotg_pager)).getChildCount() > 0);
+        VideoTgFragment videos = (VideoTgFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getFragments().get(0);
+
+        TestServer.offline();
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.swipe_refresh_complete_layout);
+        refresh.setRefreshing(true); // as the pull does
+        videos.onRefresh();
+        Wait.until(() -> !refresh.isRefreshing());
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ramanet.retekalabria.R;
@@ -59,6 +60,23 @@ public class VideoTgFragmentTest {
         }
         video.performClick();
         Wait.until(() -> content(activity) instanceof ArticleWebViewFragment);
+    }
+
+    @Test
+    public void pullToRefreshThatFailsEndsTheSpinner() {
+        TestServer.start();
+        TabletActivity activity = Robolectric.buildActivity(TabletActivity.class).setup().get();
+        activity.findViewById(R.id.videotg_button).findViewById(R.id.toggle).performClick();
+        Wait.until(() -> content(activity) instanceof VideoTgFragment
+                && find(content(activity).getView(), "Gli highlights del derby") != null);
+        VideoTgFragment videos = (VideoTgFragment) content(activity);
+
+        TestServer.offline();
+        SwipeRefreshLayout refresh = videos.getView().findViewById(R.id.swipe_refresh_layout);
+        refresh.setRefreshing(true); // as the pull does
+        videos.onRefresh();
+        Wait.until(() -> !refresh.isRefreshing());
+        TestServer.online();
     }
 
     private static Fragment content(TabletActivity activity) {

@@ -68,8 +68,12 @@ public class HandleFavoritesActivity extends BaseActivity {
             @Override
             public void run() {
                 // The menu is read again here rather than captured earlier, so a menu cached
-                // during the delay is the one used.
-                for (MenuResponse.MenuCategory mainCategory : CacheManager.getInstance().getMenu().getMenu()) {
+                // during the delay is the one used. A menu still not loaded leaves the list empty.
+                MenuResponse menu = CacheManager.getInstance().getMenu();
+                if (menu == null) {
+                    return;
+                }
+                for (MenuResponse.MenuCategory mainCategory : menu.getMenu()) {
                     // Only the category with id "3" adds rows. If no category matches, the
                     // container stays empty.
                     if (mainCategory.getCategoryId().equals("3")) {

@@ -65,10 +65,14 @@ public class BaseCategoryItem extends AbstractFlexibleItem<BaseCategoryItem.View
     {
         holder.mTitle.setText(category.getName());
 
-        // With no URL set, the thumbnail view is left as it is.
+        // With no URL set, a recycled thumbnail view is cleared.
         if (thumbnailUrl != null)
         {
             holder.mThumbnail.setImageURI(ImageUtils.toUri(thumbnailUrl));
+        }
+        else
+        {
+            holder.mThumbnail.setImageURI((String) null);
         }
     }
 

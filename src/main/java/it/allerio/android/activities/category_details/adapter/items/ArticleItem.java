@@ -10,7 +10,6 @@ import butterknife.ButterKnife;
 
 import com.ramanet.retekalabria.R;
 
-import it.allerio.android.activities.home.adapter.items.OtherArticleItem;
 import it.allerio.android.views.CategoryListArticle;
 
 import java.util.List;
@@ -62,8 +61,8 @@ public class ArticleItem extends AbstractFlexibleItem<ArticleItem.ViewHolder> im
 
     @Override
     public boolean equals(Object o) {
-        if (o instanceof OtherArticleItem) {
-            OtherArticleItem inItem = (OtherArticleItem) o;
+        if (o instanceof ArticleItem) {
+            ArticleItem inItem = (ArticleItem) o;
             if (this.getArticle() != null && inItem.getArticle() != null)
                 return this.getArticle().getId().equals(inItem.getArticle().getId());
             else

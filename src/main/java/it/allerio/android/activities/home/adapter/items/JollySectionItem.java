@@ -167,13 +167,14 @@ public class JollySectionItem extends AbstractFlexibleItem<JollySectionItem.View
             Logger.log("[WebView] Click on article: '%1$s'", trimmedUrl);
 
             // If the link has an adurl query parameter, data-webview is read from that target
-            // instead. The listener still receives the original url.
+            // instead. The listener still receives the original url. A link without a query
+            // part (mailto:, tel:) has neither.
             Uri uri = Uri.parse(url);
-            if (uri.getQueryParameter("adurl") != null) {
+            if (uri.isHierarchical() && uri.getQueryParameter("adurl") != null) {
                 uri = Uri.parse(uri.getQueryParameter("adurl"));
             }
 
-            String dataWebview = uri.getQueryParameter("data-webview");
+            String dataWebview = uri.isHierarchical() ? uri.getQueryParameter("data-webview") : null;
 
             listener.onArticleClick(url, dataWebview);
             // Returning true cancels the navigation in this WebView.

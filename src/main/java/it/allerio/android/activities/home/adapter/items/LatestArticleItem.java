@@ -41,7 +41,7 @@ public class LatestArticleItem extends AbstractFlexibleItem<LatestArticleItem.Vi
     public boolean equals(Object o) {
         if (o instanceof LatestArticleItem) {
             LatestArticleItem inItem = (LatestArticleItem) o;
-            if (this.getArticle() != null && this.getArticle() != null) {
+            if (this.getArticle() != null && inItem.getArticle() != null) {
                 return this.getArticle().getId().equals((inItem).getArticle().getId());
             }
             return this == o;

@@ -64,8 +64,8 @@ public class OpinionsArticlesItem extends AbstractFlexibleItem<OpinionsArticlesI
     @Override
     public void bindViewHolder(final BaseRecyclerAdapter adapter, ViewHolder holder, int position, List payloads) {
 
-        // The two-column grid and its spacing are configured only on the first bind
-        if (layoutManager == null) {
+        // The two-column grid and its spacing are configured only on the first bind of each holder
+        if (holder.mOpinionContent.getLayoutManager() == null) {
             // The span count 2 must match the one given to the spacing decoration below, or
             // spacing is laid out for the wrong column count.
             layoutManager = new SmoothScrollGridLayoutManager(context, 2);

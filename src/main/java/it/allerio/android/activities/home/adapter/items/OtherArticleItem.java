@@ -46,7 +46,7 @@ public class OtherArticleItem extends AbstractFlexibleItem<OtherArticleItem.View
     public boolean equals(Object o) {
         if (o instanceof OtherArticleItem) {
             OtherArticleItem inItem = (OtherArticleItem) o;
-            if (this.getArticle() != null && this.getArticle() != null) {
+            if (this.getArticle() != null && inItem.getArticle() != null) {
                 return this.getArticle().getId().equals((inItem).getArticle().getId());
             }
             return this == o;

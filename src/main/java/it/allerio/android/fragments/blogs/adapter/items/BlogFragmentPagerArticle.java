@@ -100,10 +100,13 @@ public class BlogFragmentPagerArticle extends FrameLayout implements ArticleCont
     }
 
     /**
-     * No id is given here; the binder attaches this handler to R.id.article_head.
+     * No id is given here; the binder attaches this handler to R.id.article_head. Does nothing
+     * when setupViews left contentHelper null.
      */
     @OnClick
     public void onArticleHeadClick(){
-        contentHelper.showImageViewer();
+        if(contentHelper != null){
+            contentHelper.showImageViewer();
+        }
     }
 }

@@ -89,9 +89,8 @@ public class TabletHeaderArticleItem extends AbstractFlexibleItem<TabletHeaderAr
         holder.mHeaderArticle.setDate(DateFormats.formatDate(article.getPubDate()));
         holder.mHeaderArticle.setAge(DateFormats.formatTime(article.getPubDate()));
 
-        if (article.hasImage()) {
-            holder.mHeaderArticle.setThumbnail(article.getImageUri());
-        }
+        // A recycled header drops the previous article's thumbnail.
+        holder.mHeaderArticle.setThumbnail(article.hasImage() ? article.getImageUri() : null);
 
         // The bookmark mark shows whether the article has been read.
         holder.mHeaderArticle.setBookmarked(article.isRead());

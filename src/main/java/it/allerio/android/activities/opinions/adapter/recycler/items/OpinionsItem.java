@@ -40,9 +40,9 @@ public class OpinionsItem extends AbstractFlexibleItem<OpinionsItem.ViewHolder> 
     public boolean equals(Object o) {
         if (o instanceof OpinionsItem) {
             OpinionsItem inItem = (OpinionsItem) o;
-            // Two items are equal when their articles have equal ids. An item without an article
-            // equals only itself.
-            return this.getArticle() == null ? this == o : this.getArticle().getId().equals(inItem.getArticle().getId());
+            // Two items are equal when their articles have equal ids. An item without an article,
+            // or compared with one, equals only itself.
+            return this.getArticle() == null || inItem.getArticle() == null ? this == o : this.getArticle().getId().equals(inItem.getArticle().getId());
         }
         return false;
     }
