@@ -182,36 +182,29 @@ public class TabletActivityTest {
         assertTrue(content() instanceof CategoriesFragment);
     }
 
+    /** Opens a screen offline with nothing cached, then rotates it once the server is back. */
+    private void openOfflineThenRotateOnline(Runnable open) {
+        TestServer.offline();
+        CacheManager.getInstance(activity).invalidate();
+        open.run();
+        Wait.idleFor(300);
+        TestServer.online();
+        activity = controller.recreate().get();
+    }
+
     @Test
     public void menusRotatedBeforeTheirListArrivedLoadIt() {
-        TestServer.offline();
-        CacheManager.getInstance(activity).invalidate();
-        clickMenu(R.id.cat_button);
-        Wait.until(() -> submenu() instanceof CategoriesMenu);
-        Wait.idleFor(300);
-        TestServer.online();
-        activity = controller.recreate().get();
+        openOfflineThenRotateOnline(() -> clickMenu(R.id.cat_button));
         Wait.until(() -> submenu() instanceof CategoriesMenu && find(submenu().getView(), "Politica") != null);
 
-        TestServer.offline();
-        CacheManager.getInstance(activity).invalidate();
-        clickMenu(R.id.videotg_button);
-        Wait.until(() -> submenu() instanceof VideoTgMenu);
-        Wait.idleFor(300);
-        TestServer.online();
-        activity = controller.recreate().get();
+        openOfflineThenRotateOnline(() -> clickMenu(R.id.videotg_button));
         Wait.until(() -> submenu() instanceof VideoTgMenu && find(submenu().getView(), "TG\r\nSport") != null);
     }
 
     @Test
     public void blogsRotatedBeforeTheirListArrivedLoadItAndKeepTheChosenBlog() {
-        TestServer.offline();
-        CacheManager.getInstance(activity).invalidate();
-        activity.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragment_container, new BlogsFragment()).commitNow(); // as the blogs button does
-        Wait.idleFor(300);
-        TestServer.online();
-        activity = controller.recreate().get();
+        openOfflineThenRotateOnline(() -> activity.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, new BlogsFragment()).commitNow()); // as the blogs button does
         TabLayout tabs = content().getView().findViewById(R.id.blogs_tablayout);
         Wait.until(() -> tabs.getTabCount() == 2);
 
