@@ -1,10 +1,11 @@
 package coroutines;
 
-import dc.v_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class EmptySlots {
     /**
      * Shared zero-length waiter array. Looping over it does nothing.
      */
-    public static final gc.d_2<v_2>[] EMPTY = new gc.d_2[0];
+    public static final Continuation<Unit>[] EMPTY = new Continuation[0];
 }

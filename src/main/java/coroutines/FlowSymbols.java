@@ -1,12 +1,12 @@
 package coroutines;
 
-import kotlinx.coroutines.internal.e0_2;
+import kotlinx.coroutines.internal.Symbol;
 
 public final class FlowSymbols {
     /**
      * Single shared marker instances, labelled by the given strings.
      */
-    public static final e0_2 nullSymbol = new e0_2("NULL");
-    public static final e0_2 uninitializedSymbol = new e0_2("UNINITIALIZED");
-    public static final e0_2 doneSymbol = new e0_2("DONE");
+    public static final Symbol nullSymbol = new Symbol("NULL");
+    public static final Symbol uninitializedSymbol = new Symbol("UNINITIALIZED");
+    public static final Symbol doneSymbol = new Symbol("DONE");
 }

@@ -1,6 +1,7 @@
 package coroutines;
 
-import dc.v_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * A slot that a pool owner can acquire and later release.
@@ -9,7 +10,7 @@ public abstract class PoolSlot<F> {
     /**
      * Null entries are allowed. SlotPool skips them when resuming.
      */
-    public abstract gc.d_2<v_2>[] collectWaiters(F f);
+    public abstract Continuation<Unit>[] collectWaiters(F f);
 
     /**
      * Returns true only if the slot was taken for the given owner.

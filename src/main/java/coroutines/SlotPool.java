@@ -1,11 +1,12 @@
 package coroutines;
 
 import dc.n_2;
-import dc.v_2;
 
 import java.util.Arrays;
 
-import pc.l_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shares reusable slots and grows the array as needed. size counts the slots acquired now.
@@ -35,7 +36,7 @@ public abstract class SlotPool<S extends PoolSlot<?>> {
                 // a free index, so the loop below ends.
                 if (this.size >= current.length) {
                     Object[] copyOf = Arrays.copyOf(current, current.length * 2);
-                    l_2.e(copyOf, "copyOf(this, newSize)");
+                    Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
                     S[] grown = (S[]) ((PoolSlot[]) copyOf);
                     this.slots = grown;
                     array = grown;
@@ -68,7 +69,7 @@ public abstract class SlotPool<S extends PoolSlot<?>> {
      * Precondition: the slot was returned by allocate and has not been freed yet.
      */
     protected final void free(S slot) {
-        gc.d_2<v_2>[] waiters;
+        Continuation<Unit>[] waiters;
         synchronized (this) {
             this.size--;
             // Once the pool is empty, searching starts again from index 0.
@@ -78,10 +79,10 @@ public abstract class SlotPool<S extends PoolSlot<?>> {
             waiters = ((PoolSlot) slot).collectWaiters(this);
         }
         // Waiters are resumed outside the lock. Null entries are skipped.
-        for (gc.d_2<v_2> waiter : waiters) {
+        for (Continuation<Unit> waiter : waiters) {
             if (waiter != null) {
                 n_2.a_2 companion = dc.n_2.f;
-                waiter.g(n_2.a(v_2.a));
+                waiter.resumeWith(n_2.a(Unit.INSTANCE));
             }
         }
     }
