@@ -9,7 +9,7 @@ import app.model.Article;
 import java.util.List;
 
 /**
- * Reads the bookmarks stored by CacheManager.saveArticle. They are local, so the view gets them at
+ * Reads the bookmarks stored by CacheManager.addBookmark. They are local, so the view gets them at
  * once, each marked as bookmarked (the read flag).
  */
 public class DefaultBookmarkPresenter implements BookmarkPresenter {
@@ -33,7 +33,7 @@ public class DefaultBookmarkPresenter implements BookmarkPresenter {
 
     @Override
     public void reloadBookmarks() {
-        final List<Article> bookmarks = CacheManager.getInstance(context).getCachedArticles();
+        final List<Article> bookmarks = CacheManager.getInstance(context).getBookmarks();
         for (Article article : bookmarks) {
             article.setRead(true);
         }

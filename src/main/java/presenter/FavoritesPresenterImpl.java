@@ -35,7 +35,7 @@ public class FavoritesPresenterImpl implements FavoritesPresenter {
 
     @Override
     public void loadFavorites() {
-        Set<String> keys = cacheManager.getCachedKeys();
+        Set<String> keys = cacheManager.getFavoriteCategories();
         if (keys == null || keys.isEmpty()) {
             view.showEmptyMessage();
             return;

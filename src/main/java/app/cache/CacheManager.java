@@ -31,8 +31,8 @@ import java.util.Set;
 public class CacheManager {
     private static CacheManager instance;
     private Repository repository;
-    private ContactsApi database;
-    private AppPreferences cache;
+    private ContactsApi api;
+    private AppPreferences preferences;
 
     /**
      * Passes a repository hit to the wrapped callback. The base onMiss delivers nothing;
@@ -65,8 +65,8 @@ public class CacheManager {
 
     public CacheManager(Context application) {
         repository = Repository.getInstance();
-        database = ContactsApi.getInstance(application);
-        cache = new AppPreferences(application);
+        api = ContactsApi.getInstance(application);
+        preferences = new AppPreferences(application);
     }
 
     /**
@@ -94,20 +94,20 @@ public class CacheManager {
         return repository.getMenu();
     }
 
-    public void saveArticle(Article article) {
-        cache.addBookmark(article);
+    public void addBookmark(Article article) {
+        preferences.addBookmark(article);
     }
 
     public void loadArticles(ResultCallback<List<Article>> callback) {
         // The cached hit and the refetch both go through this same transforming callback.
-        final ResultCallback<List<Article>> transformingCallback = new TransformingCallback<>(callback, new ArticleTransformer<>(cache));
+        final ResultCallback<List<Article>> transformingCallback = new TransformingCallback<>(callback, new ArticleTransformer<>(preferences));
 
         repository.getAllBlogs(new CacheCallback<List<Article>>(transformingCallback) {
             @Override
             public void onMiss() {
                 super.onMiss();
                 // On a miss nothing has been delivered yet, and the fetch is wrapped with false.
-                database.fetchArticles(repository.wrapArticles(transformingCallback, false));
+                api.fetchArticles(repository.wrapArticles(transformingCallback, false));
             }
 
             @Override
@@ -117,7 +117,7 @@ public class CacheManager {
                 super.onHit(hit);
 
                 if(!hit.isFresh()) {
-                    database.fetchArticles(repository.wrapArticles(transformingCallback, true));
+                    api.fetchArticles(repository.wrapArticles(transformingCallback, true));
                 }
             }
         });
@@ -128,13 +128,13 @@ public class CacheManager {
      * fetch.
      */
     public void loadCategoryArticles(final List<ChecklistResponse.ChecklistItem> categories, ResultCallback<List<Article>> callback) {
-        final ResultCallback<List<Article>> transformingCallback = new TransformingCallback<>(callback, new ArticleTransformer<>(cache));
+        final ResultCallback<List<Article>> transformingCallback = new TransformingCallback<>(callback, new ArticleTransformer<>(preferences));
 
         repository.getCategoryArticles(categories, new CacheCallback<List<Article>>(transformingCallback) {
             @Override
             public void onMiss() {
                 super.onMiss();
-                database.fetchCategoryArticles(categories, repository.wrapCategoryArticles(categories, transformingCallback, false));
+                api.fetchCategoryArticles(categories, repository.wrapCategoryArticles(categories, transformingCallback, false));
             }
 
             @Override
@@ -142,27 +142,28 @@ public class CacheManager {
                 super.onHit(hit);
 
                 if(!hit.isFresh()) {
-                    database.fetchCategoryArticles(categories, repository.wrapCategoryArticles(categories, transformingCallback, true));
+                    api.fetchCategoryArticles(categories, repository.wrapCategoryArticles(categories, transformingCallback, true));
                 }
             }
         });
     }
 
-    public List<Article> getCachedArticles() {
-        return cache.getBookmarks();
+    public List<Article> getBookmarks() {
+        return preferences.getBookmarks();
     }
 
     /**
-     * Returns the image of the first subcategory whose id equals key, searching categories in menu
-     * order. Returns "" when no menu is cached or nothing matches; key must be non-null.
+     * Returns the image of the first subcategory whose id equals subcategoryId, searching categories
+     * in menu order. Returns "" when no menu is cached or nothing matches; subcategoryId must be
+     * non-null.
      */
-    public String findValue(String key) {
+    public String findSubcategoryImage(String subcategoryId) {
         MenuResponse menu = repository.getMenu();
 
         if(menu != null) {
             for(MenuResponse.MenuCategory category : menu.getMenu()) {
                 for(MenuResponse.Subcategory subcategory : category.getSubcategories()) {
-                    if(key.equals(subcategory.getId())) {
+                    if(subcategoryId.equals(subcategory.getId())) {
                         return subcategory.getImage();
                     }
                 }
@@ -173,23 +174,23 @@ public class CacheManager {
     }
 
     /**
-     * Reads the stored about text set by storeSession.
+     * Reads the stored about text set by saveAboutText.
      */
-    public String getLastSync() {
-        return cache.getAboutText();
+    public String getAboutText() {
+        return preferences.getAboutText();
     }
 
     /**
      * Same miss/stale pattern, for the default article list.
      */
     public void loadSections(final ResultCallback<ArticleList> callback) {
-        final ResultCallback<ArticleList> transformingCallback = new TransformingCallback<>(callback, new ArticleTransformer<>(cache));
+        final ResultCallback<ArticleList> transformingCallback = new TransformingCallback<>(callback, new ArticleTransformer<>(preferences));
 
         repository.getDefaultArticles(new CacheCallback<ArticleList>(transformingCallback) {
             @Override
             public void onMiss() {
                 super.onMiss();
-                database.fetchSections(repository.wrapSections(transformingCallback, false));
+                api.fetchSections(repository.wrapSections(transformingCallback, false));
             }
 
             @Override
@@ -197,14 +198,14 @@ public class CacheManager {
                 super.onHit(hit);
 
                 if(!hit.isFresh()) {
-                    database.fetchSections(repository.wrapSections(transformingCallback, true));
+                    api.fetchSections(repository.wrapSections(transformingCallback, true));
                 }
             }
         });
     }
 
-    public Set<String> getCachedKeys() {
-        return cache.getFavoriteCategories();
+    public Set<String> getFavoriteCategories() {
+        return preferences.getFavoriteCategories();
     }
 
     /**
@@ -215,7 +216,7 @@ public class CacheManager {
             @Override
             public void onMiss() {
                 super.onMiss();
-                database.fetchMenu(repository.wrapMenu(callback, false));
+                api.fetchMenu(repository.wrapMenu(callback, false));
             }
 
             @Override
@@ -223,7 +224,7 @@ public class CacheManager {
                 super.onHit(hit);
 
                 if(!hit.isFresh()) {
-                    database.fetchMenu(repository.wrapMenu(callback, true));
+                    api.fetchMenu(repository.wrapMenu(callback, true));
                 }
             }
         });
@@ -231,7 +232,7 @@ public class CacheManager {
 
     public ReadabilitySettings getBodyTextStyle(Context context) {
         // The resource integer is the default body text size passed to the preferences.
-        return cache.getReadabilitySettings(context.getResources().getInteger(R.integer.DefaultArticleBodyTextSize));
+        return preferences.getReadabilitySettings(context.getResources().getInteger(R.integer.DefaultArticleBodyTextSize));
     }
 
     /**
@@ -239,9 +240,9 @@ public class CacheManager {
      * success calls onSuccess only.
      */
     public void loadArticle(final String articleId, final ResultCallback<ArticleList> callback) {
-        final ResultCallback<ArticleList> transformingCallback = new TransformingCallback<>(callback, new ArticleTransformer<>(cache));
+        final ResultCallback<ArticleList> transformingCallback = new TransformingCallback<>(callback, new ArticleTransformer<>(preferences));
 
-        database.loadArticle(articleId, new ContactsCallback<ArticleList>() {
+        api.loadArticle(articleId, new ContactsCallback<ArticleList>() {
             @Override
             public void onFailure() {
                 transformingCallback.onFinished(false);
@@ -254,15 +255,15 @@ public class CacheManager {
         });
     }
 
-    public BannerConfig getPreferences() {
-        return cache.getSettings();
+    public BannerConfig getBannerConfig() {
+        return preferences.getSettings();
     }
 
     /**
      * Like loadArticle, but without the article transformer.
      */
     public void loadStoredArticle(final String articleId, final ResultCallback<ArticleList> callback) {
-        database.loadStoredArticle(articleId, new ContactsCallback<ArticleList>() {
+        api.loadStoredArticle(articleId, new ContactsCallback<ArticleList>() {
             @Override
             public void onFailure() {
                 callback.onFinished(false);
@@ -276,14 +277,14 @@ public class CacheManager {
     }
 
     public void loadArticleDetails(final String articleId, final ResultCallback<ArticleList> callback) {
-        final ResultCallback<ArticleList> transformingCallback = new TransformingCallback<>(callback, new ArticleTransformer<>(cache));
+        final ResultCallback<ArticleList> transformingCallback = new TransformingCallback<>(callback, new ArticleTransformer<>(preferences));
 
         // The cache entry and the fetch are both keyed by articleId.
         repository.getArticleDetails(articleId, new CacheCallback<ArticleList>(transformingCallback) {
             @Override
             public void onMiss() {
                 super.onMiss();
-                database.fetchArticleDetails(articleId, repository.wrapArticleDetails(articleId, transformingCallback, false));
+                api.fetchArticleDetails(articleId, repository.wrapArticleDetails(articleId, transformingCallback, false));
             }
 
             @Override
@@ -291,7 +292,7 @@ public class CacheManager {
                 super.onHit(hit);
 
                 if(!hit.isFresh()) {
-                    database.fetchArticleDetails(articleId, repository.wrapArticleDetails(articleId, transformingCallback, true));
+                    api.fetchArticleDetails(articleId, repository.wrapArticleDetails(articleId, transformingCallback, true));
                 }
             }
         });
@@ -305,7 +306,7 @@ public class CacheManager {
             @Override
             public void onMiss() {
                 super.onMiss();
-                database.fetchConfig(repository.wrapConfig(callback, false));
+                api.fetchConfig(repository.wrapConfig(callback, false));
             }
 
             @Override
@@ -313,20 +314,20 @@ public class CacheManager {
                 super.onHit(hit);
 
                 if(!hit.isFresh()) {
-                    database.fetchConfig(repository.wrapConfig(callback, true));
+                    api.fetchConfig(repository.wrapConfig(callback, true));
                 }
             }
         });
     }
 
     public void loadRecentArticles(ResultCallback<List<Article>> callback) {
-        final ResultCallback<List<Article>> transformingCallback = new TransformingCallback<>(callback, new ArticleTransformer<>(cache));
+        final ResultCallback<List<Article>> transformingCallback = new TransformingCallback<>(callback, new ArticleTransformer<>(preferences));
 
         repository.getRecentArticles(new CacheCallback<List<Article>>(transformingCallback) {
             @Override
             public void onMiss() {
                 super.onMiss();
-                database.fetchRecentArticles(repository.wrapRecentArticles(transformingCallback, false));
+                api.fetchRecentArticles(repository.wrapRecentArticles(transformingCallback, false));
             }
 
             @Override
@@ -334,7 +335,7 @@ public class CacheManager {
                 super.onHit(hit);
 
                 if(!hit.isFresh()) {
-                    database.fetchRecentArticles(repository.wrapRecentArticles(transformingCallback, true));
+                    api.fetchRecentArticles(repository.wrapRecentArticles(transformingCallback, true));
                 }
             }
         });
@@ -348,7 +349,7 @@ public class CacheManager {
             @Override
             public void onMiss() {
                 super.onMiss();
-                database.fetchChecklist(repository.wrapChecklist(callback, false));
+                api.fetchChecklist(repository.wrapChecklist(callback, false));
             }
 
             @Override
@@ -356,7 +357,7 @@ public class CacheManager {
                 super.onHit(hit);
 
                 if(!hit.isFresh()) {
-                    database.fetchChecklist(repository.wrapChecklist(callback, true));
+                    api.fetchChecklist(repository.wrapChecklist(callback, true));
                 }
             }
         });
@@ -373,22 +374,22 @@ public class CacheManager {
     /**
      * Removes the article from bookmarks rather than changing it.
      */
-    public void updateArticle(Article article) {
-        cache.removeBookmark(article);
+    public void removeBookmark(Article article) {
+        preferences.removeBookmark(article);
     }
 
-    public void storeSession(NewsResponse news) {
-        cache.setAboutText(news);
+    public void saveAboutText(NewsResponse news) {
+        preferences.setAboutText(news);
     }
-    public void saveKeys(Set<String> keys) {
-        cache.setFavoriteCategories(keys);
+    public void saveFavoriteCategories(Set<String> keys) {
+        preferences.setFavoriteCategories(keys);
     }
 
-    public void savePreferences(BannerConfig preferences) {
-        cache.setSettings(preferences);
+    public void saveBannerConfig(BannerConfig config) {
+        preferences.setSettings(config);
     }
 
     public void setBodyTextStyle(ReadabilitySettings style) {
-        cache.setReadabilitySettings(style);
+        preferences.setReadabilitySettings(style);
     }
 }

@@ -93,7 +93,7 @@ public class HomeModel implements HomeContract {
         }
         // Answers synchronously from the banner config last saved by checkLogin, with no network
         // call.
-        BannerConfig settings = repository.getPreferences();
+        BannerConfig settings = repository.getBannerConfig();
         if (settings.shouldShowJollyHomeBox()) {
             callback.onUser(settings.getJollyHomeBoxUrl(), settings.getJollyHomeBoxHeight());
         } else {
@@ -108,7 +108,7 @@ public class HomeModel implements HomeContract {
         ContactsApi.getInstance(context).loadBannerConfig(new ContactsCallback<BannerConfig>() {
             @Override
             public void onSuccess(BannerConfig response) {
-                repository.savePreferences(response);
+                repository.saveBannerConfig(response);
                 if (callback != null) {
                     callback.onLogin(response);
                 }
@@ -145,7 +145,7 @@ public class HomeModel implements HomeContract {
         if (callback == null) {
             return;
         }
-        BannerConfig settings = repository.getPreferences();
+        BannerConfig settings = repository.getBannerConfig();
         if (settings.shouldShowBannerHomeHeader()) {
             callback.onAuthenticated(settings.getBannerHomeHeaderUrl(), settings.getBannerHomeHeaderHeight());
         } else {
@@ -155,7 +155,7 @@ public class HomeModel implements HomeContract {
 
     @Override
     public void checkOnboarding(final OnboardingCallback callback) {
-        BannerConfig settings = repository.getPreferences();
+        BannerConfig settings = repository.getBannerConfig();
         // Only this check tolerates a config that was never saved. The callback must be non-null.
         if (settings != null && settings.isPlayerHomeEnabled()) {
             callback.run();

@@ -96,7 +96,7 @@ public class UiHelper {
         }
 
         // Only the keys left after the removals are saved.
-        CacheManager.getInstance(context).saveKeys(keys);
+        CacheManager.getInstance(context).saveFavoriteCategories(keys);
         dialog.dismiss();
     }
 
@@ -122,7 +122,7 @@ public class UiHelper {
             }
         }
 
-        CacheManager.getInstance(context).saveKeys(keys);
+        CacheManager.getInstance(context).saveFavoriteCategories(keys);
 
         final View confirm = dialog.findViewById(R.id.confirm_button);
         // The same key set is passed to the submit handler so it can remove from it.

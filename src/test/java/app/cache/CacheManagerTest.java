@@ -151,13 +151,13 @@ public class CacheManagerTest {
     @Test
     public void articlesCarryTheirBookmarkFlag() {
         Article bookmarked = await(loadSections()).values.get(0).getArticles().get(2);
-        manager.saveArticle(bookmarked);
+        manager.addBookmark(bookmarked);
 
         for (Article article : loadSections().values.get(0).getArticles()) {
             assertEquals(article.equals(bookmarked), article.isRead());
         }
 
-        manager.updateArticle(bookmarked);
+        manager.removeBookmark(bookmarked);
         assertFalse(loadSections().values.get(0).getArticles().get(2).isRead());
     }
 

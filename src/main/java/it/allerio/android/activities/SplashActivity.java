@@ -16,7 +16,7 @@ public class SplashActivity extends BaseActivity {
         CacheManager cacheManager = CacheManager.getInstance(this);
         // In the banner case, opening the next screen is left to FullscreenBannerActivity. Splash
         // finishes in both cases, so it never stays in the back stack.
-        if (cacheManager.getPreferences().isBannerFullscreenEnabled()) {
+        if (cacheManager.getBannerConfig().isBannerFullscreenEnabled()) {
             // The extras (a push notification's news_id) go on to the banner, which opens the next
             // screen with them.
             final Intent i = new Intent(this, FullscreenBannerActivity.class).putExtras(getIntent());

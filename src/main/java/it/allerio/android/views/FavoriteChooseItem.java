@@ -51,7 +51,7 @@ public class FavoriteChooseItem extends LinearLayout implements CompoundButton.O
      * the cache. An id already cached leaves the switch as the layout set it.
      */
     private void initSwitch(String id) {
-        if (!CacheManager.getInstance(context).getCachedKeys().contains(id)) {
+        if (!CacheManager.getInstance(context).getFavoriteCategories().contains(id)) {
             mFavoriteItemSwitch.setChecked(false);
         }
         mFavoriteItemSwitch.setOnCheckedChangeListener(this);
@@ -84,13 +84,13 @@ public class FavoriteChooseItem extends LinearLayout implements CompoundButton.O
      */
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        Set<String> cachedKeys = CacheManager.getInstance(context).getCachedKeys();
+        Set<String> cachedKeys = CacheManager.getInstance(context).getFavoriteCategories();
         if (z) {
             cachedKeys.add(mFavoriteContainer.getTag().toString());
         } else {
             cachedKeys.remove(mFavoriteContainer.getTag().toString());
         }
-        CacheManager.getInstance(context).saveKeys(cachedKeys);
+        CacheManager.getInstance(context).saveFavoriteCategories(cachedKeys);
     }
 
     /**

@@ -113,7 +113,7 @@ public class ArticleWebViewActivity extends BaseActivity {
 
         // The button shows whether the article is among the saved ones.
         if (article != null) {
-            article.setRead(CacheManager.getInstance(this).getCachedArticles().contains(article));
+            article.setRead(CacheManager.getInstance(this).getBookmarks().contains(article));
             mBookmarkImageButton.setImageResource(article.isRead() ? R.drawable.icone_lac_sf_articolo_aggiunto_blu : R.drawable.icone_lac_sf_aggiunge_rimuove_articolo_blu);
         }
 
@@ -377,12 +377,12 @@ public class ArticleWebViewActivity extends BaseActivity {
     private void toggleBookmark() {
         boolean isRead;
         if (article.isRead()) {
-            CacheManager.getInstance(this).updateArticle(article);
+            CacheManager.getInstance(this).removeBookmark(article);
             mBookmarkImageButton.setImageResource(R.drawable.icone_lac_sf_aggiunge_rimuove_articolo_blu);
             isRead = false;
         } else {
             AnalyticsEvents.trackBookmarkAdded((LaCApplication) getApplication());
-            CacheManager.getInstance(this).saveArticle(article);
+            CacheManager.getInstance(this).addBookmark(article);
             mBookmarkImageButton.setImageResource(R.drawable.icone_lac_sf_articolo_aggiunto_blu);
             isRead = true;
         }

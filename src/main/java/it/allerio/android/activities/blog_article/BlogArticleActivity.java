@@ -78,7 +78,7 @@ public class BlogArticleActivity extends BaseActivity
         mBlogName.setText(article.getSubCategoryName());
         // The blog thumbnail URL comes from the cache, looked up by subcategory id, not from the
         // article itself.
-        String thumbUrl = CacheManager.getInstance(this).findValue(article.getSubCategoryId());
+        String thumbUrl = CacheManager.getInstance(this).findSubcategoryImage(article.getSubCategoryId());
         mBlogThumbnail.setImageURI(ImageUtils.toUri(thumbUrl));
         new FooterBannerHelper(this, this);
     }

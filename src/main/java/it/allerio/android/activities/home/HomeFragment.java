@@ -147,7 +147,7 @@ public class HomeFragment extends Fragment implements HomeView, MainAdapter.Main
             // Reloading on resume needs both an API level above 19 and the cached preference
             // allowing it.
             if(Build.VERSION.SDK_INT > 19){
-                if(CacheManager.getInstance(getContext()).getPreferences().shouldReloadOnResume()){
+                if(CacheManager.getInstance(getContext()).getBannerConfig().shouldReloadOnResume()){
                     adapter.addVideoPlayer();
                 }
             }
@@ -252,8 +252,8 @@ public class HomeFragment extends Fragment implements HomeView, MainAdapter.Main
         showRecyclerViewContent();
         // An empty set is stored before the dialog opens, so the dialog appears only while no keys
         // are stored. Any later call finds a non-null set and skips it.
-        if(CacheManager.getInstance(getContext()).getCachedKeys()==null){
-            CacheManager.getInstance(getContext()).saveKeys(Collections.emptySet());
+        if(CacheManager.getInstance(getContext()).getFavoriteCategories()==null){
+            CacheManager.getInstance(getContext()).saveFavoriteCategories(Collections.emptySet());
             UiHelper.showFavoritesDialog(getActivity());
         }
     }

@@ -204,7 +204,7 @@ public class SidebarActivity extends BaseActivity implements View.OnClickListene
 
     @OnClick void onHandleFavoritesClick() {
         // With no cached keys a dialog is shown instead of opening the favorites screen.
-        if (CacheManager.getInstance(this).getCachedKeys() == null) {
+        if (CacheManager.getInstance(this).getFavoriteCategories() == null) {
             UiHelper.showFavoritesDialog(this);
         } else {
             startActivity(HandleFavoritesActivity.createIntent(this));

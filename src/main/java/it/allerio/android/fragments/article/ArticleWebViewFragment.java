@@ -123,18 +123,18 @@ public class ArticleWebViewFragment extends BaseFragment {
 
     /**
      * article.isRead() serves as the bookmark state. False saves the article and sets the "added"
-     * icon, true calls updateArticle and sets the other icon. The flag is flipped after the cache
+     * icon, true calls removeBookmark and sets the other icon. The flag is flipped after the cache
      * call.
      */
     private void toggleBookmark() {
         boolean isRead;
         if (!article.isRead()) {
             AnalyticsEvents.trackBookmarkAdded((LaCApplication) getActivity().getApplication());
-            CacheManager.getInstance(getContext()).saveArticle(article);
+            CacheManager.getInstance(getContext()).addBookmark(article);
             mBookmarkImageButton.setImageResource(R.drawable.icone_lac_sf_articolo_aggiunto_blu);
             isRead = true;
         } else {
-            CacheManager.getInstance(getContext()).updateArticle(article);
+            CacheManager.getInstance(getContext()).removeBookmark(article);
             mBookmarkImageButton.setImageResource(R.drawable.icone_lac_sf_aggiunge_rimuove_articolo_blu);
             isRead = false;
         }

@@ -149,8 +149,8 @@ public class HomeFragment extends BaseFragment implements HomeView, MainAdapter.
         // A null key set means the favorites dialog has never been shown. Saving an empty set,
         // rather than leaving it null, makes the dialog appear only once, even when no favorites
         // are chosen.
-        if (CacheManager.getInstance(getActivity()).getCachedKeys() == null) {
-            CacheManager.getInstance(getActivity()).saveKeys(Collections.<String>emptySet());
+        if (CacheManager.getInstance(getActivity()).getFavoriteCategories() == null) {
+            CacheManager.getInstance(getActivity()).saveFavoriteCategories(Collections.<String>emptySet());
             UiHelper.showFavoritesDialog(getActivity());
         }
     }
@@ -230,7 +230,7 @@ public class HomeFragment extends BaseFragment implements HomeView, MainAdapter.
         // The player is added only on API levels above 19 and only while the preference enables
         // it. onDestroy and onPause pause it again.
         if (Build.VERSION.SDK_INT > 19) {
-            if (CacheManager.getInstance(getContext()).getPreferences().isPlayerHomeEnabled())
+            if (CacheManager.getInstance(getContext()).getBannerConfig().isPlayerHomeEnabled())
                 adapter.addVideoPlayer();
         }
     }

@@ -142,10 +142,10 @@ public class ArticleShareHelper implements ShareArcFab.ShareArcFabListener, Popu
         if(newState){
             // cache article
             AnalyticsEvents.trackBookmarkAdded((LaCApplication)getHostActivity().getApplication());
-            CacheManager.getInstance(context).saveArticle(article);
+            CacheManager.getInstance(context).addBookmark(article);
         }
         else{
-            CacheManager.getInstance(context).updateArticle(article);
+            CacheManager.getInstance(context).removeBookmark(article);
         }
 
         // signal the bookmark change to the calling activity
@@ -203,7 +203,7 @@ public class ArticleShareHelper implements ShareArcFab.ShareArcFabListener, Popu
     public void setArticle(Article article){
         this.article = article;
         // The read flag doubles as the bookmark flag: it starts from the saved bookmarks.
-        article.setRead(CacheManager.getInstance(context).getCachedArticles().contains(article));
+        article.setRead(CacheManager.getInstance(context).getBookmarks().contains(article));
 
         // reflect the bookmark state in the share menu
         if(mShareMenu != null)

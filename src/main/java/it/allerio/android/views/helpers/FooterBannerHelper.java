@@ -62,7 +62,7 @@ public class FooterBannerHelper {
      * If enabled, the WebView loads the banner HTML, otherwise the WebView is hidden.
      */
     private void updateBanner() {
-        if (CacheManager.getInstance(context).getPreferences().isBannerFooterEnabled()) {
+        if (CacheManager.getInstance(context).getBannerConfig().isBannerFooterEnabled()) {
             // Makes the WebView visible
             mFooterWebView.setVisibility(View.VISIBLE);
 

@@ -87,7 +87,7 @@ public class ArticleWebViewActivityTest {
         shadowOf(bookmarks).receiveResult(opened.intent, shadowOf(page).getResultCode(), null);
 
         assertEquals(View.VISIBLE, bookmarks.findViewById(R.id.no_content_message).getVisibility());
-        assertTrue(CacheManager.getInstance(context).getCachedArticles().isEmpty());
+        assertTrue(CacheManager.getInstance(context).getBookmarks().isEmpty());
     }
 
     @Test

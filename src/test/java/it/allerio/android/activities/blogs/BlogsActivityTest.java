@@ -111,7 +111,7 @@ public class BlogsActivityTest {
     public void reopenedBookmarkedBlogArticleShowsItAndItsButtonRemovesIt() {
         Article article = DateFormats.createFormatter().fromJson("{\"itemID\":\"3003\",\"title\":\"Il mare d'inverno\","
                 + "\"categoryID\":\"11\",\"subCategoryID\":\"blog-rossi\",\"pubDate\":\"2026-12-12 09:00\"}", Article.class);
-        CacheManager.getInstance(context).saveArticle(article); // bookmarked on an earlier visit
+        CacheManager.getInstance(context).addBookmark(article); // bookmarked on an earlier visit
         Activity activity = Robolectric.buildActivity(BlogArticleActivity.class,
                 BlogArticleActivity.createIntent(context, article)).setup().get();
 
@@ -119,6 +119,6 @@ public class BlogsActivityTest {
         assertEquals(R.drawable.icone_lac_sf_articolo_aggiunto, shadowOf(bookmark.getDrawable()).getCreatedFromResId());
         bookmark.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(CacheManager.getInstance(context).getCachedArticles().isEmpty());
+        assertTrue(CacheManager.getInstance(context).getBookmarks().isEmpty());
     }
 }

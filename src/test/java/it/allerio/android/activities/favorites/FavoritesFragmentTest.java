@@ -59,7 +59,7 @@ public class FavoritesFragmentTest {
 
     @Test
     public void switchesInHandleFavoritesChangeTheFavoritesTab() {
-        cache.saveKeys(new HashSet<>(Arrays.asList("cronaca", "politica", "sport")));
+        cache.saveFavoriteCategories(new HashSet<>(Arrays.asList("cronaca", "politica", "sport")));
         assertTrue(favoritesTab().contains("La squadra di casa vince il derby"));
 
         SidebarActivity sidebar = Robolectric.buildActivity(SidebarActivity.class).setup().get();
@@ -74,7 +74,7 @@ public class FavoritesFragmentTest {
             assertTrue(toggle.isChecked());
             toggle.performClick(); // unchecks Politica and Sport
         }
-        assertEquals(new HashSet<>(Arrays.asList("cronaca")), cache.getCachedKeys());
+        assertEquals(new HashSet<>(Arrays.asList("cronaca")), cache.getFavoriteCategories());
 
         List<String> articles = favoritesTab();
         assertTrue(articles.toString(), articles.contains("Maltempo, allerta gialla sulla costa"));
@@ -92,7 +92,7 @@ public class FavoritesFragmentTest {
 
     @Test
     public void noFavoriteCategoryShowsTheEmptyMessage() {
-        cache.saveKeys(new HashSet<String>());
+        cache.saveFavoriteCategories(new HashSet<String>());
         MainActivity main = openTab(R.id.bottom_navigation_favorites_item);
 
         Wait.until(() -> main.findViewById(R.id.no_content_message).getVisibility() == View.VISIBLE);

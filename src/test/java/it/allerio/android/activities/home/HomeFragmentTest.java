@@ -241,14 +241,14 @@ public class HomeFragmentTest {
         categories.getChildAt(1).findViewById(R.id.favorite_item_switch).performClick();
         dialog.findViewById(R.id.confirm_button).performClick();
 
-        assertEquals(new HashSet<>(Arrays.asList("cronaca", "sport")), CacheManager.getInstance(activity).getCachedKeys());
+        assertEquals(new HashSet<>(Arrays.asList("cronaca", "sport")), CacheManager.getInstance(activity).getFavoriteCategories());
         assertTrue(!dialog.isShowing());
     }
 
     private MaterialDialog startHomeWithRatingPromptDue() {
         Paper.book("feedbackBook").destroy(); // the prompt's storage outlives a test
         Paper.book("feedbackBook").write("last_feedback_showing_key", new Date(System.currentTimeMillis() - 7L * 24 * 3600 * 1000));
-        CacheManager.getInstance(RuntimeEnvironment.getApplication()).saveKeys(new HashSet<>()); // no favourites dialog
+        CacheManager.getInstance(RuntimeEnvironment.getApplication()).saveFavoriteCategories(new HashSet<>()); // no favourites dialog
         startHome();
         return (MaterialDialog) ShadowDialog.getLatestDialog();
     }

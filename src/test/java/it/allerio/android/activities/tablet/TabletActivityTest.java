@@ -216,18 +216,18 @@ public class TabletActivityTest {
     @Test
     public void favouritesFilledAgainAfterAnEmptyRefreshHideTheEmptyMessage() {
         CacheManager cache = CacheManager.getInstance(activity);
-        cache.saveKeys(new HashSet<>(Arrays.asList("cronaca")));
+        cache.saveFavoriteCategories(new HashSet<>(Arrays.asList("cronaca")));
         clickMenu(R.id.favorites_button);
         Wait.until(() -> content() instanceof FavoritesFragment
                 && find(content().getView(), "Maltempo, allerta gialla sulla costa") != null);
         FavoritesFragment favorites = (FavoritesFragment) content();
         View message = favorites.getView().findViewById(R.id.no_content_message);
 
-        cache.saveKeys(new HashSet<String>());
+        cache.saveFavoriteCategories(new HashSet<String>());
         favorites.onRefresh();
         Wait.until(() -> message.getVisibility() == View.VISIBLE);
 
-        cache.saveKeys(new HashSet<>(Arrays.asList("cronaca")));
+        cache.saveFavoriteCategories(new HashSet<>(Arrays.asList("cronaca")));
         favorites.onRefresh();
         Wait.until(() -> message.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, favorites.getView().findViewById(R.id.content).getVisibility());

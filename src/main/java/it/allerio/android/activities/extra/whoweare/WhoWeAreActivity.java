@@ -61,7 +61,7 @@ public class WhoWeAreActivity extends BaseActivity {
             @Override
             public void onSuccess(NewsResponse response) {
                 // cache the fetched content, then show it
-                CacheManager.getInstance(WhoWeAreActivity.this).storeSession(response);
+                CacheManager.getInstance(WhoWeAreActivity.this).saveAboutText(response);
                 showHtmlContent();
             }
 
@@ -88,8 +88,8 @@ public class WhoWeAreActivity extends BaseActivity {
      * When the cache holds no last-sync value, nothing is set and the layout's own text stays.
      */
     private void showHtmlContent() {
-        if (CacheManager.getInstance(this).getLastSync() != null) {
-            mContent.setText(Html.fromHtml(CacheManager.getInstance(this).getLastSync()));
+        if (CacheManager.getInstance(this).getAboutText() != null) {
+            mContent.setText(Html.fromHtml(CacheManager.getInstance(this).getAboutText()));
         }
     }
 
