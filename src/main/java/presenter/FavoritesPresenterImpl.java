@@ -43,7 +43,7 @@ public class FavoritesPresenterImpl implements FavoritesPresenter {
 
         final Map<String, List<Article>> articlesByCategory = new HashMap<>();
         for (final String key : keys) {
-            cacheManager.loadArticleDetails(key, new ResultCallback<ArticleList>() {
+            cacheManager.loadSubcategoryArticles(key, new ResultCallback<ArticleList>() {
                 @Override
                 public void onSuccess(ArticleList result) {
                     List<Article> articles = result.getArticles();

@@ -28,7 +28,7 @@ public class OpinionsPresenterImpl implements OpinionsPresenter {
 
     @Override
     public void refresh() {
-        CacheManager.getInstance(context).loadArticles(new ResultCallback<List<Article>>() {
+        CacheManager.getInstance(context).loadBlogArticles(new ResultCallback<List<Article>>() {
             @Override
             public void onSuccess(List<Article> articles) {
                 if (articles.isEmpty()) {

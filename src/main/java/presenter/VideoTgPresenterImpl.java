@@ -43,7 +43,7 @@ public class VideoTgPresenterImpl implements VideoTgPresenter {
     }
 
     private void loadCategories() {
-        cacheManager.loadCategories(new ResultCallback<ChecklistResponse>() {
+        cacheManager.loadVideoChannels(new ResultCallback<ChecklistResponse>() {
             @Override
             public void onSuccess(ChecklistResponse result) {
                 List<ChecklistItem> channels = channelsOf(result);
@@ -73,7 +73,7 @@ public class VideoTgPresenterImpl implements VideoTgPresenter {
     }
 
     private void loadVideos(final List<ChecklistItem> channels) {
-        cacheManager.loadCategoryArticles(channels, new ResultCallback<List<Article>>() {
+        cacheManager.loadChannelVideos(channels, new ResultCallback<List<Article>>() {
             @Override
             public void onSuccess(List<Article> result) {
                 if (result == null || result.isEmpty()) {

@@ -29,7 +29,7 @@ public class BlogDetailsPresenterImpl implements BlogDetailsPresenter {
 
     @Override
     public void loadPages(final MenuResponse.Subcategory blog) {
-        CacheManager.getInstance(context).loadArticles(new ResultCallback<List<Article>>() {
+        CacheManager.getInstance(context).loadBlogArticles(new ResultCallback<List<Article>>() {
             @Override
             public void onSuccess(List<Article> articles) {
                 final List<Article> pages = new ArrayList<>();

@@ -19,7 +19,7 @@ public class RemoteUserLoader implements UserLoader {
 
     @Override // session.UserLoader
     public void load(final UserLoader.LoadCallback callback) {
-        this.source.loadFeed(new ResultCallback<MenuResponse>() { // from class: session.RemoteUserLoader.1
+        this.source.loadMenu(new ResultCallback<MenuResponse>() { // from class: session.RemoteUserLoader.1
             @Override // app.cache.ResultCallback
             public void onSuccess(MenuResponse result) {
                 // Each result is null-checked on its own, so a listener may receive only some

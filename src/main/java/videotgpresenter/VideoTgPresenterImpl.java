@@ -61,7 +61,7 @@ public class VideoTgPresenterImpl implements VideoTgPresenter {
         loadChannels(new ChannelsCallback() {
             @Override
             public void onChannels(List<ChecklistItem> channels) {
-                cacheManager.loadCategoryArticles(channels, new ResultCallback<List<Article>>() {
+                cacheManager.loadChannelVideos(channels, new ResultCallback<List<Article>>() {
                     @Override
                     public void onSuccess(List<Article> result) {
                         List<Article> videos = new ArrayList<>();
@@ -98,7 +98,7 @@ public class VideoTgPresenterImpl implements VideoTgPresenter {
     }
 
     private void loadChannels(final ChannelsCallback callback) {
-        cacheManager.loadCategories(new ResultCallback<ChecklistResponse>() {
+        cacheManager.loadVideoChannels(new ResultCallback<ChecklistResponse>() {
             @Override
             public void onSuccess(ChecklistResponse result) {
                 List<ChecklistItem> channels = presenter.VideoTgPresenterImpl.channelsOf(result);

@@ -98,16 +98,16 @@ public class CacheManager {
         preferences.addBookmark(article);
     }
 
-    public void loadArticles(ResultCallback<List<Article>> callback) {
+    public void loadBlogArticles(ResultCallback<List<Article>> callback) {
         // The cached hit and the refetch both go through this same transforming callback.
         final ResultCallback<List<Article>> transformingCallback = new TransformingCallback<>(callback, new ArticleTransformer<>(preferences));
 
-        repository.getAllBlogs(new CacheCallback<List<Article>>(transformingCallback) {
+        repository.getBlogs(new CacheCallback<List<Article>>(transformingCallback) {
             @Override
             public void onMiss() {
                 super.onMiss();
                 // On a miss nothing has been delivered yet, and the fetch is wrapped with false.
-                api.fetchArticles(repository.wrapArticles(transformingCallback, false));
+                api.fetchBlogs(repository.wrapBlogs(transformingCallback, false));
             }
 
             @Override
@@ -117,24 +117,24 @@ public class CacheManager {
                 super.onHit(hit);
 
                 if(!hit.isFresh()) {
-                    api.fetchArticles(repository.wrapArticles(transformingCallback, true));
+                    api.fetchBlogs(repository.wrapBlogs(transformingCallback, true));
                 }
             }
         });
     }
 
     /**
-     * Same miss/stale pattern as loadArticles. The given categories key both the lookup and the
+     * Same miss/stale pattern as loadBlogArticles. The given channels key both the lookup and the
      * fetch.
      */
-    public void loadCategoryArticles(final List<ChecklistResponse.ChecklistItem> categories, ResultCallback<List<Article>> callback) {
+    public void loadChannelVideos(final List<ChecklistResponse.ChecklistItem> channels, ResultCallback<List<Article>> callback) {
         final ResultCallback<List<Article>> transformingCallback = new TransformingCallback<>(callback, new ArticleTransformer<>(preferences));
 
-        repository.getCategoryArticles(categories, new CacheCallback<List<Article>>(transformingCallback) {
+        repository.getChannelVideos(channels, new CacheCallback<List<Article>>(transformingCallback) {
             @Override
             public void onMiss() {
                 super.onMiss();
-                api.fetchCategoryArticles(categories, repository.wrapCategoryArticles(categories, transformingCallback, false));
+                api.fetchChannelVideos(channels, repository.wrapChannelVideos(channels, transformingCallback, false));
             }
 
             @Override
@@ -142,7 +142,7 @@ public class CacheManager {
                 super.onHit(hit);
 
                 if(!hit.isFresh()) {
-                    api.fetchCategoryArticles(categories, repository.wrapCategoryArticles(categories, transformingCallback, true));
+                    api.fetchChannelVideos(channels, repository.wrapChannelVideos(channels, transformingCallback, true));
                 }
             }
         });
@@ -211,7 +211,7 @@ public class CacheManager {
     /**
      * Menu results are not transformed. The same miss/stale pattern applies.
      */
-    public void loadFeed(ResultCallback<MenuResponse> callback) {
+    public void loadMenu(ResultCallback<MenuResponse> callback) {
         repository.getMenuAsync(new CacheCallback<MenuResponse>(callback) {
             @Override
             public void onMiss() {
@@ -276,15 +276,15 @@ public class CacheManager {
         });
     }
 
-    public void loadArticleDetails(final String articleId, final ResultCallback<ArticleList> callback) {
+    public void loadSubcategoryArticles(final String subcategoryId, final ResultCallback<ArticleList> callback) {
         final ResultCallback<ArticleList> transformingCallback = new TransformingCallback<>(callback, new ArticleTransformer<>(preferences));
 
-        // The cache entry and the fetch are both keyed by articleId.
-        repository.getArticleDetails(articleId, new CacheCallback<ArticleList>(transformingCallback) {
+        // The cache entry and the fetch are both keyed by subcategoryId.
+        repository.getSubcategoryArticles(subcategoryId, new CacheCallback<ArticleList>(transformingCallback) {
             @Override
             public void onMiss() {
                 super.onMiss();
-                api.fetchArticleDetails(articleId, repository.wrapArticleDetails(articleId, transformingCallback, false));
+                api.fetchSubcategoryArticles(subcategoryId, repository.wrapSubcategoryArticles(subcategoryId, transformingCallback, false));
             }
 
             @Override
@@ -292,7 +292,7 @@ public class CacheManager {
                 super.onHit(hit);
 
                 if(!hit.isFresh()) {
-                    api.fetchArticleDetails(articleId, repository.wrapArticleDetails(articleId, transformingCallback, true));
+                    api.fetchSubcategoryArticles(subcategoryId, repository.wrapSubcategoryArticles(subcategoryId, transformingCallback, true));
                 }
             }
         });
@@ -301,12 +301,12 @@ public class CacheManager {
     /**
      * Results are not transformed. Same miss/stale pattern.
      */
-    public void loadConfig(final ResultCallback<LinkList> callback) {
-        repository.getSurveys(new CacheCallback<LinkList>(callback) {
+    public void loadPolls(final ResultCallback<LinkList> callback) {
+        repository.getPolls(new CacheCallback<LinkList>(callback) {
             @Override
             public void onMiss() {
                 super.onMiss();
-                api.fetchConfig(repository.wrapConfig(callback, false));
+                api.fetchPolls(repository.wrapPolls(callback, false));
             }
 
             @Override
@@ -314,7 +314,7 @@ public class CacheManager {
                 super.onHit(hit);
 
                 if(!hit.isFresh()) {
-                    api.fetchConfig(repository.wrapConfig(callback, true));
+                    api.fetchPolls(repository.wrapPolls(callback, true));
                 }
             }
         });
@@ -344,12 +344,12 @@ public class CacheManager {
     /**
      * Checklist results are not transformed.
      */
-    public void loadCategories(final ResultCallback<ChecklistResponse> callback) {
-        repository.getVideoCategories(new CacheCallback<ChecklistResponse>(callback) {
+    public void loadVideoChannels(final ResultCallback<ChecklistResponse> callback) {
+        repository.getVideoChannels(new CacheCallback<ChecklistResponse>(callback) {
             @Override
             public void onMiss() {
                 super.onMiss();
-                api.fetchChecklist(repository.wrapChecklist(callback, false));
+                api.fetchVideoChannels(repository.wrapVideoChannels(callback, false));
             }
 
             @Override
@@ -357,7 +357,7 @@ public class CacheManager {
                 super.onHit(hit);
 
                 if(!hit.isFresh()) {
-                    api.fetchChecklist(repository.wrapChecklist(callback, true));
+                    api.fetchVideoChannels(repository.wrapVideoChannels(callback, true));
                 }
             }
         });

@@ -58,14 +58,14 @@ public class ContactsApi {
     }
 
     /** All blog articles. */
-    public void fetchArticles(ContactsCallback<List<Article>> callback) {
+    public void fetchBlogs(ContactsCallback<List<Article>> callback) {
         get(url("blogs.json"), articles(), callback);
     }
 
     /** The videos of the given Video TG channels. */
-    public void fetchCategoryArticles(List<ChecklistResponse.ChecklistItem> categories, ContactsCallback<List<Article>> callback) {
+    public void fetchChannelVideos(List<ChecklistResponse.ChecklistItem> channels, ContactsCallback<List<Article>> callback) {
         StringBuilder ids = new StringBuilder();
-        for (ChecklistResponse.ChecklistItem item : categories) {
+        for (ChecklistResponse.ChecklistItem item : channels) {
             if (ids.length() > 0) {
                 ids.append(',');
             }
@@ -85,12 +85,12 @@ public class ContactsApi {
     }
 
     /** The articles of a subcategory (or of AppConstants.LATEST_NEWS_CATEGORY_ID). */
-    public void fetchArticleDetails(String id, ContactsCallback<ArticleList> callback) {
+    public void fetchSubcategoryArticles(String id, ContactsCallback<ArticleList> callback) {
         get(url("subcategories").newBuilder().addPathSegment(id + ".json").build(), json(ArticleList.class), callback);
     }
 
     /** The polls. */
-    public void fetchConfig(ContactsCallback<LinkList> callback) {
+    public void fetchPolls(ContactsCallback<LinkList> callback) {
         get(url("polls.json"), json(LinkList.class), callback);
     }
 
@@ -99,7 +99,7 @@ public class ContactsApi {
     }
 
     /** The Video TG channels. */
-    public void fetchChecklist(ContactsCallback<ChecklistResponse> callback) {
+    public void fetchVideoChannels(ContactsCallback<ChecklistResponse> callback) {
         get(url("videotg/channels.json"), json(ChecklistResponse.class), callback);
     }
 
@@ -118,7 +118,7 @@ public class ContactsApi {
     }
 
     /** The "about us" text. */
-    public void loadNews(ContactsCallback<NewsResponse> callback) {
+    public void loadAboutText(ContactsCallback<NewsResponse> callback) {
         get(url("about.json"), json(NewsResponse.class), callback);
     }
 

@@ -27,13 +27,13 @@ public class Repository {
     private static final long MENU_TTL = 30 * 60 * 1000;
 
     private static final String BLOGS = "blogs";
-    private static final String CATEGORY_ARTICLES = "categoryArticles:";
+    private static final String CHANNEL_VIDEOS = "channelVideos:";
     private static final String SECTIONS = "sections";
     private static final String MENU = "menu";
-    private static final String ARTICLE_DETAILS = "articleDetails:";
-    private static final String SURVEYS = "surveys";
+    private static final String SUBCATEGORY_ARTICLES = "subcategoryArticles:";
+    private static final String POLLS = "polls";
     private static final String RECENT = "recent";
-    private static final String VIDEO_CATEGORIES = "videoCategories";
+    private static final String VIDEO_CHANNELS = "videoChannels";
 
     private static Repository instance;
 
@@ -56,20 +56,20 @@ public class Repository {
         return instance;
     }
 
-    public void getAllBlogs(RepositoryCallback<List<Article>> callback) {
+    public void getBlogs(RepositoryCallback<List<Article>> callback) {
         lookup(BLOGS, LIST_TTL, callback);
     }
 
-    public ContactsCallback<List<Article>> wrapArticles(ResultCallback<List<Article>> callback, boolean staleDelivered) {
+    public ContactsCallback<List<Article>> wrapBlogs(ResultCallback<List<Article>> callback, boolean staleDelivered) {
         return wrap(BLOGS, callback, staleDelivered);
     }
 
-    public void getCategoryArticles(List<ChecklistResponse.ChecklistItem> categories, RepositoryCallback<List<Article>> callback) {
-        lookup(CATEGORY_ARTICLES + key(categories), LIST_TTL, callback);
+    public void getChannelVideos(List<ChecklistResponse.ChecklistItem> channels, RepositoryCallback<List<Article>> callback) {
+        lookup(CHANNEL_VIDEOS + key(channels), LIST_TTL, callback);
     }
 
-    public ContactsCallback<List<Article>> wrapCategoryArticles(List<ChecklistResponse.ChecklistItem> categories, ResultCallback<List<Article>> callback, boolean staleDelivered) {
-        return wrap(CATEGORY_ARTICLES + key(categories), callback, staleDelivered);
+    public ContactsCallback<List<Article>> wrapChannelVideos(List<ChecklistResponse.ChecklistItem> channels, ResultCallback<List<Article>> callback, boolean staleDelivered) {
+        return wrap(CHANNEL_VIDEOS + key(channels), callback, staleDelivered);
     }
 
     public void getDefaultArticles(RepositoryCallback<ArticleList> callback) {
@@ -96,20 +96,20 @@ public class Repository {
         return entry != null ? (MenuResponse) entry.value : null;
     }
 
-    public void getArticleDetails(String id, RepositoryCallback<ArticleList> callback) {
-        lookup(ARTICLE_DETAILS + id, LIST_TTL, callback);
+    public void getSubcategoryArticles(String id, RepositoryCallback<ArticleList> callback) {
+        lookup(SUBCATEGORY_ARTICLES + id, LIST_TTL, callback);
     }
 
-    public ContactsCallback<ArticleList> wrapArticleDetails(String id, ResultCallback<ArticleList> callback, boolean staleDelivered) {
-        return wrap(ARTICLE_DETAILS + id, callback, staleDelivered);
+    public ContactsCallback<ArticleList> wrapSubcategoryArticles(String id, ResultCallback<ArticleList> callback, boolean staleDelivered) {
+        return wrap(SUBCATEGORY_ARTICLES + id, callback, staleDelivered);
     }
 
-    public void getSurveys(RepositoryCallback<LinkList> callback) {
-        lookup(SURVEYS, LIST_TTL, callback);
+    public void getPolls(RepositoryCallback<LinkList> callback) {
+        lookup(POLLS, LIST_TTL, callback);
     }
 
-    public ContactsCallback<LinkList> wrapConfig(ResultCallback<LinkList> callback, boolean staleDelivered) {
-        return wrap(SURVEYS, callback, staleDelivered);
+    public ContactsCallback<LinkList> wrapPolls(ResultCallback<LinkList> callback, boolean staleDelivered) {
+        return wrap(POLLS, callback, staleDelivered);
     }
 
     public void getRecentArticles(RepositoryCallback<List<Article>> callback) {
@@ -120,12 +120,12 @@ public class Repository {
         return wrap(RECENT, callback, staleDelivered);
     }
 
-    public void getVideoCategories(RepositoryCallback<ChecklistResponse> callback) {
-        lookup(VIDEO_CATEGORIES, MENU_TTL, callback);
+    public void getVideoChannels(RepositoryCallback<ChecklistResponse> callback) {
+        lookup(VIDEO_CHANNELS, MENU_TTL, callback);
     }
 
-    public ContactsCallback<ChecklistResponse> wrapChecklist(ResultCallback<ChecklistResponse> callback, boolean staleDelivered) {
-        return wrap(VIDEO_CATEGORIES, callback, staleDelivered);
+    public ContactsCallback<ChecklistResponse> wrapVideoChannels(ResultCallback<ChecklistResponse> callback, boolean staleDelivered) {
+        return wrap(VIDEO_CHANNELS, callback, staleDelivered);
     }
 
     public synchronized void clear() {
@@ -184,9 +184,9 @@ public class Repository {
     /**
      * ChecklistItem equality is by id, so the same channels in any order share one slot.
      */
-    private static String key(List<ChecklistResponse.ChecklistItem> categories) {
+    private static String key(List<ChecklistResponse.ChecklistItem> channels) {
         List<String> ids = new ArrayList<>();
-        for (ChecklistResponse.ChecklistItem item : categories) {
+        for (ChecklistResponse.ChecklistItem item : channels) {
             ids.add(item.getId());
         }
         Collections.sort(ids);

@@ -24,7 +24,7 @@ public class CachedArticleSource implements ArticleSource {
 
     @Override
     public void loadFeed(final FeedCallback callback) {
-        cache.loadFeed(new ResultCallback<MenuResponse>() {
+        cache.loadMenu(new ResultCallback<MenuResponse>() {
             @Override
             public void onSuccess(MenuResponse result) {
                 if(callback != null) {
@@ -45,7 +45,7 @@ public class CachedArticleSource implements ArticleSource {
 
     @Override
     public void loadArticles(List<MenuResponse.Subcategory> categories, ArticleListCallback callback) {
-        cache.loadArticles(new ResultCallback<List<Article>>() {
+        cache.loadBlogArticles(new ResultCallback<List<Article>>() {
             @Override
             public void onSuccess(List<Article> result) {
                 if(callback != null) {

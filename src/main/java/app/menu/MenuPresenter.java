@@ -24,7 +24,7 @@ public class MenuPresenter implements BundleListener {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        cacheManager.loadFeed(new ResultCallback<MenuResponse>() {
+        cacheManager.loadMenu(new ResultCallback<MenuResponse>() {
             @Override
             public void onSuccess(MenuResponse menu) {
                 List<MenuResponse.Subcategory> items = new ArrayList<>();

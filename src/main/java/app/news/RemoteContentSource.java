@@ -20,7 +20,7 @@ public class RemoteContentSource implements ContentSource {
 
     @Override
     public void loadMenu(MenuCallback callback) {
-        repository.loadFeed(new ResultCallback<MenuResponse>() {
+        repository.loadMenu(new ResultCallback<MenuResponse>() {
             @Override
             public void onSuccess(MenuResponse result) {
                 if (callback != null) {
@@ -39,7 +39,7 @@ public class RemoteContentSource implements ContentSource {
 
     @Override
     public void loadDetail(String id, DetailCallback callback) {
-        repository.loadArticleDetails(id, new ResultCallback<ArticleList>() {
+        repository.loadSubcategoryArticles(id, new ResultCallback<ArticleList>() {
             @Override
             public void onSuccess(ArticleList result) {
                 if (callback != null) {

@@ -52,7 +52,7 @@ public class HomeModel implements HomeContract {
 
     @Override
     public void loadDetails(final DetailsCallback callback) {
-        repository.loadConfig(new ResultCallback<LinkList>() {
+        repository.loadPolls(new ResultCallback<LinkList>() {
             @Override
             public void onSuccess(LinkList response) {
                 if (callback != null) {
@@ -124,7 +124,7 @@ public class HomeModel implements HomeContract {
 
     @Override
     public void loadCategories(final CategoriesCallback callback) {
-        repository.loadFeed(new ResultCallback<MenuResponse>() {
+        repository.loadMenu(new ResultCallback<MenuResponse>() {
             @Override
             public void onSuccess(MenuResponse feed) {
                 if (callback != null) {

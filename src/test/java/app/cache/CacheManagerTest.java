@@ -64,7 +64,7 @@ public class CacheManagerTest {
     @Test
     public void eachLoadFetchesFromTheServerOnAMiss() {
         Recorder<MenuResponse> menu = new Recorder<>();
-        manager.loadFeed(menu);
+        manager.loadMenu(menu);
         assertEquals(3, await(menu).values.get(0).getMenu().size());
         assertEquals(menu.values.get(0), CacheManager.getInstance().getMenu());
 
@@ -77,25 +77,25 @@ public class CacheManagerTest {
         assertEquals("1001", await(recent).values.get(0).get(0).getId());
 
         Recorder<List<Article>> blogs = new Recorder<>();
-        manager.loadArticles(blogs);
+        manager.loadBlogArticles(blogs);
         assertTrue(await(blogs).values.get(0).get(0).isBlog());
 
         Recorder<ArticleList> latest = new Recorder<>();
-        manager.loadArticleDetails(AppConstants.LATEST_NEWS_CATEGORY_ID, latest);
+        manager.loadSubcategoryArticles(AppConstants.LATEST_NEWS_CATEGORY_ID, latest);
         assertEquals(6, await(latest).values.get(0).getArticles().size());
 
         Recorder<LinkList> polls = new Recorder<>();
-        manager.loadConfig(polls);
+        manager.loadPolls(polls);
         assertEquals(1, await(polls).values.get(0).getItems().size());
 
         Recorder<ChecklistResponse> channels = new Recorder<>();
-        manager.loadCategories(channels);
+        manager.loadVideoChannels(channels);
         List<ChecklistResponse.ChecklistItem> items = new ArrayList<>();
         for (ChecklistResponse.ChecklistEntry entry : await(channels).values.get(0).getChecklist()) {
             items.add(entry.getElement());
         }
         Recorder<List<Article>> videos = new Recorder<>();
-        manager.loadCategoryArticles(items.subList(0, 1), videos);
+        manager.loadChannelVideos(items.subList(0, 1), videos);
         assertEquals(2, await(videos).values.get(0).size());
         assertTrue(videos.values.get(0).get(0).isTg());
 

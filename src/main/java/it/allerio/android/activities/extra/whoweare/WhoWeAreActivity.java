@@ -57,7 +57,7 @@ public class WhoWeAreActivity extends BaseActivity {
 
         // The response must be stored before showHtmlContent runs, because that method reads only
         // the cache. Swapping the two calls would redraw the old text.
-        ContactsApi.getInstance(this).loadNews(new ContactsCallback<NewsResponse>() {
+        ContactsApi.getInstance(this).loadAboutText(new ContactsCallback<NewsResponse>() {
             @Override
             public void onSuccess(NewsResponse response) {
                 // cache the fetched content, then show it
