@@ -63,8 +63,8 @@ public class LaCApplication extends Application {
     private static Tracker globalTracker;
     private static Map<String, LiveButtonEntry> linkedApps;
 
-    private static boolean isLoaded;
-    private static boolean isActive;
+    private static boolean videoPaused;
+    private static boolean audioMuted;
 
     /**
      * The map key is appended after '&' as the last URL segment, so the success callback can
@@ -153,20 +153,20 @@ public class LaCApplication extends Application {
         return globalTracker;
     }
 
-    public boolean isActive() {
-        return isActive;
+    public boolean isAudioMuted() {
+        return audioMuted;
     }
 
-    public boolean isLoaded() {
-        return isLoaded;
+    public boolean isVideoPaused() {
+        return videoPaused;
     }
 
-    public void setActive(boolean active) {
-        isActive = active;
+    public void setAudioMuted(boolean muted) {
+        audioMuted = muted;
     }
 
-    public void setLoaded(boolean loaded) {
-        isLoaded = loaded;
+    public void setVideoPaused(boolean paused) {
+        videoPaused = paused;
     }
 
     @Override
@@ -216,8 +216,8 @@ public class LaCApplication extends Application {
         // Assigned after the linked-app loading, so getGlobalTracker only works once onCreate
         // reaches this line.
         tracker = GoogleAnalytics.getInstance(this);
-        isLoaded = false;
-        isActive = true;
+        videoPaused = false;
+        audioMuted = true;
 
         AnalyticsEvents.trackAppOpened(this);
     }

@@ -124,15 +124,15 @@ public class NativeVideoPlayer extends FrameLayout implements Player.EventListen
         if (mAudioOffButton.getVisibility() == View.VISIBLE)
             this.player.setVolume(0f);
 
-        // isActive is set only by onAudioOnClick, so this restores its button and player state.
-        if (this.app.isActive()) {
+        // audioMuted is set only by onAudioOnClick, so this restores its button and player state.
+        if (this.app.isAudioMuted()) {
             mAudioOnButton.setVisibility(GONE);
             mAudioOffButton.setVisibility(VISIBLE);
             this.player.setVolume(0f);
         }
 
-        // isLoaded is true after a pause or a dismissed floating player, and false after play.
-        if (this.app.isLoaded()) {
+        // videoPaused is true after a pause or a dismissed floating player, and false after play.
+        if (this.app.isVideoPaused()) {
             this.player.setPlayWhenReady(false);
         } else {
             this.player.setPlayWhenReady(true);
@@ -144,7 +144,7 @@ public class NativeVideoPlayer extends FrameLayout implements Player.EventListen
         this.player.addListener(this);
 
         // The popup opens only for inline playback the user has not paused, and only once.
-        if (!inFullscreen && !this.app.isLoaded() && (this.popupWindow == null || !this.popupWindow.isShowing()))
+        if (!inFullscreen && !this.app.isVideoPaused() && (this.popupWindow == null || !this.popupWindow.isShowing()))
             showFloatingPlayer();
 
         this.player.prepare();
@@ -172,7 +172,7 @@ public class NativeVideoPlayer extends FrameLayout implements Player.EventListen
     public void resume(boolean pFromFullscreen) {
         this.fullscreenActive = false;
 
-        if (player != null && !app.isLoaded())
+        if (player != null && !app.isVideoPaused())
             this.player.play();
         else
             this.playVideo(this.videoUrl, pFromFullscreen);
@@ -193,7 +193,7 @@ public class NativeVideoPlayer extends FrameLayout implements Player.EventListen
             // A playback error has already released the player.
             if (this.player != null)
                 this.player.pause();
-            this.app.setLoaded(true);
+            this.app.setVideoPaused(true);
         }
     }
 
@@ -239,7 +239,7 @@ public class NativeVideoPlayer extends FrameLayout implements Player.EventListen
     public void onPauseClick() {
         // Records the pause on the application so later playVideo and resume calls neither restart
         // playback nor reopen the popup.
-        this.app.setLoaded(true);
+        this.app.setVideoPaused(true);
         this.player.setPlayWhenReady(false);
         this.player.pause();
     }
@@ -247,14 +247,14 @@ public class NativeVideoPlayer extends FrameLayout implements Player.EventListen
     @OnClick
     public void onPlayClick() {
         // Clears the paused flag so later playVideo and resume calls start playback again.
-        this.app.setLoaded(false);
+        this.app.setVideoPaused(false);
         this.player.setPlayWhenReady(false);
         this.player.play();
     }
 
     @OnClick
     public void onFullscreenEnterClick() {
-        // This is the same call onPauseClick makes, but isLoaded is left false, so resume()
+        // This is the same call onPauseClick makes, but videoPaused is left false, so resume()
         // continues this player after fullscreen.
         this.player.pause();
         this.fullscreenActive = true;
@@ -266,7 +266,7 @@ public class NativeVideoPlayer extends FrameLayout implements Player.EventListen
     public void onAudioOnClick() {
         // The keep-screen-on flag is held only in the state onAudioOffClick sets. The null checks
         // cover a view no longer in an activity.
-        this.app.setActive(true);
+        this.app.setAudioMuted(true);
         if (getActivity() != null && getActivity().getWindow() != null)
             getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
@@ -277,7 +277,7 @@ public class NativeVideoPlayer extends FrameLayout implements Player.EventListen
 
     @OnClick
     public void onAudioOffClick() {
-        this.app.setActive(false);
+        this.app.setAudioMuted(false);
         this.player.setVolume(1f);
         if (getActivity() != null && getActivity().getWindow() != null)
             getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);

@@ -138,7 +138,7 @@ public class FavoritesFragment extends Fragment implements FavoritesView, Favori
         // configured list.
         setupRecyclerView();
 
-        ((LaCApplication) getActivity().getApplication()).setLoaded(true);
+        ((LaCApplication) getActivity().getApplication()).setVideoPaused(true);
 
         presenter = new FavoritesPresenterImpl(getContext(), this);
         presenter.onCreate(savedInstanceState);

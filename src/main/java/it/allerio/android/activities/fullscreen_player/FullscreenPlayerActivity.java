@@ -79,13 +79,13 @@ public class FullscreenPlayerActivity extends HostActivity implements Player.Eve
     public void onPlayClick() {
         // Stored on the application, not the player, so a player rebuilt after onPause or a retry
         // takes setPlayWhenReady(true); onPauseClick stores the opposite.
-        app.setLoaded(false);
+        app.setVideoPaused(false);
         player.play();
     }
 
     @OnClick(R.id.exo_pause)
     public void onPauseClick() {
-        app.setLoaded(true);
+        app.setVideoPaused(true);
         player.pause();
     }
 
@@ -93,7 +93,7 @@ public class FullscreenPlayerActivity extends HostActivity implements Player.Eve
     public void onAudioOffClick(){
         // Stored on the application so initializePlayer can restore the audio buttons on a new
         // player.
-        app.setActive(false);
+        app.setAudioMuted(false);
         player.setVolume(1f);
         mAudioOnButton.setVisibility(View.VISIBLE);
         mAudioOffButton.setVisibility(View.GONE);
@@ -101,7 +101,7 @@ public class FullscreenPlayerActivity extends HostActivity implements Player.Eve
 
     @OnClick(R.id.audio_on)
     public void onAudioOnClick(){
-        app.setActive(true);
+        app.setAudioMuted(true);
         player.setVolume(0f);
         mAudioOffButton.setVisibility(View.VISIBLE);
         mAudioOnButton.setVisibility(View.GONE);
@@ -177,19 +177,19 @@ public class FullscreenPlayerActivity extends HostActivity implements Player.Eve
         player = new SimpleExoPlayer.Builder(this).build();
 
         player.setMediaItem(MediaItem.fromUri(url));
-        // Within this instance the button visibility carries the audio state; app.isActive() below
+        // Within this instance the button visibility carries the audio state; app.isAudioMuted() below
         // carries it across instances and also resets the buttons.
         if (mAudioOffButton.getVisibility() == View.VISIBLE){
             player.setVolume(0f);
         }
-        if (app.isActive()){
+        if (app.isAudioMuted()){
             mAudioOnButton.setVisibility(View.GONE);
             mAudioOffButton.setVisibility(View.VISIBLE);
             player.setVolume(0f);
         }
 
         // true means pause was clicked last, so the new player gets setPlayWhenReady(false).
-        if (app.isLoaded()){
+        if (app.isVideoPaused()){
             player.setPlayWhenReady(false);
         }else{
             player.setPlayWhenReady(true);

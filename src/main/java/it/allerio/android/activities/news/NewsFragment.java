@@ -138,7 +138,7 @@ public class NewsFragment extends Fragment implements FavoritesView, NewsItem.Ar
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // This runs here and not in onCreateView because it needs the views bound there.
         setupRecyclerView();
-        ((LaCApplication) getActivity().getApplication()).setLoaded(true);
+        ((LaCApplication) getActivity().getApplication()).setVideoPaused(true);
         // savedInstanceState is null on first creation, so the presenter is restored from nothing
         // then.
         presenter = new FavoritesPresenter(getContext(), this);

@@ -202,7 +202,7 @@ public class VideoTgFragment extends Fragment implements VideoTgView, Reloadable
         // Views and listeners are set up before the presenter is created and started.
         setupViews();
         LaCApplication application = (LaCApplication) getActivity().getApplication();
-        application.setLoaded(true);
+        application.setVideoPaused(true);
         this.presenter = new VideoTgPresenterImpl(getContext(), this);
         presenter.init(savedInstanceState);
         this.animationsHelper = new AnimationsHelper(getActivity());
