@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -59,7 +60,7 @@ public class LaCApplication extends Application {
     public static String defaultChannelId = "NOTIF_CHAN_DEFAULT_ID";
     public static String bkgServiceChannelId = "NOTIF_CHAN_BKG_SERVICE_ID";
 
-    private static GoogleAnalytics tracker;
+    private static GoogleAnalytics analytics;
     private static Tracker globalTracker;
     private static Map<String, LiveButtonEntry> linkedApps;
 
@@ -73,7 +74,7 @@ public class LaCApplication extends Application {
     private static StringRequest createStoreLink(String packageName, String referrer) {
         String url = "https://play.google.com/store/apps/details?id=" + packageName + "&" + referrer;
         return new StringRequest(
-                0,
+                Request.Method.GET,
                 url,
                 (String response) -> handleStoreLinkResult(url, response),
                 (VolleyError error) -> logStoreError(error));
@@ -143,12 +144,12 @@ public class LaCApplication extends Application {
     }
 
     /**
-     * Lazily created once under the instance lock. This depends on tracker, which is assigned in
+     * Lazily created once under the instance lock. This depends on analytics, which is assigned in
      * onCreate after the linked apps load, so it must not be called before onCreate finishes.
      */
     public synchronized Tracker getGlobalTracker() {
         if (globalTracker == null) {
-            globalTracker = tracker.newTracker(R.xml.global_tracker);
+            globalTracker = analytics.newTracker(R.xml.global_tracker);
         }
         return globalTracker;
     }
@@ -190,8 +191,8 @@ public class LaCApplication extends Application {
         );
 
         Fresco.initialize(this);
-        HashSet<RequestListener> services = new HashSet<>();
-        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).setRequestListeners(services).build());
+        HashSet<RequestListener> requestListeners = new HashSet<>();
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).setRequestListeners(requestListeners).build());
 
         // Both channels must exist before anything posts a notification on their ids. Creating a
         // channel that already exists does not add a second one.
@@ -215,7 +216,7 @@ public class LaCApplication extends Application {
 
         // Assigned after the linked-app loading, so getGlobalTracker only works once onCreate
         // reaches this line.
-        tracker = GoogleAnalytics.getInstance(this);
+        analytics = GoogleAnalytics.getInstance(this);
         videoPaused = false;
         audioMuted = true;
 

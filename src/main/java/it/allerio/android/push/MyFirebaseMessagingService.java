@@ -62,7 +62,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             .setColor(ContextCompat.getColor(this, R.color.colorPrimary))
             .setAutoCancel(true)
             .setStyle(new NotificationCompat.BigTextStyle().bigText(pRemoteMessage.getNotification().getBody()))
-            .setDefaults(3)
+            .setDefaults(NotificationCompat.DEFAULT_SOUND | NotificationCompat.DEFAULT_VIBRATE)
         ;
 
         final Notification aNotification = aNotificationBuilder.build();
