@@ -28,6 +28,7 @@ import it.allerio.android.LaCApplication;
 import it.allerio.android.activities.fullscreen_player.FullscreenPlayerActivity;
 import it.allerio.android.activities.tablet.TabletActivity;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
@@ -109,8 +110,8 @@ public class NativeVideoPlayer extends FrameLayout implements Player.EventListen
         this.videoUrl = url;
 
         final AudioAttributes audioAttributes = new AudioAttributes.Builder()
-            .setUsage(1)
-            .setContentType(3)
+            .setUsage(C.USAGE_MEDIA)
+            .setContentType(C.CONTENT_TYPE_MOVIE)
             .build();
         // A player kept from before (e.g. paused by the user) is replaced, so it is released.
         releasePlayer();
@@ -203,30 +204,30 @@ public class NativeVideoPlayer extends FrameLayout implements Player.EventListen
 
         ((ViewGroup) mPlayerViewContainer.getParent()).removeView(mPlayerViewContainer);
         // The detach above is required for the same single-parent rule as in restoreFromFloating.
-        final FrameLayout container = (FrameLayout) popupView.findViewById(R.id.minimized_player_container);
+        final FrameLayout container = popupView.findViewById(R.id.minimized_player_container);
         container.addView(mPlayerViewContainer);
 
-        int screenWidth;
-        int screenHeight;
+        int popupWidth;
+        int popupHeight;
         int horizontalOffset;
         int verticalOffset;
 
         // Sizes are given in dp and converted to pixels, then truncated by the cast. At density
         // 2.0 the phone popup of 200×150 dp becomes 400×300 px.
         if (getActivity() instanceof TabletActivity) {
-            screenWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 400, getContext().getResources().getDisplayMetrics());
-            screenHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 300, getContext().getResources().getDisplayMetrics());
+            popupWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 400, getContext().getResources().getDisplayMetrics());
+            popupHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 300, getContext().getResources().getDisplayMetrics());
             horizontalOffset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 150, getContext().getResources().getDisplayMetrics());
             verticalOffset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60, getContext().getResources().getDisplayMetrics());
         } else {
-            screenWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 200, getContext().getResources().getDisplayMetrics());
-            screenHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 150, getContext().getResources().getDisplayMetrics());
+            popupWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 200, getContext().getResources().getDisplayMetrics());
+            popupHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 150, getContext().getResources().getDisplayMetrics());
             horizontalOffset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30, getContext().getResources().getDisplayMetrics());
             verticalOffset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 120, getContext().getResources().getDisplayMetrics());
         }
 
         // create the floating player window
-        this.popupWindow = new PopupWindow(popupView, screenWidth, screenHeight, false);
+        this.popupWindow = new PopupWindow(popupView, popupWidth, popupHeight, false);
 
         // display the popup at the bottom start corner
         this.popupWindow.showAtLocation(this, Gravity.START | Gravity.BOTTOM, horizontalOffset, verticalOffset);
