@@ -27,13 +27,13 @@ public class LiveButtonHelper$$ViewBinder<T extends LiveButtonHelper> implements
         target.onLiveButtonClick();
       }
     });
-    view = finder.findRequiredView(source, R.id.reviews_button, "field 'mReviewsButton' and method 'onReviewseButtonClick'");
+    view = finder.findRequiredView(source, R.id.reviews_button, "field 'mReviewsButton' and method 'onReviewsButtonClick'");
     target.mReviewsButton = view;
     unbinder.reviewsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onReviewseButtonClick();
+        target.onReviewsButtonClick();
       }
     });
     return unbinder;

@@ -16,7 +16,7 @@ import com.ramanet.retekalabria.R;
 import it.allerio.android.LaCApplication;
 import it.allerio.android.activities.live.LiveActivity;
 import it.allerio.android.views.LiveMenuPopup;
-import it.allerio.android.views.LiveMenuPopup2;
+import it.allerio.android.views.LiveMenuDropDownPopup;
 import it.allerio.android.views.LiveMenuSelectView;
 import it.allerio.android.views.ReviewsPopup;
 import it.allerio.android.views.ReviewsSelectView;
@@ -65,7 +65,7 @@ public class LiveButtonHelper implements LiveMenuSelectView.Callback, ReviewsSel
     private void launchUrl(String url) {
         // Below API 21 the stream opens in a custom tab, with LiveActivity.FallbackLauncher used
         // as the fallback; from API 21 LiveActivity is started directly.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CustomTabsIntent intent = new CustomTabsIntent.Builder()
                     .setShowTitle(false)
                     .setToolbarColor(context.getResources().getColor(R.color.colorPrimary)).build();
@@ -100,14 +100,14 @@ public class LiveButtonHelper implements LiveMenuSelectView.Callback, ReviewsSel
     public void onLiveButtonClick() {
         // The anchored popup needs mLiveButton, which is bound only when liveEnabled is true.
         if (liveEnabled) {
-            new LiveMenuPopup2(context, this).showAtBottomCenter(mLiveButton);
+            new LiveMenuDropDownPopup(context, this).showAtBottomCenter(mLiveButton);
         } else {
             new LiveMenuPopup(context, this).show();
         }
     }
 
     @OnClick
-    public void onReviewseButtonClick() {
+    public void onReviewsButtonClick() {
         // Without liveEnabled the reviews click does nothing.
         if (liveEnabled) {
             new ReviewsPopup(context, this).showAtBottomCenter(mReviewsButton);

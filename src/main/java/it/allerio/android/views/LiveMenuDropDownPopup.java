@@ -9,11 +9,11 @@ import android.widget.PopupWindow;
 
 import androidx.core.widget.PopupWindowCompat;
 
-public class LiveMenuPopup2 extends PopupWindow {
+public class LiveMenuDropDownPopup extends PopupWindow {
 
     private Context context;
 
-    public LiveMenuPopup2(Context context, LiveMenuSelectView.Callback listener) {
+    public LiveMenuDropDownPopup(Context context, LiveMenuSelectView.Callback listener) {
         super(context);
         this.context = context;
 
