@@ -36,19 +36,19 @@ import java.util.List;
 public class ShareArcFab extends FrameLayout {
 
     public interface ShareArcFabListener {
-        void onFacebookClick2();
+        void onFacebookClick();
 
-        void onTwitterClick2();
+        void onTwitterClick();
 
-        void onLinkedinClick2();
+        void onLinkedinClick();
 
-        void onGPlusClick2();
+        void onGPlusClick();
 
-        void onEmailClick2();
+        void onEmailClick();
 
-        void onWhatsappClick2();
+        void onWhatsappClick();
 
-        boolean isBookmarked();
+        boolean toggleBookmark();
     }
 
     @BindView(R.id.arc_layout)
@@ -247,52 +247,52 @@ public class ShareArcFab extends FrameLayout {
     @OnClick
     void onFacebookClick() {
         if (listener != null) {
-            listener.onFacebookClick2();
+            listener.onFacebookClick();
         }
     }
 
     @OnClick
     void onTwitterClick() {
         if (listener != null) {
-            listener.onTwitterClick2();
+            listener.onTwitterClick();
         }
     }
 
     @OnClick
     void onLinkedinClick() {
         if (listener != null) {
-            listener.onLinkedinClick2();
+            listener.onLinkedinClick();
         }
     }
 
     @OnClick
     void onGPlusClick() {
         if (listener != null) {
-            listener.onGPlusClick2();
+            listener.onGPlusClick();
         }
     }
 
     /**
-     * Only refreshes the icon from isBookmarked(). No bookmark state is changed here.
+     * Only refreshes the icon from toggleBookmark(). The listener keeps the bookmark state.
      */
     @OnClick
     void onBookmarkClick() {
         if (listener != null) {
-            setBookmarkState(listener.isBookmarked());
+            setBookmarkState(listener.toggleBookmark());
         }
     }
 
     @OnClick
     void onEmailClick() {
         if (listener != null) {
-            listener.onEmailClick2();
+            listener.onEmailClick();
         }
     }
 
     @OnClick
     void onWhatsappClick() {
         if (listener != null) {
-            listener.onWhatsappClick2();
+            listener.onWhatsappClick();
         }
     }
 

@@ -90,7 +90,7 @@ public class ArticleShareHelper implements ShareArcFab.ShareArcFabListener, Popu
 	 * Open application's chooser after an email click
 	 */
 	@Override
-	public void onEmailClick2() {
+	public void onEmailClick() {
         AnalyticsEvents.trackEmailShare((LaCApplication) getHostActivity().getApplication());
  	    final Intent emailIntent = new Intent(Intent.ACTION_SEND);
  	    emailIntent.setType("message/rfc822");
@@ -104,7 +104,7 @@ public class ArticleShareHelper implements ShareArcFab.ShareArcFabListener, Popu
      * Share on G+
      */
     @Override
-    public void onGPlusClick2() {
+    public void onGPlusClick() {
         AnalyticsEvents.trackGooglePlusShare((LaCApplication)getHostActivity().getApplication());
         ShareCompat.IntentBuilder builder = ShareCompat.IntentBuilder.from(getHostActivity());
         Intent shareIntent = builder
@@ -123,7 +123,7 @@ public class ArticleShareHelper implements ShareArcFab.ShareArcFabListener, Popu
      * Share on Facebook by opening a webpage that contains the sharing dialog
      */
 	@Override
-	public void onFacebookClick2() {
+	public void onFacebookClick() {
         AnalyticsEvents.trackFacebookShare((LaCApplication)getHostActivity().getApplication());
 		final String url = "https://www.facebook.com/sharer/sharer.php?u=" + article.getUrl();
 		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -134,7 +134,7 @@ public class ArticleShareHelper implements ShareArcFab.ShareArcFabListener, Popu
      * Toggles the bookmark state of the article
      */
     @Override
-    public boolean isBookmarked() {
+    public boolean toggleBookmark() {
         // toggle read flag
         boolean newState = !article.isRead();
         // Set first, so the cache stores the new state.
@@ -155,7 +155,7 @@ public class ArticleShareHelper implements ShareArcFab.ShareArcFabListener, Popu
     }
 
     @Override
-    public void onLinkedinClick2() {
+    public void onLinkedinClick() {
         AnalyticsEvents.trackLinkedInShare((LaCApplication)getHostActivity().getApplication());
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
@@ -172,7 +172,7 @@ public class ArticleShareHelper implements ShareArcFab.ShareArcFabListener, Popu
      * Share on Twitter through the tweet intent url, in the Twitter app when installed
      */
     @Override
-    public void onTwitterClick2() {
+    public void onTwitterClick() {
         AnalyticsEvents.trackTwitterShare((LaCApplication)getHostActivity().getApplication());
         final String url = String.format("https://twitter.com/intent/tweet?text=%s&url=%s",
                 ImageUtils.urlEncode(getShareText(context, article)), ImageUtils.urlEncode(article.getUrl()));
@@ -187,7 +187,7 @@ public class ArticleShareHelper implements ShareArcFab.ShareArcFabListener, Popu
     }
 
     @Override
-    public void onWhatsappClick2() {
+    public void onWhatsappClick() {
         AnalyticsEvents.trackWhatsappShare((LaCApplication)getHostActivity().getApplication());
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
@@ -215,25 +215,25 @@ public class ArticleShareHelper implements ShareArcFab.ShareArcFabListener, Popu
         switch(item.getItemId()){
             case R.id.bookmark_add:
             case R.id.bookmark_remove:
-                isBookmarked();
+                toggleBookmark();
                 break;
             case R.id.facebook_share:
-                onFacebookClick2();
+                onFacebookClick();
                 break;
             case R.id.googleplus_share:
-                onGPlusClick2();
+                onGPlusClick();
                 break;
             case R.id.linkedin_share:
-                onLinkedinClick2();
+                onLinkedinClick();
                 break;
             case R.id.mail_share:
-                onEmailClick2();
+                onEmailClick();
                 break;
             case R.id.twitter_share:
-                onTwitterClick2();
+                onTwitterClick();
                 break;
             case R.id.whatsapp_share:
-                onWhatsappClick2();
+                onWhatsappClick();
                 break;
         }
         return true;
