@@ -13,23 +13,23 @@ import com.ramanet.retekalabria.R;
 public class TabletMenu$$ViewBinder<T extends TabletMenu> implements butterknife.internal.ViewBinder<T> {
   @Override
   public Unbinder bind(butterknife.internal.Finder finder, final T target, Object source) {
-    Bindings<T> constructor = createBindings(target);
+    Bindings<T> bindings = createBindings(target);
 
     View view;
-    view = finder.findRequiredView(source, R.id.local_editions_button, "field 'mLocalEditionsButton' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.local_editions_button, "field 'mLocalEditionsButton' and method 'onLocalEditionsClicked'");
     target.mLocalEditionsButton = finder.castView(view, R.id.local_editions_button, "field 'mLocalEditionsButton'");
     // The view is kept in Bindings, so clearViews can detach the listener even after the target's
     // field has been nulled.
-    constructor.localEditionsView = view;
+    bindings.localEditionsView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked();
+        target.onLocalEditionsClicked();
       }
     });
     view = finder.findRequiredView(source, R.id.other_diemmecom_apps_button, "field 'mOtherAppsButton' and method 'onOtherAppsClicked'");
     target.mOtherAppsButton = finder.castView(view, R.id.other_diemmecom_apps_button, "field 'mOtherAppsButton'");
-    constructor.otherAppsView = view;
+    bindings.otherAppsView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -38,7 +38,7 @@ public class TabletMenu$$ViewBinder<T extends TabletMenu> implements butterknife
     });
     // Home has no field. It is recorded only so its listener can be cleared.
     view = finder.findRequiredView(source, R.id.home, "method 'onHomeButtonClick'");
-    constructor.homeView = view;
+    bindings.homeView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class TabletMenu$$ViewBinder<T extends TabletMenu> implements butterknife
       }
     });
     view = finder.findRequiredView(source, R.id.cat_button, "method 'onCatButtonClick'");
-    constructor.catView = view;
+    bindings.catView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class TabletMenu$$ViewBinder<T extends TabletMenu> implements butterknife
       }
     });
     view = finder.findRequiredView(source, R.id.videotg_button, "method 'onVideoTgButtonClick'");
-    constructor.videoTgView = view;
+    bindings.videoTgView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class TabletMenu$$ViewBinder<T extends TabletMenu> implements butterknife
       }
     });
     view = finder.findRequiredView(source, R.id.news_button, "method 'onNewsButtonClick'");
-    constructor.newsView = view;
+    bindings.newsView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class TabletMenu$$ViewBinder<T extends TabletMenu> implements butterknife
       }
     });
     view = finder.findRequiredView(source, R.id.favorites_button, "method 'onFavoritesButtonClick'");
-    constructor.favoritesView = view;
+    bindings.favoritesView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class TabletMenu$$ViewBinder<T extends TabletMenu> implements butterknife
       }
     });
     view = finder.findRequiredView(source, R.id.extra_button, "method 'onExtraButtonClick'");
-    constructor.extraView = view;
+    bindings.extraView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class TabletMenu$$ViewBinder<T extends TabletMenu> implements butterknife
       }
     });
     view = finder.findRequiredView(source, R.id.search_button, "method 'onSearchButtonClick'");
-    constructor.searchView = view;
+    bindings.searchView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,7 +103,7 @@ public class TabletMenu$$ViewBinder<T extends TabletMenu> implements butterknife
         (RoundButtonWithText) finder.findRequiredView(source, R.id.favorites_button, "field 'mButtons'"),
         (RoundButtonWithText) finder.findRequiredView(source, R.id.extra_button, "field 'mButtons'"),
         (RoundButtonWithText) finder.findRequiredView(source, R.id.search_button, "field 'mButtons'"));
-    return constructor;
+    return bindings;
   }
 
   protected Bindings<T> createBindings(T target) {

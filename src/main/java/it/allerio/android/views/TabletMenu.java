@@ -210,7 +210,7 @@ public class TabletMenu extends FrameLayout implements LocalEditionSelectView.Ca
      * A new popup is built on every click, so no selection state is kept between openings.
      */
     @OnClick(R.id.local_editions_button)
-    public void onViewClicked() {
+    public void onLocalEditionsClicked() {
         LocalEditionPopup popup = new LocalEditionPopup(getContext(), this);
         popup.showAtBottomCenter(mLocalEditionsButton);
 

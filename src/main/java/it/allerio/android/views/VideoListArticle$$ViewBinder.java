@@ -13,7 +13,7 @@ import com.ramanet.retekalabria.R;
 public class VideoListArticle$$ViewBinder<T extends VideoListArticle> implements butterknife.internal.ViewBinder<T> {
   @Override
   public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
-    Bindings<T> constructor = createBindings(target);
+    Bindings<T> bindings = createBindings(target);
 
     View view;
     view = finder.findRequiredView(source, R.id.age, "field 'mAge'");
@@ -26,7 +26,7 @@ public class VideoListArticle$$ViewBinder<T extends VideoListArticle> implements
     // The field is declared as a plain View, so the lookup result is stored without further
     // handling.
     target.mBookmarkIcon = view;
-    return constructor;
+    return bindings;
   }
 
   protected Bindings<T> createBindings(T target) {

@@ -13,7 +13,7 @@ import com.ramanet.retekalabria.R;
 public class VideoTgHeaderArticle$$ViewBinder<T extends VideoTgHeaderArticle> implements butterknife.internal.ViewBinder<T> {
   @Override
   public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
-    Bindings<T> constructor = createBindings(target);
+    Bindings<T> bindings = createBindings(target);
 
     View view;
     view = finder.findRequiredView(source, R.id.age, "field 'mAge'");
@@ -25,7 +25,7 @@ public class VideoTgHeaderArticle$$ViewBinder<T extends VideoTgHeaderArticle> im
     view = finder.findRequiredView(source, R.id.bookmark_icon, "field 'mBookmarkIcon'");
     // The field type is View, so the lookup result is stored as it is.
     target.mBookmarkIcon = view;
-    return constructor;
+    return bindings;
   }
 
   protected Bindings<T> createBindings(T target) {
