@@ -12,7 +12,7 @@ import butterknife.internal.ViewBinder;
 import butterknife.internal.Finder;
 
 /**
- * Binds the five app views of the popup. All of them call onLaCPlayAppClick, which tells them
+ * Binds the five app views of the popup. All of them call onAppClick, which tells them
  * apart by tag.
  */
 public class OtherDiemmecomAppsSelectView$$ViewBinder<T extends OtherDiemmecomAppsSelectView>
@@ -22,47 +22,47 @@ public class OtherDiemmecomAppsSelectView$$ViewBinder<T extends OtherDiemmecomAp
     OtherDiemmecomAppsSelectViewBindings<T> unbinder = createHolder(target);
     View view;
     // Only this view has a field, because its visibility is switched from the linked-app entry.
-    view = finder.findRequiredView(source, R.id.textview_lacplay_app, "field 'mLaCPlayTextView' and method 'onLaCPlayAppClick'");
+    view = finder.findRequiredView(source, R.id.textview_lacplay_app, "field 'mLaCPlayTextView' and method 'onAppClick'");
     target.mLaCPlayTextView = finder.castView(view, R.id.textview_lacplay_app, "field 'mLaCPlayTextView'");
     unbinder.lacPlayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onLaCPlayAppClick(v);
+        target.onAppClick(v);
       }
     });
     // The other four views are kept only in the holder, so their listeners can be removed on
     // unbind.
-    view = finder.findRequiredView(source, R.id.textview_vibonese_app, "method 'onLaCPlayAppClick'");
+    view = finder.findRequiredView(source, R.id.textview_vibonese_app, "method 'onAppClick'");
     unbinder.vibonesAppView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onLaCPlayAppClick(v);
+        target.onAppClick(v);
       }
     });
-    view = finder.findRequiredView(source, R.id.textview_reggino_app, "method 'onLaCPlayAppClick'");
+    view = finder.findRequiredView(source, R.id.textview_reggino_app, "method 'onAppClick'");
     unbinder.regginoAppView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onLaCPlayAppClick(v);
+        target.onAppClick(v);
       }
     });
-    view = finder.findRequiredView(source, R.id.textview_diemmecom_app, "method 'onLaCPlayAppClick'");
+    view = finder.findRequiredView(source, R.id.textview_diemmecom_app, "method 'onAppClick'");
     unbinder.diemmecomAppView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onLaCPlayAppClick(v);
+        target.onAppClick(v);
       }
     });
-    view = finder.findRequiredView(source, R.id.textview_laconair_app, "method 'onLaCPlayAppClick'");
+    view = finder.findRequiredView(source, R.id.textview_laconair_app, "method 'onAppClick'");
     unbinder.laconAirAppView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onLaCPlayAppClick(v);
+        target.onAppClick(v);
       }
     });
     return unbinder;

@@ -46,7 +46,7 @@ public class OtherDiemmecomAppsSelectView extends FrameLayout {
     }
 
     @OnClick
-    public void onLaCPlayAppClick(View view) {
+    public void onAppClick(View view) {
         if (null != listener) {
             // All five app views share this handler, so each must carry a tag. The tag's text is
             // the name passed on.
