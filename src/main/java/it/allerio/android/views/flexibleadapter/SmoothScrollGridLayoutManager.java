@@ -21,7 +21,7 @@ public class SmoothScrollGridLayoutManager extends GridLayoutManager {
     public SmoothScrollGridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
         super(context, spanCount, orientation, reverseLayout);
 
-        this.smoothScroller = new ScrollVectorSmoothScroller(context, this);
+        this.smoothScroller = new TopSnappedSmoothScroller(context, this);
     }
 
     @Override

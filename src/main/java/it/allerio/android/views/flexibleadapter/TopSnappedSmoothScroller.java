@@ -7,12 +7,12 @@ import android.util.DisplayMetrics;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
-class ScrollVectorSmoothScroller extends LinearSmoothScroller {
+class TopSnappedSmoothScroller extends LinearSmoothScroller {
 
     private LinearLayoutManager layoutManager;
     private PointF scrollVector = new PointF(0, 0);
 
-    public ScrollVectorSmoothScroller(Context context, LinearLayoutManager layoutManager) {
+    public TopSnappedSmoothScroller(Context context, LinearLayoutManager layoutManager) {
         super(context);
 
         this.layoutManager = layoutManager;
@@ -20,8 +20,8 @@ class ScrollVectorSmoothScroller extends LinearSmoothScroller {
 
     @Override
     protected int getVerticalSnapPreference() {
-        // -1 is SNAP_TO_START: the target item ends aligned with the list's start (top).
-        return -1;
+        // SNAP_TO_START: the target item ends aligned with the list's start (top).
+        return SNAP_TO_START;
     }
 
     @Override
