@@ -53,42 +53,42 @@ public class CategoryListArticle extends FrameLayout {
         ButterKnife.bind(this);
     }
 
-    public void setThumbnail(String str) {
-        mThumbnail.setImageURI(ImageUtils.toUri(str));
+    public void setThumbnail(String url) {
+        mThumbnail.setImageURI(ImageUtils.toUri(url));
     }
 
     public int getLayout() {
         return R.layout.view_category_list_article;
     }
 
-    public void setAge(String str) {
-        mAge.setText(str);
+    public void setAge(String age) {
+        mAge.setText(age);
     }
 
     /**
      * GONE frees the icon's space in the row when the article is not bookmarked.
      */
-    public void setBookmarked(boolean z) {
-        mBookmarkIcon.setVisibility(z ? View.VISIBLE : View.GONE);
+    public void setBookmarked(boolean bookmarked) {
+        mBookmarkIcon.setVisibility(bookmarked ? View.VISIBLE : View.GONE);
     }
 
-    public void setDate(String str) {
-        mDate.setText(str);
+    public void setDate(String date) {
+        mDate.setText(date);
     }
 
-    public void setTitle(Spanned spanned) {
-        mTitle.setText(spanned);
+    public void setTitle(Spanned title) {
+        mTitle.setText(title);
     }
 
-    public void setTitle(String str) {
-        mTitle.setText(str);
+    public void setTitle(String title) {
+        mTitle.setText(title);
     }
 
     /**
      * INVISIBLE keeps the icon's space, so the row does not shift between video and other
      * articles.
      */
-    public void setVideoArticle(boolean z) {
-        mPlayIcon.setVisibility(z ? View.VISIBLE : View.INVISIBLE);
+    public void setVideoArticle(boolean videoArticle) {
+        mPlayIcon.setVisibility(videoArticle ? View.VISIBLE : View.INVISIBLE);
     }
 }

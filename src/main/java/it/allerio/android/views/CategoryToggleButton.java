@@ -39,8 +39,8 @@ public class CategoryToggleButton<T> extends CheckableFrameLayout {
     }
 
     @Override
-    public void setChecked(boolean z) {
-        mTabletButton.setChecked(z);
+    public void setChecked(boolean checked) {
+        mTabletButton.setChecked(checked);
     }
 
     /**
@@ -64,9 +64,9 @@ public class CategoryToggleButton<T> extends CheckableFrameLayout {
     /**
      * The same label is used for both states, so checking does not change the text.
      */
-    public void setText(String str) {
-        mTabletButton.setText(str);
-        mTabletButton.setTextOn(str);
-        mTabletButton.setTextOff(str);
+    public void setText(String text) {
+        mTabletButton.setText(text);
+        mTabletButton.setTextOn(text);
+        mTabletButton.setTextOff(text);
     }
 }

@@ -35,7 +35,7 @@ public class DefaultListArticle extends CategoryListArticle {
         return R.layout.view_default_list_article;
     }
 
-    public void setTag(String str) {
-        mTag.setText(str);
+    public void setTag(String tag) {
+        mTag.setText(tag);
     }
 }

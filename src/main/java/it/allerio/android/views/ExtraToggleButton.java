@@ -32,8 +32,8 @@ public class ExtraToggleButton extends CheckableFrameLayout {
     }
 
     @Override
-    public void setChecked(boolean z) {
-        mTabletButton.setChecked(z);
+    public void setChecked(boolean checked) {
+        mTabletButton.setChecked(checked);
     }
 
     /**
@@ -53,9 +53,9 @@ public class ExtraToggleButton extends CheckableFrameLayout {
     /**
      * One label for both the checked and unchecked states.
      */
-    public void setText(String str) {
-        mTabletButton.setText(str);
-        mTabletButton.setTextOn(str);
-        mTabletButton.setTextOff(str);
+    public void setText(String text) {
+        mTabletButton.setText(text);
+        mTabletButton.setTextOn(text);
+        mTabletButton.setTextOff(text);
     }
 }

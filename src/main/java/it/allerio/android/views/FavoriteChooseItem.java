@@ -83,9 +83,9 @@ public class FavoriteChooseItem extends LinearLayout implements CompoundButton.O
      * removing an absent id changes nothing. The whole set is saved every time.
      */
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         Set<String> cachedKeys = CacheManager.getInstance(context).getFavoriteCategories();
-        if (z) {
+        if (isChecked) {
             cachedKeys.add(mFavoriteContainer.getTag().toString());
         } else {
             cachedKeys.remove(mFavoriteContainer.getTag().toString());

@@ -61,13 +61,13 @@ public class HeaderArticle extends FrameLayout implements AppBarLayout.OnOffsetC
     }
 
     @Override
-    public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // Fade the texts out while the app bar collapses; below 10% opacity they are hidden
         float f = 0.0f;
         // The fade range is the height minus collapsedOffset, clamped to 1. Example: height 400,
-        // offset 100, i −150 gives 0.5 and alpha 0.5. i −280 gives 0.93 and alpha 0.07, which is
-        // below 0.1, so it becomes 0.
-        float min = Math.min(1.0f, ((float) Math.abs(i)) / ((float) (getHeight() - collapsedOffset)));
+        // offset 100, verticalOffset −150 gives 0.5 and alpha 0.5. verticalOffset −280 gives 0.93
+        // and alpha 0.07, which is below 0.1, so it becomes 0.
+        float min = Math.min(1.0f, ((float) Math.abs(verticalOffset)) / ((float) (getHeight() - collapsedOffset)));
         float alpha = 1.0f - Math.max(0.0f, min);
         if (!(alpha < 0.1f)) {
             f = alpha;
@@ -79,38 +79,38 @@ public class HeaderArticle extends FrameLayout implements AppBarLayout.OnOffsetC
         mTitle.setAlpha(f);
     }
 
-    public void setThumbnail(String str) {
-        mThumbnail.setImageURI(ImageUtils.toUri(str));
+    public void setThumbnail(String url) {
+        mThumbnail.setImageURI(ImageUtils.toUri(url));
     }
 
     protected int getLayout() {
         return R.layout.view_header_article;
     }
 
-    public void setAge(String str) {
-        mAge.setText(str);
+    public void setAge(String age) {
+        mAge.setText(age);
     }
 
     /**
      * GONE frees the icon's space when not bookmarked.
      */
-    public void setBookmarked(boolean z) {
-        mBookmarkIcon.setVisibility(z ? View.VISIBLE : View.GONE);
+    public void setBookmarked(boolean bookmarked) {
+        mBookmarkIcon.setVisibility(bookmarked ? View.VISIBLE : View.GONE);
     }
 
-    public void setDate(String str) {
-        mDate.setText(str);
+    public void setDate(String date) {
+        mDate.setText(date);
     }
 
-    public void setTag(String str) {
-        mTag.setText(str);
+    public void setTag(String tag) {
+        mTag.setText(tag);
     }
 
-    public void setTitle(Spanned spanned) {
-        mTitle.setText(spanned);
+    public void setTitle(Spanned title) {
+        mTitle.setText(title);
     }
 
-    public void setTitle(String str) {
-        mTitle.setText(str);
+    public void setTitle(String title) {
+        mTitle.setText(title);
     }
 }

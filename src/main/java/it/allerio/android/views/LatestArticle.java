@@ -50,12 +50,12 @@ public class LatestArticle extends FrameLayout implements AppBarLayout.OnOffsetC
     }
 
     @Override
-    public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // Fade the texts out while the app bar collapses; below 10% opacity they are hidden
         float f = 0.0f;
-        // Same formula as HeaderArticle. Example: height 300, offset 60, i −120 gives 0.5 and
-        // alpha 0.5. Once alpha drops below 0.1, both texts get 0.
-        float min = Math.min(1.0f, ((float) Math.abs(i)) / ((float) (getHeight() - collapsedOffset)));
+        // Same formula as HeaderArticle. Example: height 300, offset 60, verticalOffset −120 gives
+        // 0.5 and alpha 0.5. Once alpha drops below 0.1, both texts get 0.
+        float min = Math.min(1.0f, ((float) Math.abs(verticalOffset)) / ((float) (getHeight() - collapsedOffset)));
         float alpha = 1.0f - Math.max(0.0f, min);
         if (!(alpha < 0.1f)) {
             f = alpha;
@@ -68,22 +68,22 @@ public class LatestArticle extends FrameLayout implements AppBarLayout.OnOffsetC
         return R.layout.view_latest_article;
     }
 
-    public void setAge(String str) {
-        mAge.setText(str);
+    public void setAge(String age) {
+        mAge.setText(age);
     }
 
     /**
      * Takes a raw View visibility constant: VISIBLE, INVISIBLE or GONE.
      */
-    public void setRefreshHintVisibility(int i) {
-        mRefreshHintView.setVisibility(i);
+    public void setRefreshHintVisibility(int visibility) {
+        mRefreshHintView.setVisibility(visibility);
     }
 
-    public void setTitle(String str) {
-        mTitle.setText(str);
+    public void setTitle(String title) {
+        mTitle.setText(title);
     }
 
-    public void setTitle(Spanned spanned) {
-        mTitle.setText(spanned);
+    public void setTitle(Spanned title) {
+        mTitle.setText(title);
     }
 }

@@ -23,12 +23,12 @@ public class ToggleFloatingActionButton extends FloatingActionButton implements 
         initAttributes(context, attrs, 0);
     }
 
-    private void initAttributes(Context context, AttributeSet attributeSet, int i) {
+    private void initAttributes(Context context, AttributeSet attributeSet, int defStyleAttr) {
         // Index 0 of the attribute array is the checked color and index 1 is the unchecked color.
         // If either attribute is missing, both fall back to the same value, and toggling shows no
         // change in color.
         TypedArray a = context.obtainStyledAttributes(attributeSet, StyleableIds.attrIds103,
-                i, 0);
+                defStyleAttr, 0);
         checkedColor = a.getColor(0, 0xffda4336);
         uncheckedColor = a.getColor(1,0xffda4336);
         a.recycle();
@@ -40,11 +40,11 @@ public class ToggleFloatingActionButton extends FloatingActionButton implements 
     }
 
     @Override
-    public void setChecked(boolean b) {
-        checked = b;
+    public void setChecked(boolean isChecked) {
+        checked = isChecked;
         // The normal color changes only here. Construction leaves whatever color the base class
         // applied.
-        setColorNormal(b?checkedColor:uncheckedColor);
+        setColorNormal(isChecked?checkedColor:uncheckedColor);
     }
 
     @Override

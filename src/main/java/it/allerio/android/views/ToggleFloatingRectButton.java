@@ -22,9 +22,9 @@ public class ToggleFloatingRectButton extends Button implements Checkable {
         initAttributes(context, attrs, 0);
     }
 
-    private void initAttributes(Context context, AttributeSet attributeSet, int i) {
+    private void initAttributes(Context context, AttributeSet attributeSet, int defStyleAttr) {
         TypedArray a = context.obtainStyledAttributes(attributeSet, StyleableIds.attrIds103,
-                i, 0);
+                defStyleAttr, 0);
         // Index 0 is the checked color and index 1 the unchecked one. A missing attribute falls
         // back to the same value for both.
         checkedColor = a.getColor(0, 0xffda4336);
@@ -41,9 +41,9 @@ public class ToggleFloatingRectButton extends Button implements Checkable {
     }
 
     @Override
-    public void setChecked(boolean b) {
-        checked = b;
-        setBackgroundColor(b ? checkedColor : uncheckedColor);
+    public void setChecked(boolean isChecked) {
+        checked = isChecked;
+        setBackgroundColor(isChecked ? checkedColor : uncheckedColor);
     }
 
     @Override
