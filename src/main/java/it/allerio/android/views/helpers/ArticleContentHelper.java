@@ -77,7 +77,7 @@ public class ArticleContentHelper {
     @BindView(R.id.video_thumbnail) YouTubeThumbnailView mVideoThumbnail;
     @BindView(R.id.video_layout) View mVideoLayout;
     private ArticleClickListener listener;
-    private YouTubeThumbnailLoader player;
+    private YouTubeThumbnailLoader thumbnailLoader;
 
     public ArticleContentHelper(Context context, Activity activity){
         this.context = context;
@@ -158,8 +158,8 @@ public class ArticleContentHelper {
     }
 
     public void stopVideo(){
-        if(player != null)
-            player.release();
+        if(thumbnailLoader != null)
+            thumbnailLoader.release();
     }
 
     public void setArticle(Article article){
@@ -223,9 +223,9 @@ public class ArticleContentHelper {
             mVideoLayout.setVisibility(View.VISIBLE);
             mVideoThumbnail.initialize(context.getString(R.string.youtube_data_api_key), new YouTubeThumbnailView.OnInitializedListener() {
                 @Override
-                public void onInitializationSuccess(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader youTubePlayer) {
-                    player = youTubePlayer;
-                    player.setVideo(ImageUtils.extractVideoId(article.getVideo()));
+                public void onInitializationSuccess(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader youTubeThumbnailLoader) {
+                    thumbnailLoader = youTubeThumbnailLoader;
+                    thumbnailLoader.setVideo(ImageUtils.extractVideoId(article.getVideo()));
                 }
 
                 @Override
@@ -307,7 +307,7 @@ public class ArticleContentHelper {
                         // show the first one always
                         final Article first = linked.get(0);
                         LinkedArticle firstView = new LinkedArticle(context);
-                        firstView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                        firstView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                         firstView.setTitle(first.getSpannedTitle());
                         firstView.setThumbnailUrl(first.getImageUri());
                         firstView.setOnClickListener(new View.OnClickListener() {
@@ -323,7 +323,7 @@ public class ArticleContentHelper {
                             // second item
                             final Article second = linked.get(1);
                             LinkedArticle secondView = new LinkedArticle(context);
-                            secondView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                            secondView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                             secondView.setTitle(second.getSpannedTitle());
                             secondView.setThumbnailUrl(second.getImageUri());
                             secondView.setOnClickListener(new View.OnClickListener() {
@@ -339,7 +339,7 @@ public class ArticleContentHelper {
                                 // third item
                                 final Article third = linked.get(2);
                                 LinkedArticle thirdView = new LinkedArticle(context);
-                                thirdView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                                thirdView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                                 thirdView.setTitle(third.getSpannedTitle());
                                 thirdView.setThumbnailUrl(third.getImageUri());
                                 thirdView.setOnClickListener(new View.OnClickListener() {
