@@ -3,6 +3,7 @@ package it.allerio.android.views.helpers;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -82,7 +83,7 @@ public class FooterBannerHelper {
                     buildAdHtml(context), "text/html", "utf-8");
 
             // Opaque white (alpha FF).
-            mFooterWebView.setBackgroundColor(0xFFFFFFFF);
+            mFooterWebView.setBackgroundColor(Color.WHITE);
         } else {
             // Hides the WebView
             mFooterWebView.setVisibility(View.GONE);

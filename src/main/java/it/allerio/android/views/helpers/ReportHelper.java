@@ -63,9 +63,9 @@ public class ReportHelper {
      * Both constructors bind the annotated fields from an already inflated hierarchy; the context
      * is later used for strings, dialogs and the content resolver.
      */
-    public ReportHelper(Context context, Activity view) {
+    public ReportHelper(Context context, Activity activity) {
         this.context = context;
-        ButterKnife.bind(this, view);
+        ButterKnife.bind(this, activity);
     }
 
     public ReportHelper(Context context, View view) {
