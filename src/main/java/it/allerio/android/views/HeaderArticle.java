@@ -67,7 +67,7 @@ public class HeaderArticle extends FrameLayout implements AppBarLayout.OnOffsetC
         // The fade range is the height minus collapsedOffset, clamped to 1. Example: height 400,
         // offset 100, verticalOffset −150 gives 0.5 and alpha 0.5. verticalOffset −280 gives 0.93
         // and alpha 0.07, which is below 0.1, so it becomes 0.
-        float min = Math.min(1.0f, ((float) Math.abs(verticalOffset)) / ((float) (getHeight() - collapsedOffset)));
+        float min = Math.min(1.0f, Math.abs(verticalOffset) / ((float) (getHeight() - collapsedOffset)));
         float alpha = 1.0f - Math.max(0.0f, min);
         if (!(alpha < 0.1f)) {
             f = alpha;

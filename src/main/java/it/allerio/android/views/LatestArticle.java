@@ -55,7 +55,7 @@ public class LatestArticle extends FrameLayout implements AppBarLayout.OnOffsetC
         float f = 0.0f;
         // Same formula as HeaderArticle. Example: height 300, offset 60, verticalOffset −120 gives
         // 0.5 and alpha 0.5. Once alpha drops below 0.1, both texts get 0.
-        float min = Math.min(1.0f, ((float) Math.abs(verticalOffset)) / ((float) (getHeight() - collapsedOffset)));
+        float min = Math.min(1.0f, Math.abs(verticalOffset) / ((float) (getHeight() - collapsedOffset)));
         float alpha = 1.0f - Math.max(0.0f, min);
         if (!(alpha < 0.1f)) {
             f = alpha;

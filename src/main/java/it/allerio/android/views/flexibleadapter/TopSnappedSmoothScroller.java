@@ -47,7 +47,7 @@ class TopSnappedSmoothScroller extends LinearSmoothScroller {
     protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
         // Milliseconds per pixel: densityDpi pixels make one inch, so one inch takes 100 ms at any
         // density; at 480 dpi that is about 0.21 ms per pixel.
-        return 100f / (float) displayMetrics.densityDpi;
+        return 100f / displayMetrics.densityDpi;
     }
 
 }
