@@ -146,7 +146,7 @@ public class HomeFragment extends Fragment implements HomeView, MainAdapter.Main
             adapter.initDeviceFlags(getContext());
             // Reloading on resume needs both an API level above 19 and the cached preference
             // allowing it.
-            if(Build.VERSION.SDK_INT > 19){
+            if(Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT){
                 if(CacheManager.getInstance(getContext()).getBannerConfig().shouldReloadOnResume()){
                     adapter.addVideoPlayer();
                 }
@@ -198,7 +198,7 @@ public class HomeFragment extends Fragment implements HomeView, MainAdapter.Main
     private void startArticleActivity(Article article){
         // Scene transitions need API 21; older devices start the article with no options bundle.
         // Both paths use request code 1.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Bundle bundle = ActivityOptions
                     .makeSceneTransitionAnimation(getActivity())
                     .toBundle();
@@ -208,14 +208,14 @@ public class HomeFragment extends Fragment implements HomeView, MainAdapter.Main
         }
     }
 
-    private void showContentProgress() {
+    private void showContentLayout() {
         // Hides the full-screen loader and reveals the content container.
         mContentProgressBar.setVisibility(View.GONE);
         mContentLayout.setVisibility(View.VISIBLE);
     }
 
     private void showRecyclerViewContent(){
-        showContentProgress();
+        showContentLayout();
         // Only the first switch from hidden to visible list swaps the views. Later calls only stop
         // the refresh spinner.
         if(mRecyclerView.getVisibility() == View.GONE){
@@ -352,7 +352,7 @@ public class HomeFragment extends Fragment implements HomeView, MainAdapter.Main
 
     @Override
     public void openProfile() {
-        if(Build.VERSION.SDK_INT > 19){
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT){
             adapter.addVideoPlayer();
         }
     }
@@ -375,11 +375,11 @@ public class HomeFragment extends Fragment implements HomeView, MainAdapter.Main
                             .setToolbarColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
                             .setSecondaryToolbarColor( getResources().getColor(R.color.colorPrimary)  )
                             .build())
-                    .setColorSchemeParams(2, new CustomTabColorSchemeParams.Builder()
+                    .setColorSchemeParams(CustomTabsIntent.COLOR_SCHEME_DARK, new CustomTabColorSchemeParams.Builder()
                             .setToolbarColor( ContextCompat.getColor(requireContext(), R.color.colorPrimary))
                             .setSecondaryToolbarColor( getResources().getColor(R.color.colorPrimary)  )
                             .build())
-                    .setShareState(1).build();
+                    .setShareState(CustomTabsIntent.SHARE_STATE_ON).build();
 
             // The fallback ignores its uri argument and parses url again, so it opens the same
             // address the tab was given.
