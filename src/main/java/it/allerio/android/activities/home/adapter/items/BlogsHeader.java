@@ -55,8 +55,8 @@ public class BlogsHeader extends AbstractFlexibleItem<BlogsHeader.ViewHolder> {
     }
 
     @Override
-    public BlogsHeader.ViewHolder createViewHolder(BaseRecyclerAdapter finder, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        return new ViewHolder(layoutInflater.inflate(getLayoutResId(), viewGroup, false), finder);
+    public BlogsHeader.ViewHolder createViewHolder(BaseRecyclerAdapter adapter, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return new ViewHolder(layoutInflater.inflate(getLayoutResId(), viewGroup, false), adapter);
     }
 
     public static class ViewHolder extends FlexibleViewHolder {
@@ -64,8 +64,8 @@ public class BlogsHeader extends AbstractFlexibleItem<BlogsHeader.ViewHolder> {
         @BindView(R.id.go_to_blogs)
         View mGoToBlogs;
 
-        public ViewHolder(View view, BaseRecyclerAdapter finder) {
-            super(view, finder);
+        public ViewHolder(View view, BaseRecyclerAdapter adapter) {
+            super(view, adapter);
             ButterKnife.bind(this, view);
         }
     }

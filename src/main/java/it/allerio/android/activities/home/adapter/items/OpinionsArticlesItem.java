@@ -81,8 +81,8 @@ public class OpinionsArticlesItem extends AbstractFlexibleItem<OpinionsArticlesI
     }
 
     @Override
-    public ViewHolder createViewHolder(BaseRecyclerAdapter finder, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        return new ViewHolder(layoutInflater.inflate(getLayoutResId(), viewGroup, false), finder);
+    public ViewHolder createViewHolder(BaseRecyclerAdapter adapter, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return new ViewHolder(layoutInflater.inflate(getLayoutResId(), viewGroup, false), adapter);
     }
 
     public static class ViewHolder extends FlexibleViewHolder {
@@ -90,8 +90,8 @@ public class OpinionsArticlesItem extends AbstractFlexibleItem<OpinionsArticlesI
         @BindView(R.id.content_recyclerview)
         public RecyclerView mOpinionContent;
 
-        public ViewHolder(View view, BaseRecyclerAdapter finder) {
-            super(view, finder);
+        public ViewHolder(View view, BaseRecyclerAdapter adapter) {
+            super(view, adapter);
             ButterKnife.bind(this, view);
         }
     }

@@ -54,8 +54,8 @@ public class OpinionsHeader extends AbstractFlexibleItem<OpinionsHeader.ViewHold
     }
 
     @Override
-    public OpinionsHeader.ViewHolder createViewHolder(BaseRecyclerAdapter finder, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        return new OpinionsHeader.ViewHolder(layoutInflater.inflate(getLayoutResId(), viewGroup, false), finder);
+    public OpinionsHeader.ViewHolder createViewHolder(BaseRecyclerAdapter adapter, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return new OpinionsHeader.ViewHolder(layoutInflater.inflate(getLayoutResId(), viewGroup, false), adapter);
     }
 
     public static class ViewHolder extends FlexibleViewHolder {
@@ -63,8 +63,8 @@ public class OpinionsHeader extends AbstractFlexibleItem<OpinionsHeader.ViewHold
         @BindView(R.id.go_to_opinions)
         View mGoToOpinions;
 
-        public ViewHolder(View view, BaseRecyclerAdapter finder) {
-            super(view, finder);
+        public ViewHolder(View view, BaseRecyclerAdapter adapter) {
+            super(view, adapter);
             ButterKnife.bind(this, view);
         }
     }
