@@ -32,12 +32,12 @@ import app.logging.Logger;
 public class JollySectionItem extends AbstractFlexibleItem<JollySectionItem.ViewHolder> {
 
     private String url, loadedUrl;
-    private int contentWidth;
+    private int contentHeight;
     private OnArticleClickListener listener;
 
-    public JollySectionItem(String url, int contentWidth, OnArticleClickListener listener) {
+    public JollySectionItem(String url, int contentHeight, OnArticleClickListener listener) {
         this.url = url;
-        this.contentWidth = contentWidth;
+        this.contentHeight = contentHeight;
         this.listener = listener;
     }
 
@@ -105,11 +105,11 @@ public class JollySectionItem extends AbstractFlexibleItem<JollySectionItem.View
         private boolean interceptClicks = false;
 
         /**
-         * The height in pixels is contentWidth scaled by the display density, so contentWidth acts
+         * The height in pixels is contentHeight scaled by the display density, so contentHeight acts
          * as a dp value. For example, 250 on a density 2.0 screen gives 500 px.
          */
         private void resizeToContent(ViewGroup.LayoutParams layoutParams, ViewGroup parent) {
-            layoutParams.height = (int) (contentWidth * parent.getResources().getDisplayMetrics()
+            layoutParams.height = (int) (contentHeight * parent.getResources().getDisplayMetrics()
                     .density);
             parent.setLayoutParams(layoutParams);
         }
