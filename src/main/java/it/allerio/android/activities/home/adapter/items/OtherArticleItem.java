@@ -22,19 +22,19 @@ import viewholders.FlexibleViewHolder;
 
 /**
  * A list item for one article in the other-articles group. The single-argument constructor leaves
- * listener null.
+ * group null.
  */
 public class OtherArticleItem extends AbstractFlexibleItem<OtherArticleItem.ViewHolder> {
 
     private Article article;
-    private OtherArticlesGroup listener;
+    private OtherArticlesGroup group;
 
     public OtherArticleItem(Article article) {
         this.article = article;
     }
 
-    public OtherArticleItem(OtherArticlesGroup listener, Article article) {
-        this.listener = listener;
+    public OtherArticleItem(OtherArticlesGroup group, Article article) {
+        this.group = group;
         this.article = article;
     }
 
