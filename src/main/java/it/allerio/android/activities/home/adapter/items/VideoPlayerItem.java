@@ -18,7 +18,7 @@ import viewholders.FlexibleViewHolder;
 import recycler.BaseRecyclerAdapter;
 
 /**
- * Home-list item wrapping one native video player. playbackStarted records whether the floating
+ * Home-list item wrapping one native video player. floating records whether the floating
  * player is showing, so show and restore calls stay paired.
  */
 public class VideoPlayerItem extends AbstractFlexibleItem<VideoPlayerItem.ViewHolder> {
@@ -27,7 +27,7 @@ public class VideoPlayerItem extends AbstractFlexibleItem<VideoPlayerItem.ViewHo
 
     private String videoUrl;
 
-    private boolean playbackStarted;
+    private boolean floating;
 
     public VideoPlayerItem(String videoUrl) {
         this.videoUrl = videoUrl;
@@ -61,7 +61,7 @@ public class VideoPlayerItem extends AbstractFlexibleItem<VideoPlayerItem.ViewHo
 
     public void pause() {
         // Leaves the floating state before release, as hiding the item does.
-        if (playbackStarted)
+        if (floating)
             videoPlayer.restoreFromFloating(false);
         if (videoPlayer != null)
             videoPlayer.releasePlayer();
@@ -71,12 +71,12 @@ public class VideoPlayerItem extends AbstractFlexibleItem<VideoPlayerItem.ViewHo
         // The floating player opens once per visible period, and not while an error or the play
         // button shows. Hiding restores it and clears the flag so the next visible period can open
         // it again.
-        if (userVisible && !videoPlayer.isErrorShown() && !videoPlayer.isPlayButtonVisible() && !playbackStarted) {
+        if (userVisible && !videoPlayer.isErrorShown() && !videoPlayer.isPlayButtonVisible() && !floating) {
             videoPlayer.showFloatingPlayer();
-            playbackStarted = true;
-        } else if (!userVisible && playbackStarted) {
+            floating = true;
+        } else if (!userVisible && floating) {
             videoPlayer.restoreFromFloating(false);
-            playbackStarted = false;
+            floating = false;
         }
     }
 
