@@ -140,13 +140,13 @@ public class HeaderBannerItem extends AbstractFlexibleItem<HeaderBannerItem.View
                 String cleanedUrl = url.endsWith("/") ? url.substring(0, url.length() - 1) : url;
                 if (!stripScheme(cleanedUrl).equals(stripScheme(loadedUrl))) {
                     Logger.log("[WebView] Click on article: '%1$s'", cleanedUrl);
-                    Uri u = Uri.parse(url);
+                    Uri uri = Uri.parse(url);
                     // When the link carries an adurl query parameter, data-webview is read from
                     // that inner URL; the listener still receives the outer url.
-                    if(u.getQueryParameter("adurl") != null){
-                       u = Uri.parse(u.getQueryParameter("adurl"));
+                    if(uri.getQueryParameter("adurl") != null){
+                       uri = Uri.parse(uri.getQueryParameter("adurl"));
                     }
-                    String webviewData = u.getQueryParameter("data-webview");
+                    String webviewData = uri.getQueryParameter("data-webview");
                     listener.onArticleClick(url, webviewData);
                     // Returning true stops the WebView from loading the link.
                     return true;
