@@ -18,11 +18,11 @@ import butterknife.internal.Finder;
 public class JollySectionItem$ViewHolder$$ViewBinder<T extends JollySectionItem.ViewHolder> implements ViewBinder<T> {
    	@Override
 	public Unbinder bind(final Finder finder, final T target, Object source) {
-		JollySectionItem$ViewHolder$$ViewBinder.JollySectionItemUnbinder<T> viewBinding = createUnbinder(target);
+		JollySectionItem$ViewHolder$$ViewBinder.JollySectionItemUnbinder<T> unbinder = createUnbinder(target);
   				target.mParentLayout = finder.castView(finder.findRequiredView(source, R.id.parent_layout, "field 'mParentLayout'"), R.id.parent_layout, "field 'mParentLayout'");
    		target.mJollySection = finder.castView(finder.findRequiredView(source, R.id.jolly_section, "field 'mJollySection'"), R.id.jolly_section, "field 'mJollySection'");
 
-		return viewBinding;
+		return unbinder;
 	}
 
 	protected JollySectionItem$ViewHolder$$ViewBinder.JollySectionItemUnbinder<T> createUnbinder(T target) {

@@ -18,10 +18,10 @@ import butterknife.internal.Finder;
 public class LatestArticleItem$ViewHolder$$ViewBinder<T extends LatestArticleItem.ViewHolder> implements ViewBinder<T> {
    	@Override
 	public Unbinder bind(final Finder finder, final T target, Object source) {
-		LatestArticleItem$ViewHolder$$ViewBinder.LatestArticleItemUnbinder<T> viewBinding = createUnbinder(target);
+		LatestArticleItem$ViewHolder$$ViewBinder.LatestArticleItemUnbinder<T> unbinder = createUnbinder(target);
   				target.mArticle = finder.castView(finder.findRequiredView(source, R.id.latest_article, "field 'mArticle'"), R.id.latest_article, "field 'mArticle'");
 
-		return viewBinding;
+		return unbinder;
 	}
 
 	protected LatestArticleItem$ViewHolder$$ViewBinder.LatestArticleItemUnbinder<T> createUnbinder(T target) {

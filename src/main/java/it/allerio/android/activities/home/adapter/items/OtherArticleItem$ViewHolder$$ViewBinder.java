@@ -18,10 +18,10 @@ import butterknife.internal.Finder;
 public class OtherArticleItem$ViewHolder$$ViewBinder<T extends OtherArticleItem.ViewHolder> implements ViewBinder<T> {
    	@Override
 	public Unbinder bind(final Finder finder, final T target, Object source) {
-		OtherArticleItem$ViewHolder$$ViewBinder.OtherArticleItemUnbinder<T> viewBinding = createUnbinder(target);
+		OtherArticleItem$ViewHolder$$ViewBinder.OtherArticleItemUnbinder<T> unbinder = createUnbinder(target);
   				target.mArticle = finder.castView(finder.findRequiredView(source, R.id.article, "field 'mArticle'"), R.id.article, "field 'mArticle'");
 
-		return viewBinding;
+		return unbinder;
 	}
 
 	protected OtherArticleItem$ViewHolder$$ViewBinder.OtherArticleItemUnbinder<T> createUnbinder(T target) {

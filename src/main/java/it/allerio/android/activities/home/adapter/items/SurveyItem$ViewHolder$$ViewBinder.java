@@ -17,12 +17,12 @@ import butterknife.internal.Finder;
 public class SurveyItem$ViewHolder$$ViewBinder<T extends SurveyItem.ViewHolder> implements ViewBinder<T> {
    	@Override
 	public Unbinder bind(final Finder finder, final T target, Object source) {
-		SurveyItem$ViewHolder$$ViewBinder.SurveyItemUnbinder<T> viewBinding = createUnbinder(target);
+		SurveyItem$ViewHolder$$ViewBinder.SurveyItemUnbinder<T> unbinder = createUnbinder(target);
   				target.mGoToSurveys = finder.findRequiredView(source, R.id.go_to_surveys, "field 'mGoToSurveys'");
   		target.mSurveyTitle = finder.castView(finder.findRequiredView(source, R.id.survey_title, "field 'mSurveyTitle'"), R.id.survey_title, "field 'mSurveyTitle'");
   		target.mVoteSurvey = finder.findRequiredView(source, R.id.vote_survey, "field 'mVoteSurvey'");
 
-		return viewBinding;
+		return unbinder;
 	}
 
 	protected SurveyItem$ViewHolder$$ViewBinder.SurveyItemUnbinder<T> createUnbinder(T target) {

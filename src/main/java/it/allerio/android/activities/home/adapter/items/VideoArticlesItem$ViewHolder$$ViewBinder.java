@@ -21,12 +21,12 @@ import butterknife.internal.Finder;
 public class VideoArticlesItem$ViewHolder$$ViewBinder<T extends VideoArticlesItem.ViewHolder> implements ViewBinder<T> {
    	@Override
 	public Unbinder bind(final Finder finder, final T target, Object source) {
-		VideoArticlesItem$ViewHolder$$ViewBinder.VideoArticlesItemUnbinder<T> viewBinding = createUnbinder(target);
+		VideoArticlesItem$ViewHolder$$ViewBinder.VideoArticlesItemUnbinder<T> unbinder = createUnbinder(target);
   				target.mTag = finder.castView(finder.findRequiredView(source, R.id.tag, "field 'mTag'"), R.id.tag, "field 'mTag'");
   		target.mViewPager = finder.castView(finder.findRequiredView(source, R.id.video_pager, "field 'mViewPager'"), R.id.video_pager, "field 'mViewPager'");
   		target.mViewPagerIndicator = finder.castView(finder.findRequiredView(source, R.id.video_pager_indicator, "field 'mViewPagerIndicator'"), R.id.video_pager_indicator, "field 'mViewPagerIndicator'");
 
-		return viewBinding;
+		return unbinder;
 	}
 
 	protected VideoArticlesItem$ViewHolder$$ViewBinder.VideoArticlesItemUnbinder<T> createUnbinder(T target) {
