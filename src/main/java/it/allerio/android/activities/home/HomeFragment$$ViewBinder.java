@@ -2,10 +2,6 @@ package it.allerio.android.activities.home;
 
 import android.view.View;
 
-import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
@@ -24,28 +20,28 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ViewBin
         HomeFragment$$ViewBinder.FragmentUnbinder<T> unbinder = createUnbinder(target);
         View view;
 
-        view = (View) finder.findRequiredView(source, R.id.main_layout, "field 'mMainLayout'");
+        view = finder.findRequiredView(source, R.id.main_layout, "field 'mMainLayout'");
         target.mMainLayout = view;
 
-        view = (View) finder.findRequiredView(source, R.id.main_linear_layout, "field 'mContentLayout'");
+        view = finder.findRequiredView(source, R.id.main_linear_layout, "field 'mContentLayout'");
         target.mContentLayout = view;
 
-        view = (View) finder.findRequiredView(source, R.id.content_progress_bar, "field 'mContentProgressBar'");
-        target.mContentProgressBar = (ContentLoadingProgressBar) finder.castView(view, R.id.content_progress_bar, "field 'mContentProgressBar'");
+        view = finder.findRequiredView(source, R.id.content_progress_bar, "field 'mContentProgressBar'");
+        target.mContentProgressBar = finder.castView(view, R.id.content_progress_bar, "field 'mContentProgressBar'");
 
-        view = (View) finder.findRequiredView(source, R.id.no_content_message, "field 'mNoContentMessage'");
+        view = finder.findRequiredView(source, R.id.no_content_message, "field 'mNoContentMessage'");
         target.mNoContentMessage = view;
 
-        view = (View) finder.findRequiredView(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
-        target.mSwipeRefreshLayout = (SwipeRefreshLayout) finder.castView(view, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
+        view = finder.findRequiredView(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
+        target.mSwipeRefreshLayout = finder.castView(view, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
 
-        view = (View) finder.findRequiredView(source, R.id.content_recyclerview, "field 'mRecyclerView'");
-        target.mRecyclerView = (RecyclerView) finder.castView(view, R.id.content_recyclerview, "field 'mRecyclerView'");
+        view = finder.findRequiredView(source, R.id.content_recyclerview, "field 'mRecyclerView'");
+        target.mRecyclerView = finder.castView(view, R.id.content_recyclerview, "field 'mRecyclerView'");
 
-        view = (View) finder.findRequiredView(source, R.id.recyclerview_content_progress_bar, "field 'mRecyclerViewProgressBar'");
-        target.mRecyclerViewProgressBar = (ContentLoadingProgressBar) finder.castView(view, R.id.recyclerview_content_progress_bar, "field 'mRecyclerViewProgressBar'");
+        view = finder.findRequiredView(source, R.id.recyclerview_content_progress_bar, "field 'mRecyclerViewProgressBar'");
+        target.mRecyclerViewProgressBar = finder.castView(view, R.id.recyclerview_content_progress_bar, "field 'mRecyclerViewProgressBar'");
 
-        view = (View) finder.findRequiredView(source, R.id.no_recyclerview_content_message, "field 'mRecyclerViewNoContentMessage'");
+        view = finder.findRequiredView(source, R.id.no_recyclerview_content_message, "field 'mRecyclerViewNoContentMessage'");
         target.mRecyclerViewNoContentMessage = view;
 
         return unbinder;

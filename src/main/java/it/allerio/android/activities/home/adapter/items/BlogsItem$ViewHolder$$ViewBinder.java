@@ -1,11 +1,9 @@
 package it.allerio.android.activities.home.adapter.items;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.ramanet.retekalabria.R;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -24,7 +22,7 @@ public class BlogsItem$ViewHolder$$ViewBinder<T extends BlogsItem.ViewHolder> im
         BlogItemUnbinder<T> unbinder = createUnbinder(target);
         // The description string is only used in the error raised when the view is missing from
         // the layout.
-        View view = (View) finder.findRequiredView(source, R.id.blog_item_top, "field 'mBlogTop' and method 'onBlogItemTopClick'");
+        View view = finder.findRequiredView(source, R.id.blog_item_top, "field 'mBlogTop' and method 'onBlogItemTopClick'");
         target.mBlogTop = view;
         unbinder.topView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -33,17 +31,17 @@ public class BlogsItem$ViewHolder$$ViewBinder<T extends BlogsItem.ViewHolder> im
                 target.onBlogItemTopClick();
             }
         });
-        target.mBlogTopAge = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.blog_top_age, "field 'mBlogTopAge'"), R.id.blog_top_age, "field 'mBlogTopAge'");
-        target.mBlogTopTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.blog_top_title, "field 'mBlogTopTitle'"), R.id.blog_top_title, "field 'mBlogTopTitle'");
-        target.mBlogTopThumbnail = (SimpleDraweeView) finder.castView((View) finder.findRequiredView(source, R.id.blog_top_image, "field 'mBlogTopThumbnail'"), R.id.blog_top_image, "field 'mBlogTopThumbnail'");
+        target.mBlogTopAge = finder.castView(finder.findRequiredView(source, R.id.blog_top_age, "field 'mBlogTopAge'"), R.id.blog_top_age, "field 'mBlogTopAge'");
+        target.mBlogTopTitle = finder.castView(finder.findRequiredView(source, R.id.blog_top_title, "field 'mBlogTopTitle'"), R.id.blog_top_title, "field 'mBlogTopTitle'");
+        target.mBlogTopThumbnail = finder.castView(finder.findRequiredView(source, R.id.blog_top_image, "field 'mBlogTopThumbnail'"), R.id.blog_top_image, "field 'mBlogTopThumbnail'");
         // Looked up with findOptionalView, so a layout without the author views leaves these
         // fields null; code reading them must allow for that.
-        target.mAuthorTopThumbnail = (SimpleDraweeView) finder.castView((View) finder.findOptionalView(source, R.id.blog_top_author_thumbnail), R.id.blog_top_author_thumbnail, "field 'mAuthorTopThumbnail'");
-        target.mAutorTopName = (TextView) finder.castView((View) finder.findOptionalView(source, R.id.blog_top_author_name), R.id.blog_top_author_name, "field 'mAutorTopName'");
+        target.mAuthorTopThumbnail = finder.castView(finder.findOptionalView(source, R.id.blog_top_author_thumbnail), R.id.blog_top_author_thumbnail, "field 'mAuthorTopThumbnail'");
+        target.mAutorTopName = finder.castView(finder.findOptionalView(source, R.id.blog_top_author_name), R.id.blog_top_author_name, "field 'mAutorTopName'");
         // Unlike the author views, the bookmark icon is looked up as required, so every layout
         // bound here must contain it.
-        target.mBlogTopBookmarkIcon = (View) finder.findRequiredView(source, R.id.blog_top_bookmark_icon, "field 'mBlogTopBookmarkIcon'");
-        View view2 = (View) finder.findRequiredView(source, R.id.blog_item_bottom, "field 'mBlogBottom' and method 'onBlogItemBottomClick'");
+        target.mBlogTopBookmarkIcon = finder.findRequiredView(source, R.id.blog_top_bookmark_icon, "field 'mBlogTopBookmarkIcon'");
+        View view2 = finder.findRequiredView(source, R.id.blog_item_bottom, "field 'mBlogBottom' and method 'onBlogItemBottomClick'");
         target.mBlogBottom = view2;
         unbinder.bottomView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,12 +50,12 @@ public class BlogsItem$ViewHolder$$ViewBinder<T extends BlogsItem.ViewHolder> im
                 target.onBlogItemBottomClick();
             }
         });
-        target.mBlogBottomAge = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.blog_bottom_age, "field 'mBlogBottomAge'"), R.id.blog_bottom_age, "field 'mBlogBottomAge'");
-        target.mBlogBottomTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.blog_bottom_title, "field 'mBlogBottomTitle'"), R.id.blog_bottom_title, "field 'mBlogBottomTitle'");
-        target.mBlogBottomThumbnail = (SimpleDraweeView) finder.castView((View) finder.findRequiredView(source, R.id.blog_bottom_image, "field 'mBlogBottomThumbnail'"), R.id.blog_bottom_image, "field 'mBlogBottomThumbnail'");
-        target.mAuthorBottomThumbnail = (SimpleDraweeView) finder.castView((View) finder.findOptionalView(source, R.id.blog_bottom_author_thumbnail), R.id.blog_bottom_author_thumbnail, "field 'mAuthorBottomThumbnail'");
-        target.mAutorBottomName = (TextView) finder.castView((View) finder.findOptionalView(source, R.id.blog_bottom_author_name), R.id.blog_bottom_author_name, "field 'mAutorBottomName'");
-        target.mBlogBottomBookmarkIcon = (View) finder.findRequiredView(source, R.id.blog_bottom_bookmark_icon, "field 'mBlogBottomBookmarkIcon'");
+        target.mBlogBottomAge = finder.castView(finder.findRequiredView(source, R.id.blog_bottom_age, "field 'mBlogBottomAge'"), R.id.blog_bottom_age, "field 'mBlogBottomAge'");
+        target.mBlogBottomTitle = finder.castView(finder.findRequiredView(source, R.id.blog_bottom_title, "field 'mBlogBottomTitle'"), R.id.blog_bottom_title, "field 'mBlogBottomTitle'");
+        target.mBlogBottomThumbnail = finder.castView(finder.findRequiredView(source, R.id.blog_bottom_image, "field 'mBlogBottomThumbnail'"), R.id.blog_bottom_image, "field 'mBlogBottomThumbnail'");
+        target.mAuthorBottomThumbnail = finder.castView(finder.findOptionalView(source, R.id.blog_bottom_author_thumbnail), R.id.blog_bottom_author_thumbnail, "field 'mAuthorBottomThumbnail'");
+        target.mAutorBottomName = finder.castView(finder.findOptionalView(source, R.id.blog_bottom_author_name), R.id.blog_bottom_author_name, "field 'mAutorBottomName'");
+        target.mBlogBottomBookmarkIcon = finder.findRequiredView(source, R.id.blog_bottom_bookmark_icon, "field 'mBlogBottomBookmarkIcon'");
         return unbinder;
     }
 

@@ -1,12 +1,8 @@
 package it.allerio.android.activities.home.adapter.items;
 
-import android.view.View;
-
 import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
-
-import it.allerio.android.activities.home.adapter.views.CategoriesArticlesView;
 
 import butterknife.internal.ViewBinder;
 import butterknife.internal.Finder;
@@ -19,9 +15,9 @@ public class CategoriesArticlesItem$ViewHolder$$ViewBinder<T extends CategoriesA
         implements ViewBinder<T> {
     @Override
     public Unbinder bind(Finder finder, final T target, Object source) {
-        Object unbinder = this.createUnbinder(target);
-        target.mArticlesView = (CategoriesArticlesView) finder.castView((View) finder.findRequiredView(source, R.id.article, "field \'mArticlesView\'"), R.id.article, "field \'mArticlesView\'");
-        return (Unbinder) unbinder;
+        CategoriesArticlesItem$ViewHolder$$ViewBinder.ArticlesUnbinder<T> unbinder = this.createUnbinder(target);
+        target.mArticlesView = finder.castView(finder.findRequiredView(source, R.id.article, "field \'mArticlesView\'"), R.id.article, "field \'mArticlesView\'");
+        return unbinder;
     }
 
     protected CategoriesArticlesItem$ViewHolder$$ViewBinder.ArticlesUnbinder<T> createUnbinder(T target) {
@@ -41,11 +37,11 @@ public class CategoriesArticlesItem$ViewHolder$$ViewBinder<T extends CategoriesA
 
         @Override
         public final void unbind() {
-            Object target = this.target;
+            T target = this.target;
             if (target == null) {
                 throw new IllegalStateException(("Bindings already cleared."));
             } else {
-                this.clearFields((T) target);
+                this.clearFields(target);
                 this.target = null;
             }
         }

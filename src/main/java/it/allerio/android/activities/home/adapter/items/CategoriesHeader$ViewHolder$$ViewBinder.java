@@ -1,12 +1,8 @@
 package it.allerio.android.activities.home.adapter.items;
 
-import android.view.View;
-
 import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
-
-import it.allerio.android.activities.home.adapter.views.CategoriesHeaderView;
 
 import butterknife.internal.ViewBinder;
 import butterknife.internal.Finder;
@@ -18,7 +14,7 @@ public class CategoriesHeader$ViewHolder$$ViewBinder<T extends CategoriesHeader$
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         HeaderUnbinder<T> unbinder = createUnbinder(target);
-        target.mHeaderView = (CategoriesHeaderView) finder.castView((View) finder.findRequiredView(source, R.id.header, "field 'mHeaderView'"), R.id.header, "field 'mHeaderView'");
+        target.mHeaderView = finder.castView(finder.findRequiredView(source, R.id.header, "field 'mHeaderView'"), R.id.header, "field 'mHeaderView'");
         return unbinder;
     }
 

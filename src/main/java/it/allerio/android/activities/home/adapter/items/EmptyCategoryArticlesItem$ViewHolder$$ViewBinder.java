@@ -1,7 +1,5 @@
 package it.allerio.android.activities.home.adapter.items;
 
-import android.view.View;
-
 import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
@@ -16,9 +14,9 @@ public class EmptyCategoryArticlesItem$ViewHolder$$ViewBinder<T extends EmptyCat
         implements ViewBinder<T> {
     @Override
     public Unbinder bind(Finder finder, final T target, Object source) {
-        Object unbinder = this.createUnbinder(target);
+        EmptyCategoryArticlesItem$ViewHolder$$ViewBinder.EmptyCategoryUnbinder<T> unbinder = this.createUnbinder(target);
         target.mView = finder.findRequiredView(source, R.id.cat_no_articles, "field \'mView\'");
-        return (Unbinder) unbinder;
+        return unbinder;
     }
 
     protected EmptyCategoryArticlesItem$ViewHolder$$ViewBinder.EmptyCategoryUnbinder<T> createUnbinder(T target) {
@@ -38,11 +36,11 @@ public class EmptyCategoryArticlesItem$ViewHolder$$ViewBinder<T extends EmptyCat
 
         @Override
         public final void unbind() {
-            Object target = this.target;
+            T target = this.target;
             if (target == null) {
                 throw new IllegalStateException(("Bindings already cleared."));
             } else {
-                this.clearFields((T) target);
+                this.clearFields(target);
                 this.target = null;
             }
         }

@@ -1,12 +1,8 @@
 package it.allerio.android.activities.home.adapter.items;
 
-import android.view.View;
-
 import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
-
-import it.allerio.android.views.NewLayoutListArticle;
 
 import butterknife.internal.ViewBinder;
 import butterknife.internal.Finder;
@@ -20,7 +16,7 @@ public class ForegroundArticleItem$ViewHolder$$ViewBinder<T extends ForegroundAr
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         ForegroundArticleUnbinder<T> unbinder = createUnbinder(target);
-        target.mArticle = (NewLayoutListArticle) finder.castView((View) finder.findRequiredView(source, R.id.article, "field \'mArticle\'"), R.id.article, "field \'mArticle\'");
+        target.mArticle = finder.castView(finder.findRequiredView(source, R.id.article, "field \'mArticle\'"), R.id.article, "field \'mArticle\'");
         return unbinder;
     }
 
@@ -41,11 +37,11 @@ public class ForegroundArticleItem$ViewHolder$$ViewBinder<T extends ForegroundAr
 
         @Override
         public final void unbind() {
-            Object target = this.target;
+            T target = this.target;
             if (target == null) {
                 throw new IllegalStateException(("Bindings already cleared."));
             } else {
-                this.clearFields((T) target);
+                this.clearFields(target);
                 this.target = null;
             }
         }

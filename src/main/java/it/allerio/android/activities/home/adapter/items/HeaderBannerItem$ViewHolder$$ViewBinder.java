@@ -1,7 +1,5 @@
 package it.allerio.android.activities.home.adapter.items;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import butterknife.Unbinder;
@@ -20,8 +18,8 @@ public class HeaderBannerItem$ViewHolder$$ViewBinder<T extends HeaderBannerItem.
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         HeaderBannerUnbinder<T> unbinder = createUnbinder(target);
-        target.mParentLayout = (ViewGroup) finder.castView((View) finder.findRequiredView(source, R.id.parent_layout, "field \'mParentLayout\'"), R.id.parent_layout, "field \'mParentLayout\'");
-        target.mHeaderBanner = (WebView) finder.castView((View) finder.findRequiredView(source, R.id.header_banner, "field \'mHeaderBanner\'"), R.id.header_banner, "field \'mHeaderBanner\'");
+        target.mParentLayout = finder.castView(finder.findRequiredView(source, R.id.parent_layout, "field \'mParentLayout\'"), R.id.parent_layout, "field \'mParentLayout\'");
+        target.mHeaderBanner = finder.castView(finder.findRequiredView(source, R.id.header_banner, "field \'mHeaderBanner\'"), R.id.header_banner, "field \'mHeaderBanner\'");
         return unbinder;
     }
 
@@ -42,11 +40,11 @@ public class HeaderBannerItem$ViewHolder$$ViewBinder<T extends HeaderBannerItem.
 
         @Override
         public final void unbind() {
-            Object target = this.target;
+            T target = this.target;
             if (target == null) {
                 throw new IllegalStateException(("Bindings already cleared."));
             } else {
-                this.clearFields((T) target);
+                this.clearFields(target);
                 this.target = null;
             }
         }

@@ -1,12 +1,8 @@
 package it.allerio.android.activities.home.adapter.items;
 
-import android.view.View;
-
 import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
-
-import it.allerio.android.utils.NativeVideoPlayer;
 
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -19,8 +15,8 @@ public class VideoPlayerItem$ViewHolder$$ViewBinder<T extends VideoPlayerItem.Vi
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     ViewHolderUnbinder<T> unbinder = createUnbinder(target);
-    target.mNativeVideoPlayerFragment = (NativeVideoPlayer) finder.castView(
-        (View) finder.findRequiredView(source, R.id.main_video_player_fragment_container, "field 'mNativeVideoPlayerFragment'"), R.id.main_video_player_fragment_container, "field 'mNativeVideoPlayerFragment'");
+    target.mNativeVideoPlayerFragment = finder.castView(
+        finder.findRequiredView(source, R.id.main_video_player_fragment_container, "field 'mNativeVideoPlayerFragment'"), R.id.main_video_player_fragment_container, "field 'mNativeVideoPlayerFragment'");
     return unbinder;
   }
 

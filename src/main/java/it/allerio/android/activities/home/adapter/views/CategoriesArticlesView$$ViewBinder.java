@@ -1,11 +1,7 @@
 package it.allerio.android.activities.home.adapter.views;
 
-import android.view.View;
-import android.widget.TextView;
-
 import butterknife.Unbinder;
 
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.ramanet.retekalabria.R;
 
 import butterknife.internal.Finder;
@@ -19,16 +15,16 @@ public class CategoriesArticlesView$$ViewBinder<T extends CategoriesArticlesView
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     CategoriesArticlesViewUnbinder<T> unbinder = createUnbinder(target);
-    target.mParentLayout = (View) finder.findRequiredView(source, R.id.parent_layout, "field 'mParentLayout'");
-    target.mAge = (TextView) finder.castView(
-        (View) finder.findRequiredView(source, R.id.age, "field 'mAge'"), R.id.age, "field 'mAge'");
-    target.mTitle = (TextView) finder.castView(
-        (View) finder.findRequiredView(source, R.id.title, "field 'mTitle'"), R.id.title, "field 'mTitle'");
-    target.mTag = (TextView) finder.castView(
-        (View) finder.findRequiredView(source, R.id.tag, "field 'mTag'"), R.id.tag, "field 'mTag'");
-    target.mThumbnail = (SimpleDraweeView) finder.castView(
-        (View) finder.findRequiredView(source, R.id.thumbnail, "field 'mThumbnail'"), R.id.thumbnail, "field 'mThumbnail'");
-    target.mBookmarkIcon = (View) finder.findRequiredView(source, R.id.bookmark_icon, "field 'mBookmarkIcon'");
+    target.mParentLayout = finder.findRequiredView(source, R.id.parent_layout, "field 'mParentLayout'");
+    target.mAge = finder.castView(
+        finder.findRequiredView(source, R.id.age, "field 'mAge'"), R.id.age, "field 'mAge'");
+    target.mTitle = finder.castView(
+        finder.findRequiredView(source, R.id.title, "field 'mTitle'"), R.id.title, "field 'mTitle'");
+    target.mTag = finder.castView(
+        finder.findRequiredView(source, R.id.tag, "field 'mTag'"), R.id.tag, "field 'mTag'");
+    target.mThumbnail = finder.castView(
+        finder.findRequiredView(source, R.id.thumbnail, "field 'mThumbnail'"), R.id.thumbnail, "field 'mThumbnail'");
+    target.mBookmarkIcon = finder.findRequiredView(source, R.id.bookmark_icon, "field 'mBookmarkIcon'");
     return unbinder;
   }
 

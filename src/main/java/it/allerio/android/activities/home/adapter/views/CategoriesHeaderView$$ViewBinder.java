@@ -1,10 +1,7 @@
 package it.allerio.android.activities.home.adapter.views;
 
-import android.view.View;
-
 import butterknife.Unbinder;
 
-import com.google.android.material.tabs.TabLayout;
 import com.ramanet.retekalabria.R;
 
 import butterknife.internal.Finder;
@@ -17,8 +14,8 @@ public class CategoriesHeaderView$$ViewBinder<T extends CategoriesHeaderView> im
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     CategoriesHeaderViewUnbinder<T> unbinder = createUnbinder(target);
-    target.mTabLayout = (TabLayout) finder.castView(
-        (View) finder.findRequiredView(source, R.id.tab_layout, "field 'mTabLayout'"), R.id.tab_layout, "field 'mTabLayout'");
+    target.mTabLayout = finder.castView(
+        finder.findRequiredView(source, R.id.tab_layout, "field 'mTabLayout'"), R.id.tab_layout, "field 'mTabLayout'");
     return unbinder;
   }
 

@@ -1,11 +1,7 @@
 package it.allerio.android.activities.home.adapter.views;
 
-import android.view.View;
-import android.widget.TextView;
-
 import butterknife.Unbinder;
 
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.ramanet.retekalabria.R;
 
 import butterknife.internal.Finder;
@@ -19,13 +15,13 @@ public class OpinionsArticlesView$$ViewBinder<T extends OpinionsArticlesView> im
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     OpinionsArticlesViewUnbinder<T> unbinder = createUnbinder(target);
-    target.mParentLayout = (View) finder.findRequiredView(source, R.id.parent_layout, "field 'mParentLayout'");
-    target.mAuthor = (TextView) finder.castView(
-        (View) finder.findRequiredView(source, R.id.author, "field 'mAuthor'"), R.id.author, "field 'mAuthor'");
-    target.mTitle = (TextView) finder.castView(
-        (View) finder.findRequiredView(source, R.id.title, "field 'mTitle'"), R.id.title, "field 'mTitle'");
-    target.mThumbnail = (SimpleDraweeView) finder.castView(
-        (View) finder.findRequiredView(source, R.id.thumbnail, "field 'mThumbnail'"), R.id.thumbnail, "field 'mThumbnail'");
+    target.mParentLayout = finder.findRequiredView(source, R.id.parent_layout, "field 'mParentLayout'");
+    target.mAuthor = finder.castView(
+        finder.findRequiredView(source, R.id.author, "field 'mAuthor'"), R.id.author, "field 'mAuthor'");
+    target.mTitle = finder.castView(
+        finder.findRequiredView(source, R.id.title, "field 'mTitle'"), R.id.title, "field 'mTitle'");
+    target.mThumbnail = finder.castView(
+        finder.findRequiredView(source, R.id.thumbnail, "field 'mThumbnail'"), R.id.thumbnail, "field 'mThumbnail'");
     return unbinder;
   }
 
