@@ -74,7 +74,7 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ViewBin
         }
 
         /**
-         * Must cover every field assigned in a(). A field left out here keeps pointing at its view
+         * Must cover every field assigned in bind(). A field left out here keeps pointing at its view
          * after unbinding.
          */
         protected void clearFields(T target) {
