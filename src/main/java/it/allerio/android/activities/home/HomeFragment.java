@@ -265,15 +265,15 @@ public class HomeFragment extends Fragment implements HomeView, MainAdapter.Main
     }
 
     @Override
-    public void showAccount(String cat, int id) {
+    public void showAccount(String url, int height) {
         showRecyclerViewContent();
-        adapter.addHeaderBanner(cat,id);
+        adapter.addHeaderBanner(url,height);
     }
 
     @Override
-    public void showUser(String cat, int id) {
+    public void showUser(String url, int height) {
         showRecyclerViewContent();
-        adapter.addJollySection(cat,id);
+        adapter.addJollySection(url,height);
     }
 
     @Override
