@@ -30,7 +30,7 @@ public class ArticleWebViewActivity$$ViewBinder<T extends ArticleWebViewActivity
     target.mLoadingLayout = ((View)finder.findRequiredView(source, R.id.loading_layout, "field 'mLoadingLayout'"));
     target.mErrorLayout = ((View)finder.findRequiredView(source, R.id.error_layout, "field 'mErrorLayout'"));
     target.mRetryButton = ((Button)finder.castView((View)finder.findRequiredView(source, R.id.retry_button, "field 'mRetryButton'"), R.id.retry_button, "field 'mRetryButton'"));
-    target.btn_share = ((ImageButton)finder.castView((View)finder.findRequiredView(source, R.id.btn_share, "field 'btn_share'"), R.id.btn_share, "field 'btn_share'"));
+    target.mShareButton = ((ImageButton)finder.castView((View)finder.findRequiredView(source, R.id.btn_share, "field 'mShareButton'"), R.id.btn_share, "field 'mShareButton'"));
     return unbinder;
   }
   
@@ -76,7 +76,7 @@ public class ArticleWebViewActivity$$ViewBinder<T extends ArticleWebViewActivity
       target.mLoadingLayout = null;
       target.mErrorLayout = null;
       target.mRetryButton = null;
-      target.btn_share = null;
+      target.mShareButton = null;
     }
   }
 }

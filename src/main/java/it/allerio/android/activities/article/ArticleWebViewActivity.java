@@ -75,7 +75,7 @@ public class ArticleWebViewActivity extends BaseActivity {
     @BindView(R.id.loading_layout) View mLoadingLayout;
     @BindView(R.id.error_layout) View mErrorLayout;
     @BindView(R.id.retry_button) Button mRetryButton;
-    @BindView(R.id.btn_share) ImageButton btn_share;
+    @BindView(R.id.btn_share) ImageButton mShareButton;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -125,7 +125,7 @@ public class ArticleWebViewActivity extends BaseActivity {
                 loadArticle();
             }
         });
-        btn_share.setOnClickListener(new View.OnClickListener() {
+        mShareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // URL-only mode has no article, so the share button does nothing.
@@ -214,7 +214,7 @@ public class ArticleWebViewActivity extends BaseActivity {
          * Set on the first onPageStarted and never cleared here. Until then
          * shouldOverrideUrlLoading lets every URL load in place.
          */
-        private boolean pageLoading = false;
+        private boolean pageStarted = false;
 
         public ArticleWebViewClient(Activity activity) {
             this.activity = activity;
@@ -229,7 +229,7 @@ public class ArticleWebViewActivity extends BaseActivity {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             Logger.log("[WebView] InterceptClicks = true");
-            pageLoading = true;
+            pageStarted = true;
             super.onPageStarted(view, url, favicon);
             showLoading();
         }
@@ -242,7 +242,7 @@ public class ArticleWebViewActivity extends BaseActivity {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            if(pageLoading) {
+            if(pageStarted) {
                 // Any scheme other than http(s), lowercased with Locale.US, goes to another app.
                 // Returning true keeps the WebView from loading it, and a toast appears when no
                 // app handles it.
@@ -294,12 +294,12 @@ public class ArticleWebViewActivity extends BaseActivity {
                             CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder()
                                     .setShowTitle(true)
                                     .setDefaultColorSchemeParams(defaultColors)
-                                    .setColorSchemeParams(2, new CustomTabColorSchemeParams.Builder()
+                                    .setColorSchemeParams(CustomTabsIntent.COLOR_SCHEME_DARK, new CustomTabColorSchemeParams.Builder()
                                             .setToolbarColor(ContextCompat.getColor(view.getContext(), R.color.colorPrimary))
                                             .setSecondaryToolbarColor(ArticleWebViewActivity.this.getResources().getColor(R.color.colorPrimary))
                                             .build()
                                     )
-                                    .setColorScheme(1)
+                                    .setColorScheme(CustomTabsIntent.COLOR_SCHEME_LIGHT)
                                     .build();
 
                             // The callback opens the link with ACTION_VIEW, or shows a toast when
