@@ -18,7 +18,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Binds ten fields and two click targets; mMainLayout and mThumbnailLayout skip the finder.d step
+ * Binds ten fields and two click targets; mMainLayout and mThumbnailLayout skip the castView step
  * because they stay plain View.
  */
 public class BlogDetailsActivity$$ViewBinder<T extends BlogDetailsActivity> implements ViewBinder<T> {

@@ -67,7 +67,7 @@ public class BaseCategoryItem$ViewHolder$$ViewBinder<T extends BaseCategoryItem.
         }
 
         /**
-         * Must null every field bound in a(). Adding a field to the ViewHolder needs a matching
+         * Must null every field bound in bind(). Adding a field to the ViewHolder needs a matching
          * line here.
          */
         protected void clearFields(T target)

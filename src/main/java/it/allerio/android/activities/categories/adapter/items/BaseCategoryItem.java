@@ -38,7 +38,7 @@ public class BaseCategoryItem extends AbstractFlexibleItem<BaseCategoryItem.View
     @Override
     public int getLayoutResId()
     {
-        // The same id is inflated in k, so the view type and the inflated layout always agree.
+        // The same id is inflated in createViewHolder, so the view type and the inflated layout always agree.
         return R.layout.adapter_item_cat_base_cat_item;
     }
 
