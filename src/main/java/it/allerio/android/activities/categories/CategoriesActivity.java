@@ -94,16 +94,16 @@ public class CategoriesActivity extends BaseActivity implements MenuView,
         bottomButtonHelper = new BottomButtonHelper(this, this);
         liveButtonHelper = new LiveButtonHelper(this, this);
 
-        final GridLayoutManager mLayoutManager = new SmoothScrollGridLayoutManager(this, 2);
+        final GridLayoutManager layoutManager = new SmoothScrollGridLayoutManager(this, 2);
         // the first item and the bottom padding item span both columns
-        mLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int getSpanSize(int i) {
+            public int getSpanSize(int position) {
                 // Position 0 takes both of the two spans, as does the bottom padding item. Every
                 // other cell takes one span, so categories sit two per row.
-                if (i == 0) {
+                if (position == 0) {
                     return 2;
-                } else if (adapter.getItemViewType(i) != R.layout.adapter_item_main_bottom_padding_item) {
+                } else if (adapter.getItemViewType(position) != R.layout.adapter_item_main_bottom_padding_item) {
                     return 1;
                 } else {
                     return 2;
@@ -112,7 +112,7 @@ public class CategoriesActivity extends BaseActivity implements MenuView,
         });
 
         mRecyclerView.setHasFixedSize(true);
-        mRecyclerView.setLayoutManager(mLayoutManager);
+        mRecyclerView.setLayoutManager(layoutManager);
 
         new FooterBannerHelper(this, this);
     }
