@@ -197,7 +197,7 @@ public class CategoryDetailsActivity extends BaseActivity implements SectionView
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // Request code 1 is the one openArticle2 uses. Only a RESULT_OK return reloads the
+    // Request code 1 is the one startArticleActivity uses. Only a RESULT_OK return reloads the
     // subcategory.
     if(requestCode == 1 && resultCode == RESULT_OK){
       presenter.loadSubcategory(subcategory);
@@ -238,7 +238,6 @@ public class CategoryDetailsActivity extends BaseActivity implements SectionView
 
       @Override
       public int getSpanSize(int position) {
-        int viewType = getAdapter(CategoryDetailsActivity.this).getItemViewType(position);
         //Ogni elemento occupa una sola colonna
         return 1;
       }
@@ -251,13 +250,6 @@ public class CategoryDetailsActivity extends BaseActivity implements SectionView
     mSwipeRefreshLayout.setOnRefreshListener(this);
 
     FooterBannerHelper footerBannerHelper = new FooterBannerHelper(this, this);
-  }
-
-  /**
-   * Static accessor used by the anonymous span size lookup.
-   */
-  static CategoryAdapter getAdapter(CategoryDetailsActivity categoryDetailsActivity) {
-    return categoryDetailsActivity.adapter;
   }
 
 
@@ -285,7 +277,7 @@ public class CategoryDetailsActivity extends BaseActivity implements SectionView
   }
 
 
-  private void openArticle2 (Article article){
+  private void startArticleActivity (Article article){
 
 
     //Da API 21 l'articolo si apre con la transizione condivisa
@@ -403,7 +395,7 @@ public class CategoryDetailsActivity extends BaseActivity implements SectionView
 
     AnalyticsEvents.trackNewsArticleOpened(article, (LaCApplication) getApplication());
 
-    openArticle2(article);
+    startArticleActivity(article);
   }
 
 
@@ -453,7 +445,7 @@ public class CategoryDetailsActivity extends BaseActivity implements SectionView
     // headerArticle stays null until a non-empty article list arrives, so earlier clicks do
     // nothing.
     if(headerArticle != null){
-      openArticle2(headerArticle);
+      startArticleActivity(headerArticle);
     }
   }
 }
