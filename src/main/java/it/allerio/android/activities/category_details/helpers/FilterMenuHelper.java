@@ -31,8 +31,8 @@ public class FilterMenuHelper {
 
     private Unbinder unbinder;
 
-    public FilterMenuHelper(Activity view, FilterMenuHelper.FilterListener listener) {
-        unbinder = ButterKnife.bind(this, view);
+    public FilterMenuHelper(Activity activity, FilterMenuHelper.FilterListener listener) {
+        unbinder = ButterKnife.bind(this, activity);
         this.listener = listener;
     }
 
@@ -64,22 +64,22 @@ public class FilterMenuHelper {
     private boolean toggleFilter(View view) {
         // Holds the new state, which is the clicked view's checked value inverted. A view that is
         // not Checkable yields false, which clears every filter.
-        boolean oldState = false;
+        boolean newState = false;
         if (view instanceof Checkable) {
-            oldState = ((Checkable) view).isChecked();
-            oldState = !oldState;
+            newState = ((Checkable) view).isChecked();
+            newState = !newState;
         }
 
         // Both filters are cleared first, so at most one stays checked afterwards.
         setCheckedState(mFilterVideo, false);
         setCheckedState(mFilterArticles, false);
 
-        setCheckedState(view, oldState);
+        setCheckedState(view, newState);
         // The menu button follows the clicked filter. A FloatingActionMenu is not Checkable, so
         // setCheckedState recolors it instead.
-        setCheckedState(mFilterMenu, oldState);
+        setCheckedState(mFilterMenu, newState);
 
-        return oldState;
+        return newState;
     }
 
     public void setupMenu() {
