@@ -33,8 +33,8 @@ public class CreditsActivity$$ViewBinder<T extends CreditsActivity> implements V
         // exactly these fields.
         final CreditsUnbinder<T> unbinder = createBinding(target);
 
-        final View mToolbarView = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
-        target.mToolbar = finder.castView(mToolbarView, R.id.toolbar, "field 'mToolbar'");
+        final View toolbarView = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
+        target.mToolbar = finder.castView(toolbarView, R.id.toolbar, "field 'mToolbar'");
 
         final View contentView = finder.findRequiredView(source, R.id.content, "field 'mContent'");
         target.mContent = finder.castView(contentView, R.id.content, "field 'mContent'");

@@ -68,10 +68,10 @@ public class CreditsActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int itemId_ = item.getItemId();
+        int itemId = item.getItemId();
         // Up in the toolbar behaves like Back. Any other item returns false, so it is not consumed
         // here.
-        if (itemId_ == android.R.id.home) {
+        if (itemId == android.R.id.home) {
             onBackPressed();
             return true;
         }

@@ -33,8 +33,8 @@ public class HandleFavoritesActivity$$ViewBinder<T extends HandleFavoritesActivi
         // fields.
         final HandleFavoritesUnbinder<T> unbinder = createBinding(target);
 
-        final View mToolbarView = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
-        target.mToolbar = finder.castView(mToolbarView, R.id.toolbar, "field 'mToolbar'");
+        final View toolbarView = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
+        target.mToolbar = finder.castView(toolbarView, R.id.toolbar, "field 'mToolbar'");
 
         final View favoriteChooseContainerView = finder.findRequiredView(source, R.id.favorite_ids_container, "field 'favoriteChooseContainer'");
         target.favoriteChooseContainer = finder.castView(favoriteChooseContainerView, R.id.favorite_ids_container, "field 'favoriteChooseContainer'");

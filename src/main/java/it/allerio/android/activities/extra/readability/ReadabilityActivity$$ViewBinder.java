@@ -30,8 +30,8 @@ public class ReadabilityActivity$$ViewBinder<T extends ReadabilityActivity> impl
         // The unbinder is made first and keeps the target for the later clear.
         final ReadabilityUnbinder<T> unbinder = createBinding(target);
 
-        final View mToolbarView = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
-        target.mToolbar = finder.castView(mToolbarView, R.id.toolbar, "field 'mToolbar'");
+        final View toolbarView = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
+        target.mToolbar = finder.castView(toolbarView, R.id.toolbar, "field 'mToolbar'");
 
         return unbinder;
     }

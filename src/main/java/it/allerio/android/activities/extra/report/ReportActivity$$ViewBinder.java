@@ -31,8 +31,8 @@ public class ReportActivity$$ViewBinder<T extends ReportActivity> implements Vie
     public Unbinder bind(final Finder finder, final T target, final Object source) {
         final ReportUnbinder<T> unbinder = createBinding(target);
 
-        final View mToolbarView = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
-        target.mToolbar = finder.castView(mToolbarView, R.id.toolbar, "field 'mToolbar'");
+        final View toolbarView = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
+        target.mToolbar = finder.castView(toolbarView, R.id.toolbar, "field 'mToolbar'");
 
         View view;
         view = finder.findRequiredView(source, R.id.report_choose_file, "method 'onChooseFileClicked'");
