@@ -64,10 +64,10 @@ public class FavoritesFragment extends Fragment implements FavoritesView, Favori
     private void setupRecyclerView() {
         // The 2 columns here must match the 2 passed to GridSpacingDecoration, or the spacing no
         // longer lines up with the columns.
-        RecyclerView.LayoutManager mLayoutManager = new SmoothScrollGridLayoutManager(getContext(), 2);
+        RecyclerView.LayoutManager layoutManager = new SmoothScrollGridLayoutManager(getContext(), 2);
 
         mRecyclerView.setHasFixedSize(false);
-        mRecyclerView.setLayoutManager(mLayoutManager);
+        mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.addItemDecoration(new GridSpacingDecoration(getContext(), R.dimen.grid_spacing, 2));
         mSwipeRefreshLayout.setOnRefreshListener(this);
     }
@@ -103,13 +103,13 @@ public class FavoritesFragment extends Fragment implements FavoritesView, Favori
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.activity_news, container, false);
+        View view = inflater.inflate(R.layout.activity_news, container, false);
 
         // Fields are bound before the view is returned, so they are set by the time onViewCreated
         // runs.
-        ButterKnife.bind(this, inflate);
+        ButterKnife.bind(this, view);
 
-        return inflate;
+        return view;
     }
 
     @Override
