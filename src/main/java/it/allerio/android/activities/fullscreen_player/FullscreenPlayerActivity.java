@@ -3,6 +3,7 @@ package it.allerio.android.activities.fullscreen_player;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -137,7 +138,7 @@ public class FullscreenPlayerActivity extends HostActivity implements Player.Eve
         super.onStart();
         // Only at 24 or more does onStart create the player; below 24 onResume always does. At 24+
         // onResume only creates one when none exists, so the player is not created twice.
-        if (Util.SDK_INT >= 24) {
+        if (Util.SDK_INT >= Build.VERSION_CODES.N) {
             initializePlayer();
         }
     }
@@ -154,7 +155,7 @@ public class FullscreenPlayerActivity extends HostActivity implements Player.Eve
         super.onResume();
         hideSystemUi();
         // Also runs at 24+ after onPause has nulled the player.
-        if ((Util.SDK_INT < 24 || player == null)) {
+        if ((Util.SDK_INT < Build.VERSION_CODES.N || player == null)) {
             initializePlayer();
         }
     }
