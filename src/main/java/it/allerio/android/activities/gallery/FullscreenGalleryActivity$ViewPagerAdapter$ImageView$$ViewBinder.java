@@ -11,7 +11,7 @@ import butterknife.internal.ViewBinder;
  * Binds mImage for each gallery page view. There are no click handlers, so unbinding only nulls
  * the field.
  */
-public class FullscreenGalleryActivity$ViewPagerAdater$ImageView$$ViewBinder<T extends FullscreenGalleryActivity.ViewPagerAdater.ImageView> implements ViewBinder<T> {
+public class FullscreenGalleryActivity$ViewPagerAdapter$ImageView$$ViewBinder<T extends FullscreenGalleryActivity.ViewPagerAdapter.ImageView> implements ViewBinder<T> {
   @Override
   public Unbinder bind(Finder finder, final T target, Object source) {
     ImageViewBindings<T> bindings = createBindings(target);
@@ -25,7 +25,7 @@ public class FullscreenGalleryActivity$ViewPagerAdater$ImageView$$ViewBinder<T e
     return new ImageViewBindings<T>(target);
   }
 
-  protected static class ImageViewBindings<T extends FullscreenGalleryActivity.ViewPagerAdater.ImageView> implements Unbinder {
+  protected static class ImageViewBindings<T extends FullscreenGalleryActivity.ViewPagerAdapter.ImageView> implements Unbinder {
     private T target;
 
     protected ImageViewBindings(T target) {

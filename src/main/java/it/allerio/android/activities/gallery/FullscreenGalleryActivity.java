@@ -58,7 +58,7 @@ public class FullscreenGalleryActivity extends BaseActivity {
     }
 
     private void setupViewPager() {
-        viewPager.setAdapter(new ViewPagerAdater(this, imageUrls));
+        viewPager.setAdapter(new ViewPagerAdapter(this, imageUrls));
         viewPager.setCurrentItem(startIndex);
     }
 
@@ -68,13 +68,13 @@ public class FullscreenGalleryActivity extends BaseActivity {
         startIndex = getIntent().getIntExtra("key_index", 0);
     }
 
-    protected static class ViewPagerAdater extends PagerAdapter {
+    protected static class ViewPagerAdapter extends PagerAdapter {
 
         private List<String> images;
 
         private Context context;
 
-        public ViewPagerAdater(Context context, List<String> images) {
+        public ViewPagerAdapter(Context context, List<String> images) {
             this.context = context;
             this.images = images;
         }
@@ -144,13 +144,13 @@ public class FullscreenGalleryActivity extends BaseActivity {
                                         .setTapToRetryEnabled(true)
                                         .build();
                 // 6. Setup hierarchy
-                GenericDraweeHierarchy hierarchyBuilder = new GenericDraweeHierarchyBuilder(getResources())
+                GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
                                                             .setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
                                                             .setProgressBarImage(new ProgressBarDrawable())
                                                             .build();
                 // 7. Setup view
                 mImage.setZoomableController(zoomableController);
-                mImage.setHierarchy(hierarchyBuilder);
+                mImage.setHierarchy(hierarchy);
                 mImage.setController(controller);
             }
         }
