@@ -39,19 +39,19 @@ public class LoadingArticleActivity$$ViewBinder<T extends LoadingArticleActivity
         target.mErrorLayout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.error_linear_layout, "field 'mErrorLayout'"), R.id.error_linear_layout, "field 'mErrorLayout'");
         // The retry button is handled the same way as the close button: cast for the field, kept
         // for the unbinder, then given its listener.
-        View view2 = (View) finder.findRequiredView(source, R.id.error_retry_button, "field 'mErrorRetryButton' and method 'onErrorRetryButtonClicked'");
-        target.mErrorRetryButton = (Button) finder.castView(view2, R.id.error_retry_button, "field 'mErrorRetryButton'");
-        unbinder.retryButtonView = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        View retryView = (View) finder.findRequiredView(source, R.id.error_retry_button, "field 'mErrorRetryButton' and method 'onErrorRetryButtonClicked'");
+        target.mErrorRetryButton = (Button) finder.castView(retryView, R.id.error_retry_button, "field 'mErrorRetryButton'");
+        unbinder.retryButtonView = retryView;
+        retryView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onErrorRetryButtonClicked();
             }
         });
-        View view3 = (View) finder.findRequiredView(source, R.id.error_close_button, "field 'mErrorCloseButton' and method 'onErrorCloseButtonClicked'");
-        target.mErrorCloseButton = (Button) finder.castView(view3, R.id.error_close_button, "field 'mErrorCloseButton'");
-        unbinder.errorCloseButtonView = view3;
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        View errorCloseView = (View) finder.findRequiredView(source, R.id.error_close_button, "field 'mErrorCloseButton' and method 'onErrorCloseButtonClicked'");
+        target.mErrorCloseButton = (Button) finder.castView(errorCloseView, R.id.error_close_button, "field 'mErrorCloseButton'");
+        unbinder.errorCloseButtonView = errorCloseView;
+        errorCloseView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onErrorCloseButtonClicked();
