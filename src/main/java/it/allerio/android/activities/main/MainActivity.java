@@ -51,10 +51,10 @@ public class MainActivity extends HostActivity {
      * Sets the icon at menu index position from resIcon, then recolours the news item's title.
      */
     private void setNavItemIcon(int position, int resIcon) {
-        Drawable d = ContextCompat.getDrawable(this, resIcon);
-        Drawable d1 = DrawableCompat.wrap(d);
-        DrawableCompat.setTint(d1, ContextCompat.getColor(this, R.color.colorPrimary));
-        bottomNavigationView.getMenu().getItem(position).setIcon(d1);
+        Drawable icon = ContextCompat.getDrawable(this, resIcon);
+        Drawable tintedIcon = DrawableCompat.wrap(icon);
+        DrawableCompat.setTint(tintedIcon, ContextCompat.getColor(this, R.color.colorPrimary));
+        bottomNavigationView.getMenu().getItem(position).setIcon(tintedIcon);
         // the news item's title takes the primary colour only while it is selected
         int textColor = R.color.darker_red;
         if (position == 2) {
@@ -64,10 +64,10 @@ public class MainActivity extends HostActivity {
     }
 
     private void setNavItemTitleColor(int position, int resColor) {
-        SpannableString s = new SpannableString(bottomNavigationView.getMenu().getItem(position).getTitle());
+        SpannableString title = new SpannableString(bottomNavigationView.getMenu().getItem(position).getTitle());
         // The span covers the whole title (0 to length), so every character takes the colour.
-        s.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, resColor)), 0, s.length(), 0);
-        bottomNavigationView.getMenu().getItem(position).setTitle(s);
+        title.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, resColor)), 0, title.length(), 0);
+        bottomNavigationView.getMenu().getItem(position).setTitle(title);
     }
 
     private void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
@@ -123,7 +123,7 @@ public class MainActivity extends HostActivity {
         setupToolbar();
         NavController controller = Navigation.findNavController(this, R.id.nav_host_fragment);
         // Every destination change, including the first one, runs the icon update.
-        controller.addOnDestinationChangedListener((controller1, destination, arguments) -> onDestinationChanged(controller1, destination, arguments));
+        controller.addOnDestinationChangedListener((navController, destination, arguments) -> onDestinationChanged(navController, destination, arguments));
         NavigationUI.setupWithNavController(bottomNavigationView, controller);
         if (savedInstanceState == null && getIntent().hasExtra(KEY_NAV_ITEM)) {
             bottomNavigationView.setSelectedItemId(getIntent().getIntExtra(KEY_NAV_ITEM, R.id.bottom_navigation_home_item));
