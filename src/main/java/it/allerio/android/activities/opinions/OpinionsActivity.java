@@ -216,10 +216,9 @@ public class OpinionsActivity extends BaseActivity implements OpinionsView, Opin
 
     @Override
     public void onNetworkError(boolean isCached) {
-        // The error is shown only when cached content exists; otherwise nothing is shown here. A
-        // duration of 0 equals Snackbar.LENGTH_LONG.
+        // The error is shown only when cached content exists; otherwise nothing is shown here.
         if (isCached) {
-            Snackbar.make(mMainLayout, R.string.network_error, 0).show();
+            Snackbar.make(mMainLayout, R.string.network_error, Snackbar.LENGTH_LONG).show();
         }
     }
 }
