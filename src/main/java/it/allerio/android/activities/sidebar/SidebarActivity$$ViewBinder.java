@@ -244,7 +244,7 @@ public class SidebarActivity$$ViewBinder<T extends SidebarActivity> implements V
       }
     });
     view = finder.findRequiredView(source, R.id.reggino_app, "method 'onOtherAppClicked'");
-    bindings.reggioAppButton = view;
+    bindings.regginoAppButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -252,7 +252,7 @@ public class SidebarActivity$$ViewBinder<T extends SidebarActivity> implements V
       }
     });
     view = finder.findRequiredView(source, R.id.vibonese_app, "method 'onOtherAppClicked'");
-    bindings.vibonesAppButton = view;
+    bindings.viboneseAppButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -319,8 +319,8 @@ public class SidebarActivity$$ViewBinder<T extends SidebarActivity> implements V
     View contactsButton;
     View reportButton;
     View lacPlayAppButton;
-    View reggioAppButton;
-    View vibonesAppButton;
+    View regginoAppButton;
+    View viboneseAppButton;
     View diemmecomAppButton;
     View laOnAirAppButton;
 
@@ -373,8 +373,8 @@ public class SidebarActivity$$ViewBinder<T extends SidebarActivity> implements V
       contactsButton.setOnClickListener(null);
       reportButton.setOnClickListener(null);
       lacPlayAppButton.setOnClickListener(null);
-      reggioAppButton.setOnClickListener(null);
-      vibonesAppButton.setOnClickListener(null);
+      regginoAppButton.setOnClickListener(null);
+      viboneseAppButton.setOnClickListener(null);
       diemmecomAppButton.setOnClickListener(null);
       laOnAirAppButton.setOnClickListener(null);
     }

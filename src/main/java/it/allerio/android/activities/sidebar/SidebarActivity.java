@@ -112,8 +112,8 @@ public class SidebarActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void onConnectionChanged(boolean connected) {
-        if (connected) {
+    public void onConnectionChanged(boolean networkError) {
+        if (networkError) {
             Snackbar.make(mMainLayout, R.string.network_error, Snackbar.LENGTH_LONG).show();
         }
     }
@@ -186,19 +186,19 @@ public class SidebarActivity extends BaseActivity implements View.OnClickListene
         if (!(view.getParent() instanceof LinearLayout))
             return;
         LinearLayout layout = (LinearLayout) view.getParent();
-        LinearLayout layout_dropdownLayout = null;
-        ImageView layout_dropdownArrow = null;
+        LinearLayout dropdownContent = null;
+        ImageView dropdownArrow = null;
 
-        layout_dropdownLayout = (LinearLayout) layout.findViewWithTag("dropdown_content");
-        layout_dropdownArrow = (ImageView) layout.findViewWithTag("dropdown_arrow");
+        dropdownContent = layout.findViewWithTag("dropdown_content");
+        dropdownArrow = layout.findViewWithTag("dropdown_arrow");
 
-        if (layout_dropdownLayout.getVisibility() == View.VISIBLE) {
+        if (dropdownContent.getVisibility() == View.VISIBLE) {
 
-            layout_dropdownLayout.setVisibility(View.GONE);
-            layout_dropdownArrow.setRotation(0f);
+            dropdownContent.setVisibility(View.GONE);
+            dropdownArrow.setRotation(0f);
         } else {
-            layout_dropdownLayout.setVisibility(View.VISIBLE);
-            layout_dropdownArrow.setRotation(90f);
+            dropdownContent.setVisibility(View.VISIBLE);
+            dropdownArrow.setRotation(90f);
         }
     }
 
@@ -238,8 +238,8 @@ public class SidebarActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem i) {
-        switch(i.getItemId()) {
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch(item.getItemId()) {
             // The home item acts as back. Other items return false so default handling goes on.
             case android.R.id.home:
                 onBackPressed();
