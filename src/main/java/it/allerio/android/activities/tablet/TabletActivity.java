@@ -87,16 +87,16 @@ public class TabletActivity extends BaseActivity implements CategoriesMenu.Categ
     /**
      * Must run after readIntentArticle, since the branch below depends on this.article.
      */
-    private void setupContent(Bundle bundle) {
+    private void setupContent(Bundle savedInstanceState) {
         this.bottomButtonHelper = new BottomButtonHelper(this, this);
         this.liveButtonHelper = new LiveButtonHelper(this, this);
         // Home is added only on a fresh start with no article. On recreation nothing is added here,
         // so the content area depends on whatever the system restored.
-        if (bundle == null && this.article == null) {
+        if (savedInstanceState == null && this.article == null) {
             FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.fragment_container, new HomeFragment());
             transaction.commit();
-        } else if (bundle == null) {
+        } else if (savedInstanceState == null) {
             // getIntent() returns the same intent after recreation, so an article passed at launch
             // is shown on the fresh start only.
             Article saved = this.article;
@@ -112,7 +112,7 @@ public class TabletActivity extends BaseActivity implements CategoriesMenu.Categ
      */
     private void readIntentArticle() {
         if (this.getIntent().hasExtra("keyArticle")) {
-            this.article = (Article) this.getIntent().getParcelableExtra("keyArticle");
+            this.article = this.getIntent().getParcelableExtra("keyArticle");
         }
     }
 
@@ -175,7 +175,7 @@ public class TabletActivity extends BaseActivity implements CategoriesMenu.Categ
 
     @Override
     public void onAwardClick() {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("https://www.newsgroup.example/sostienici/"));
         this.startActivity(intent);
     }
@@ -225,15 +225,13 @@ public class TabletActivity extends BaseActivity implements CategoriesMenu.Categ
                 return;
             }
             if (content instanceof ArticleFragment) {
-                BottomButtonHelper bottomButtonHelper = this.bottomButtonHelper;
                 ArticleFragment articleFragment = (ArticleFragment) content;
-                bottomButtonHelper.showCategories(articleFragment.getShareData(), articleFragment.isVideoArticle());
+                this.bottomButtonHelper.showCategories(articleFragment.getShareData(), articleFragment.isVideoArticle());
                 return;
             }
             if (content instanceof VideoArticleFragment) {
-                BottomButtonHelper bottomButtonHelper = this.bottomButtonHelper;
                 VideoArticleFragment videoArticleFragment = (VideoArticleFragment) content;
-                bottomButtonHelper.showCategories(videoArticleFragment.getArticleKey(), videoArticleFragment.isVideoType());
+                this.bottomButtonHelper.showCategories(videoArticleFragment.getArticleKey(), videoArticleFragment.isVideoType());
                 return;
             }
             if (content instanceof ArticleWebViewFragment) {
@@ -300,7 +298,7 @@ public class TabletActivity extends BaseActivity implements CategoriesMenu.Categ
             return;
         }
         if (submenu instanceof SubmenuFragment) {
-            SubmenuFragment submenu2 = (SubmenuFragment) submenu;
+            SubmenuFragment submenuFragment = (SubmenuFragment) submenu;
             // The active bottom button wins over the content type. Favorites is checked before
             // news.
             if (favoritesButton.isChecked()) {
@@ -312,15 +310,15 @@ public class TabletActivity extends BaseActivity implements CategoriesMenu.Categ
                 return;
             }
             if (content instanceof ArticleFragment) {
-                this.bottomButtonHelper.showSearchResults(submenu2.getQuery());
+                this.bottomButtonHelper.showSearchResults(submenuFragment.getQuery());
                 return;
             }
             if (content instanceof VideoArticleFragment) {
-                this.bottomButtonHelper.showSearchResults(submenu2.getQuery());
+                this.bottomButtonHelper.showSearchResults(submenuFragment.getQuery());
                 return;
             }
             if (content instanceof ArticleWebViewFragment) {
-                this.bottomButtonHelper.showSearchResults(submenu2.getQuery());
+                this.bottomButtonHelper.showSearchResults(submenuFragment.getQuery());
                 return;
             }
             this.bottomButtonHelper.onHomeClick();
@@ -352,18 +350,18 @@ public class TabletActivity extends BaseActivity implements CategoriesMenu.Categ
 
     @Override
     public void onClassicSiteClick() {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("http://newsportal.example/"));
         this.startActivity(intent);
     }
 
     @Override
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_tablet);
         ButterKnife.bind(this);
         this.readIntentArticle();
-        this.setupContent(bundle);
+        this.setupContent(savedInstanceState);
         new FeedbackRequester(this, this).showIfDue();
     }
 
