@@ -23,14 +23,14 @@ public class ArticleWebViewActivity$$ViewBinder<T extends ArticleWebViewActivity
   {
     // The unbinder is created first and returned once all eight fields are assigned.
     ArticleWebViewActivity$$ViewBinder.ViewUnbinder<T> unbinder = createUnbinder(target);
-    target.mToolbar = ((Toolbar)finder.castView((View)finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'"));
-    target.mWebView = ((WebView)finder.castView((View)finder.findRequiredView(source, R.id.webview, "field 'mWebView'"), R.id.webview, "field 'mWebView'"));
-    target.mBookmarkImageButton = ((ImageButton)finder.castView((View)finder.findRequiredView(source, R.id.bookmark_button, "field 'mBookmarkImageButton'"), R.id.bookmark_button, "field 'mBookmarkImageButton'"));
-    target.mLogoImage = ((ImageView)finder.castView((View)finder.findRequiredView(source, R.id.toolbar_logo_imageview, "field 'mLogoImage'"), R.id.toolbar_logo_imageview, "field 'mLogoImage'"));
-    target.mLoadingLayout = ((View)finder.findRequiredView(source, R.id.loading_layout, "field 'mLoadingLayout'"));
-    target.mErrorLayout = ((View)finder.findRequiredView(source, R.id.error_layout, "field 'mErrorLayout'"));
-    target.mRetryButton = ((Button)finder.castView((View)finder.findRequiredView(source, R.id.retry_button, "field 'mRetryButton'"), R.id.retry_button, "field 'mRetryButton'"));
-    target.mShareButton = ((ImageButton)finder.castView((View)finder.findRequiredView(source, R.id.btn_share, "field 'mShareButton'"), R.id.btn_share, "field 'mShareButton'"));
+    target.mToolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
+    target.mWebView = finder.castView(finder.findRequiredView(source, R.id.webview, "field 'mWebView'"), R.id.webview, "field 'mWebView'");
+    target.mBookmarkImageButton = finder.castView(finder.findRequiredView(source, R.id.bookmark_button, "field 'mBookmarkImageButton'"), R.id.bookmark_button, "field 'mBookmarkImageButton'");
+    target.mLogoImage = finder.castView(finder.findRequiredView(source, R.id.toolbar_logo_imageview, "field 'mLogoImage'"), R.id.toolbar_logo_imageview, "field 'mLogoImage'");
+    target.mLoadingLayout = finder.findRequiredView(source, R.id.loading_layout, "field 'mLoadingLayout'");
+    target.mErrorLayout = finder.findRequiredView(source, R.id.error_layout, "field 'mErrorLayout'");
+    target.mRetryButton = finder.castView(finder.findRequiredView(source, R.id.retry_button, "field 'mRetryButton'"), R.id.retry_button, "field 'mRetryButton'");
+    target.mShareButton = finder.castView(finder.findRequiredView(source, R.id.btn_share, "field 'mShareButton'"), R.id.btn_share, "field 'mShareButton'");
     return unbinder;
   }
   

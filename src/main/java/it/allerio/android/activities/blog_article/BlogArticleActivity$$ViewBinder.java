@@ -25,10 +25,10 @@ public class BlogArticleActivity$$ViewBinder<T extends BlogArticleActivity> impl
     @Override
     public Unbinder bind(final Finder finder, final T target, Object source) {
         BlogArticleUnbinder<T> unbinder = createUnbinder(target);
-        target.mToolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
+        target.mToolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
         // The head view is looked up once and used both as a field and as the click source.
-        View view = (View) finder.findRequiredView(source, R.id.article_head, "field 'mArticleHead' and method 'onArticleHeadClick'");
-        target.mArticleHead = (BlogHead) finder.castView(view, R.id.article_head, "field 'mArticleHead'");
+        View view = finder.findRequiredView(source, R.id.article_head, "field 'mArticleHead' and method 'onArticleHeadClick'");
+        target.mArticleHead = finder.castView(view, R.id.article_head, "field 'mArticleHead'");
         // Kept on the unbinder so unbindViews can detach the click listener later.
         unbinder.clickView = view;
         // The listener captures target, so it holds the activity until it is cleared.
@@ -38,9 +38,9 @@ public class BlogArticleActivity$$ViewBinder<T extends BlogArticleActivity> impl
                 target.onArticleHeadClick();
             }
         });
-        target.mBlogThumbnail = (SimpleDraweeView) finder.castView((View) finder.findRequiredView(source, R.id.blog_thumbnail, "field 'mBlogThumbnail'"), R.id.blog_thumbnail, "field 'mBlogThumbnail'");
-        target.mBlogName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.blog_name, "field 'mBlogName'"), R.id.blog_name, "field 'mBlogName'");
-        target.mScrollView = (ScrollView) finder.castView((View) finder.findRequiredView(source, R.id.scrollview, "field 'mScrollView'"), R.id.scrollview, "field 'mScrollView'");
+        target.mBlogThumbnail = finder.castView(finder.findRequiredView(source, R.id.blog_thumbnail, "field 'mBlogThumbnail'"), R.id.blog_thumbnail, "field 'mBlogThumbnail'");
+        target.mBlogName = finder.castView(finder.findRequiredView(source, R.id.blog_name, "field 'mBlogName'"), R.id.blog_name, "field 'mBlogName'");
+        target.mScrollView = finder.castView(finder.findRequiredView(source, R.id.scrollview, "field 'mScrollView'"), R.id.scrollview, "field 'mScrollView'");
         return unbinder;
     }
 

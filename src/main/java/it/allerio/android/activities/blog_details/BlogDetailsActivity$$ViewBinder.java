@@ -25,19 +25,19 @@ public class BlogDetailsActivity$$ViewBinder<T extends BlogDetailsActivity> impl
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         BlogDetailsUnbinder<T> unbinder = createUnbinder(target);
-        target.mMainLayout = (View) finder.findRequiredView(source, R.id.main_layout, "field 'mMainLayout'");
-        target.mToolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
-        target.mThumbnailLayout = (View) finder.findRequiredView(source, R.id.thumbnail_layout, "field 'mThumbnailLayout'");
-        target.mBlogThumbnail = (SimpleDraweeView) finder.castView((View) finder.findRequiredView(source, R.id.blog_thumbnail, "field 'mBlogThumbnail'"), R.id.blog_thumbnail, "field 'mBlogThumbnail'");
-        target.mBlogName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.blog_name, "field 'mBlogName'"), R.id.blog_name, "field 'mBlogName'");
-        target.mViewPager = (ViewPager) finder.castView((View) finder.findRequiredView(source, R.id.view_pager, "field 'mViewPager'"), R.id.view_pager, "field 'mViewPager'");
-        target.mPageIndicator = (CirclePageIndicator) finder.castView((View) finder.findRequiredView(source, R.id.pager_indicator, "field 'mPageIndicator'"), R.id.pager_indicator, "field 'mPageIndicator'");
-        target.mPageNumberIndicator = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.page_number_indicator, "field 'mPageNumberIndicator'"), R.id.page_number_indicator, "field 'mPageNumberIndicator'");
-        target.mProgressBar = (ContentLoadingProgressBar) finder.castView((View) finder.findRequiredView(source, R.id.progress_bar, "field 'mProgressBar'"), R.id.progress_bar, "field 'mProgressBar'");
-        target.mNoContentMessage = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.no_content_message, "field 'mNoContentMessage'"), R.id.no_content_message, "field 'mNoContentMessage'");
+        target.mMainLayout = finder.findRequiredView(source, R.id.main_layout, "field 'mMainLayout'");
+        target.mToolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
+        target.mThumbnailLayout = finder.findRequiredView(source, R.id.thumbnail_layout, "field 'mThumbnailLayout'");
+        target.mBlogThumbnail = finder.castView(finder.findRequiredView(source, R.id.blog_thumbnail, "field 'mBlogThumbnail'"), R.id.blog_thumbnail, "field 'mBlogThumbnail'");
+        target.mBlogName = finder.castView(finder.findRequiredView(source, R.id.blog_name, "field 'mBlogName'"), R.id.blog_name, "field 'mBlogName'");
+        target.mViewPager = finder.castView(finder.findRequiredView(source, R.id.view_pager, "field 'mViewPager'"), R.id.view_pager, "field 'mViewPager'");
+        target.mPageIndicator = finder.castView(finder.findRequiredView(source, R.id.pager_indicator, "field 'mPageIndicator'"), R.id.pager_indicator, "field 'mPageIndicator'");
+        target.mPageNumberIndicator = finder.castView(finder.findRequiredView(source, R.id.page_number_indicator, "field 'mPageNumberIndicator'"), R.id.page_number_indicator, "field 'mPageNumberIndicator'");
+        target.mProgressBar = finder.castView(finder.findRequiredView(source, R.id.progress_bar, "field 'mProgressBar'"), R.id.progress_bar, "field 'mProgressBar'");
+        target.mNoContentMessage = finder.castView(finder.findRequiredView(source, R.id.no_content_message, "field 'mNoContentMessage'"), R.id.no_content_message, "field 'mNoContentMessage'");
         // The buttons are bound only for clicks, not stored in activity fields; the unbinder keeps
         // them so their listeners can be cleared.
-        View view = (View) finder.findRequiredView(source, R.id.prec_button, "method 'onPrecButtonClick'");
+        View view = finder.findRequiredView(source, R.id.prec_button, "method 'onPrecButtonClick'");
         unbinder.precButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -46,7 +46,7 @@ public class BlogDetailsActivity$$ViewBinder<T extends BlogDetailsActivity> impl
             }
         });
         // view is reused for the second button once the first is stored in precButton.
-        view = (View) finder.findRequiredView(source, R.id.succ_button, "method 'onSuccButtonClick'");
+        view = finder.findRequiredView(source, R.id.succ_button, "method 'onSuccButtonClick'");
         unbinder.succButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

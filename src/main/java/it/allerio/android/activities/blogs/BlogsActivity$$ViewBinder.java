@@ -30,11 +30,11 @@ public class BlogsActivity$$ViewBinder<T extends BlogsActivity> implements ViewB
     View view;
 
     view = finder.findRequiredView(source, R.id.main_layout, "field 'mMainLayout'");
-    target.mMainLayout = (View) view;
+    target.mMainLayout = view;
     // The toolbar and header views are kept in the unbinder so their click listeners can be
     // removed on unbind.
     view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar' and method 'onTopArticleClick'");
-    target.mToolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'mToolbar'");
+    target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
     unbinder.toolbarView = view;
     // This anonymous listener captures target, so the view holds a reference to the activity until
     // the listener is cleared.
@@ -44,9 +44,9 @@ public class BlogsActivity$$ViewBinder<T extends BlogsActivity> implements ViewB
       }
     });
     view = finder.findRequiredView(source, R.id.app_bar_layout, "field 'mAppBarLayout'");
-    target.mAppBarLayout = (AppBarLayout) finder.castView(view, R.id.app_bar_layout, "field 'mAppBarLayout'");
+    target.mAppBarLayout = finder.castView(view, R.id.app_bar_layout, "field 'mAppBarLayout'");
     view = finder.findRequiredView(source, R.id.header_article, "field 'mHeaderArticleView' and method 'onTopArticleClick'");
-    target.mHeaderArticleView = (BlogsHeaderArticle) finder.castView(view, R.id.header_article, "field 'mHeaderArticleView'");
+    target.mHeaderArticleView = finder.castView(view, R.id.header_article, "field 'mHeaderArticleView'");
     unbinder.headerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
@@ -54,11 +54,11 @@ public class BlogsActivity$$ViewBinder<T extends BlogsActivity> implements ViewB
       }
     });
     view = finder.findRequiredView(source, R.id.content_recyclerview, "field 'mRecyclerView'");
-    target.mRecyclerView = (RecyclerView) finder.castView(view, R.id.content_recyclerview, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.content_recyclerview, "field 'mRecyclerView'");
     view = finder.findRequiredView(source, R.id.content_progress_bar, "field 'mProgressBar'");
-    target.mProgressBar = (ContentLoadingProgressBar) finder.castView(view, R.id.content_progress_bar, "field 'mProgressBar'");
+    target.mProgressBar = finder.castView(view, R.id.content_progress_bar, "field 'mProgressBar'");
     view = finder.findRequiredView(source, R.id.no_content_message, "field 'mNoContentMessage'");
-    target.mNoContentMessage = (TextView) finder.castView(view, R.id.no_content_message, "field 'mNoContentMessage'");
+    target.mNoContentMessage = finder.castView(view, R.id.no_content_message, "field 'mNoContentMessage'");
 
     return unbinder;
   }

@@ -23,20 +23,20 @@ public class CategoriesActivity$$ViewBinder<T extends CategoriesActivity> implem
         // The unbinder keeps the target so clearing can null these same fields later.
         ActivityUnbinder<T> unbinder = createUnbinder(target);
 
-        target.mMainLayout = (View) viewFinder.findRequiredView(source, R.id.main_layout, "field 'mMainLayout'");
+        target.mMainLayout = viewFinder.findRequiredView(source, R.id.main_layout, "field 'mMainLayout'");
         View view;
-        view = (View) viewFinder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
-        target.mToolbar = (Toolbar) viewFinder.castView(view, R.id.toolbar, "field 'mToolbar'");
-        view = (View) viewFinder.findRequiredView(source, R.id.content_recyclerview, "field 'mRecyclerView'");
-        target.mRecyclerView = (RecyclerView) viewFinder.castView(view, R.id.content_recyclerview, "field 'mRecyclerView'");
-        view = (View) viewFinder.findRequiredView(source, R.id.content_progress_bar, "field 'mProgressBar'");
-        target.mProgressBar = (ContentLoadingProgressBar) viewFinder.castView(view
+        view = viewFinder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
+        target.mToolbar = viewFinder.castView(view, R.id.toolbar, "field 'mToolbar'");
+        view = viewFinder.findRequiredView(source, R.id.content_recyclerview, "field 'mRecyclerView'");
+        target.mRecyclerView = viewFinder.castView(view, R.id.content_recyclerview, "field 'mRecyclerView'");
+        view = viewFinder.findRequiredView(source, R.id.content_progress_bar, "field 'mProgressBar'");
+        target.mProgressBar = viewFinder.castView(view
                 , R.id.content_progress_bar, "field 'mProgressBar'");
-        view = (View) viewFinder.findRequiredView(source, R.id.no_content_message, "field 'mNoContentMessage'");
-        target.mNoContentMessage = (TextView) viewFinder.castView(view
+        view = viewFinder.findRequiredView(source, R.id.no_content_message, "field 'mNoContentMessage'");
+        target.mNoContentMessage = viewFinder.castView(view
                 , R.id.no_content_message, "field 'mNoContentMessage'");
-        view = (View) viewFinder.findRequiredView(source, R.id.sidebar_toolbar_button, "field 'mCategoriesToolbarButton'");
-        target.mCategoriesToolbarButton = (ImageButton) viewFinder.castView(view
+        view = viewFinder.findRequiredView(source, R.id.sidebar_toolbar_button, "field 'mCategoriesToolbarButton'");
+        target.mCategoriesToolbarButton = viewFinder.castView(view
                 , R.id.sidebar_toolbar_button, "field 'mCategoriesToolbarButton'");
         return unbinder;
     }

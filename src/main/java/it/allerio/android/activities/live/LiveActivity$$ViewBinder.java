@@ -24,14 +24,14 @@ public class LiveActivity$$ViewBinder<T extends LiveActivity> implements ViewBin
         LiveActivityUnbinder<T> unbinder = createUnbinder(target);
         // mMainLayout and mStreamingUnavailable skip the required-type check that the other fields
         // go through.
-        target.mMainLayout = (View) finder.findRequiredView(source, R.id.coordinator_layout, "field 'mMainLayout'");
-        target.mToolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
-        target.mWebView = (WebView) finder.castView((View) finder.findRequiredView(source, R.id.webview, "field 'mWebView'"), R.id.webview, "field 'mWebView'");
-        target.mStreamingUnavailable = (View) finder.findRequiredView(source, R.id.streaming_unavailable, "field 'mStreamingUnavailable'");
-        target.mFullscreenVideoContainer = (FrameLayout) finder.castView((View) finder.findRequiredView(source, R.id.fullscreen_video, "field 'mFullscreenVideoContainer'"), R.id.fullscreen_video, "field 'mFullscreenVideoContainer'");
+        target.mMainLayout = finder.findRequiredView(source, R.id.coordinator_layout, "field 'mMainLayout'");
+        target.mToolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
+        target.mWebView = finder.castView(finder.findRequiredView(source, R.id.webview, "field 'mWebView'"), R.id.webview, "field 'mWebView'");
+        target.mStreamingUnavailable = finder.findRequiredView(source, R.id.streaming_unavailable, "field 'mStreamingUnavailable'");
+        target.mFullscreenVideoContainer = finder.castView(finder.findRequiredView(source, R.id.fullscreen_video, "field 'mFullscreenVideoContainer'"), R.id.fullscreen_video, "field 'mFullscreenVideoContainer'");
         // The button is kept on the unbinder so clearFields can detach its listener after the
         // target's fields are gone.
-        View view = (View) finder.findRequiredView(source, R.id.go_to_play_store, "method 'openChromePlayStorePage'");
+        View view = finder.findRequiredView(source, R.id.go_to_play_store, "method 'openChromePlayStorePage'");
         unbinder.goToPlayStoreButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

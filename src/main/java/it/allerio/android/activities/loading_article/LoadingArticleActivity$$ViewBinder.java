@@ -25,8 +25,8 @@ public class LoadingArticleActivity$$ViewBinder<T extends LoadingArticleActivity
         LoadingArticleActivityUnbinder<T> unbinder = createUnbinder(target);
         // Each clickable view is looked up once. It is cast for the field and also kept on the
         // unbinder, because the field is nulled before the listener would otherwise be reachable.
-        View view = (View) finder.findRequiredView(source, R.id.close_button, "field 'mCloseButton' and method 'onCloseButtonClicked'");
-        target.mCloseButton = (ImageButton) finder.castView(view, R.id.close_button, "field 'mCloseButton'");
+        View view = finder.findRequiredView(source, R.id.close_button, "field 'mCloseButton' and method 'onCloseButtonClicked'");
+        target.mCloseButton = finder.castView(view, R.id.close_button, "field 'mCloseButton'");
         unbinder.closeButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -34,13 +34,13 @@ public class LoadingArticleActivity$$ViewBinder<T extends LoadingArticleActivity
                 target.onCloseButtonClicked();
             }
         });
-        target.mLoadingLayout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.loading_linear_layout, "field 'mLoadingLayout'"), R.id.loading_linear_layout, "field 'mLoadingLayout'");
-        target.mProgressBar = (ContentLoadingProgressBar) finder.castView((View) finder.findRequiredView(source, R.id.progress_bar, "field 'mProgressBar'"), R.id.progress_bar, "field 'mProgressBar'");
-        target.mErrorLayout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.error_linear_layout, "field 'mErrorLayout'"), R.id.error_linear_layout, "field 'mErrorLayout'");
+        target.mLoadingLayout = finder.castView(finder.findRequiredView(source, R.id.loading_linear_layout, "field 'mLoadingLayout'"), R.id.loading_linear_layout, "field 'mLoadingLayout'");
+        target.mProgressBar = finder.castView(finder.findRequiredView(source, R.id.progress_bar, "field 'mProgressBar'"), R.id.progress_bar, "field 'mProgressBar'");
+        target.mErrorLayout = finder.castView(finder.findRequiredView(source, R.id.error_linear_layout, "field 'mErrorLayout'"), R.id.error_linear_layout, "field 'mErrorLayout'");
         // The retry button is handled the same way as the close button: cast for the field, kept
         // for the unbinder, then given its listener.
-        View retryView = (View) finder.findRequiredView(source, R.id.error_retry_button, "field 'mErrorRetryButton' and method 'onErrorRetryButtonClicked'");
-        target.mErrorRetryButton = (Button) finder.castView(retryView, R.id.error_retry_button, "field 'mErrorRetryButton'");
+        View retryView = finder.findRequiredView(source, R.id.error_retry_button, "field 'mErrorRetryButton' and method 'onErrorRetryButtonClicked'");
+        target.mErrorRetryButton = finder.castView(retryView, R.id.error_retry_button, "field 'mErrorRetryButton'");
         unbinder.retryButtonView = retryView;
         retryView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -48,8 +48,8 @@ public class LoadingArticleActivity$$ViewBinder<T extends LoadingArticleActivity
                 target.onErrorRetryButtonClicked();
             }
         });
-        View errorCloseView = (View) finder.findRequiredView(source, R.id.error_close_button, "field 'mErrorCloseButton' and method 'onErrorCloseButtonClicked'");
-        target.mErrorCloseButton = (Button) finder.castView(errorCloseView, R.id.error_close_button, "field 'mErrorCloseButton'");
+        View errorCloseView = finder.findRequiredView(source, R.id.error_close_button, "field 'mErrorCloseButton' and method 'onErrorCloseButtonClicked'");
+        target.mErrorCloseButton = finder.castView(errorCloseView, R.id.error_close_button, "field 'mErrorCloseButton'");
         unbinder.errorCloseButtonView = errorCloseView;
         errorCloseView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -22,9 +22,9 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
         MainActivityUnbinder<T> unbinder = createUnbinder(target);
         View view;
         view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
-        target.mToolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'mToolbar'");
+        target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
         view = finder.findRequiredView(source, R.id.nav_view, "field 'bottomNavigationView'");
-        target.bottomNavigationView = (BottomNavigationView) finder.castView(view, R.id.nav_view, "field 'bottomNavigationView'");
+        target.bottomNavigationView = finder.castView(view, R.id.nav_view, "field 'bottomNavigationView'");
         return unbinder;
     }
 

@@ -26,15 +26,15 @@ public class NewsFragment$$ViewBinder<T extends NewsFragment> implements ViewBin
         view = finder.findRequiredView(source, R.id.main_layout, "field 'mMainLayout'");
         target.mMainLayout = view;
         view = finder.findRequiredView(source, R.id.content_progress_bar, "field 'mContentProgressBar'");
-        target.mContentProgressBar = (ContentLoadingProgressBar) finder.castView(view, R.id.content_progress_bar, "field 'mContentProgressBar'");
+        target.mContentProgressBar = finder.castView(view, R.id.content_progress_bar, "field 'mContentProgressBar'");
         view = finder.findRequiredView(source, R.id.no_content_message, "field 'mNoContentMessage'");
         target.mNoContentMessage = view;
         view = finder.findRequiredView(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
-        target.mSwipeRefreshLayout = (SwipeRefreshLayout) finder.castView(view, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
+        target.mSwipeRefreshLayout = finder.castView(view, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
         view = finder.findRequiredView(source, R.id.content_recyclerview, "field 'mRecyclerView'");
-        target.mRecyclerView = (RecyclerView) finder.castView(view, R.id.content_recyclerview, "field 'mRecyclerView'");
+        target.mRecyclerView = finder.castView(view, R.id.content_recyclerview, "field 'mRecyclerView'");
         view = finder.findRequiredView(source, R.id.news_linear_layout, "field 'mNewsLinearLayout'");
-        target.mNewsLinearLayout = (LinearLayout) finder.castView(view, R.id.news_linear_layout, "field 'mNewsLinearLayout'");
+        target.mNewsLinearLayout = finder.castView(view, R.id.news_linear_layout, "field 'mNewsLinearLayout'");
         return unbinder;
     }
 

@@ -23,15 +23,15 @@ public class OpinionsActivity$$ViewBinder<T extends OpinionsActivity> implements
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     ViewUnbinder<T> unbinder = createUnbinder(target);
-    target.mMainLayout = (View) finder.findRequiredView(source, R.id.main_layout, "field 'mMainLayout'");
+    target.mMainLayout = finder.findRequiredView(source, R.id.main_layout, "field 'mMainLayout'");
     // The id and field name are passed again so that a wrong view type can be reported against
     // this field.
-    target.mContentProgressBar = (ContentLoadingProgressBar) finder.castView((View) finder.findRequiredView(source, R.id.content_progress_bar, "field 'mContentProgressBar'"), R.id.content_progress_bar, "field 'mContentProgressBar'");
-    target.mNoContentMessage = (View) finder.findRequiredView(source, R.id.no_content_message, "field 'mNoContentMessage'");
-    target.mToolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
-    target.mSwipeRefreshLayout = (SwipeRefreshLayout) finder.castView((View) finder.findRequiredView(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'"), R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
-    target.mRecyclerView = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.content_recyclerview, "field 'mRecyclerView'"), R.id.content_recyclerview, "field 'mRecyclerView'");
-    target.mOpinionsLinearLayout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.opinions_linear_layout, "field 'mOpinionsLinearLayout'"), R.id.opinions_linear_layout, "field 'mOpinionsLinearLayout'");
+    target.mContentProgressBar = finder.castView(finder.findRequiredView(source, R.id.content_progress_bar, "field 'mContentProgressBar'"), R.id.content_progress_bar, "field 'mContentProgressBar'");
+    target.mNoContentMessage = finder.findRequiredView(source, R.id.no_content_message, "field 'mNoContentMessage'");
+    target.mToolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
+    target.mSwipeRefreshLayout = finder.castView(finder.findRequiredView(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'"), R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
+    target.mRecyclerView = finder.castView(finder.findRequiredView(source, R.id.content_recyclerview, "field 'mRecyclerView'"), R.id.content_recyclerview, "field 'mRecyclerView'");
+    target.mOpinionsLinearLayout = finder.castView(finder.findRequiredView(source, R.id.opinions_linear_layout, "field 'mOpinionsLinearLayout'"), R.id.opinions_linear_layout, "field 'mOpinionsLinearLayout'");
     return unbinder;
   }
 

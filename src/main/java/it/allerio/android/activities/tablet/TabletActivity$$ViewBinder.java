@@ -20,7 +20,7 @@ public class TabletActivity$$ViewBinder<T extends TabletActivity> implements Vie
     ViewBinderUnbinder<T> unbinder = createUnbinder(target);
     // tablet_menu is looked up as a required view, so the activity layout must contain it.
     target.mTabletMenu = finder.castView(
-        (View) finder.findRequiredView(source, R.id.tablet_menu, "field 'mTabletMenu'"), R.id.tablet_menu, "field 'mTabletMenu'");
+        finder.findRequiredView(source, R.id.tablet_menu, "field 'mTabletMenu'"), R.id.tablet_menu, "field 'mTabletMenu'");
     return unbinder;
   }
 

@@ -23,13 +23,13 @@ public class VideoArticleActivity$$ViewBinder<T extends VideoArticleActivity> im
     public Unbinder bind(final Finder finder, final T target, Object source) {
         ActivityBindings<T> unbinder = createBinding(target);
 
-        target.mToolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
-        target.mNestedScrollView = (NestedScrollView) finder.castView((View) finder.findRequiredView(source, R.id.scrollview, "field 'mNestedScrollView'"), R.id.scrollview, "field 'mNestedScrollView'");
-        target.mTagTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tag_textview, "field 'mTagTextView'"), R.id.tag_textview, "field 'mTagTextView'");
-        target.mTitleTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.title_textview, "field 'mTitleTextView'"), R.id.title_textview, "field 'mTitleTextView'");
-        target.mAgeTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.age_textview, "field 'mAgeTextView'"), R.id.age_textview, "field 'mAgeTextView'");
+        target.mToolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
+        target.mNestedScrollView = finder.castView(finder.findRequiredView(source, R.id.scrollview, "field 'mNestedScrollView'"), R.id.scrollview, "field 'mNestedScrollView'");
+        target.mTagTextView = finder.castView(finder.findRequiredView(source, R.id.tag_textview, "field 'mTagTextView'"), R.id.tag_textview, "field 'mTagTextView'");
+        target.mTitleTextView = finder.castView(finder.findRequiredView(source, R.id.title_textview, "field 'mTitleTextView'"), R.id.title_textview, "field 'mTitleTextView'");
+        target.mAgeTextView = finder.castView(finder.findRequiredView(source, R.id.age_textview, "field 'mAgeTextView'"), R.id.age_textview, "field 'mAgeTextView'");
 
-        unbinder.shareButton = (View) finder.findRequiredView(source, R.id.share_toolbar_button, "method 'onMoreClick'");
+        unbinder.shareButton = finder.findRequiredView(source, R.id.share_toolbar_button, "method 'onMoreClick'");
         // The debouncing listener drops rapid repeated clicks, so the popup is not opened twice by
         // a double tap.
         unbinder.shareButton.setOnClickListener(new DebouncingOnClickListener() {

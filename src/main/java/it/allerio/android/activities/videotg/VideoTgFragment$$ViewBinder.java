@@ -28,14 +28,14 @@ public class VideoTgFragment$$ViewBinder<T extends VideoTgFragment> implements V
 
         View view;
 
-        target.mMainLayout = (View) finder.findRequiredView(source, R.id.main_layout, "field 'mMainLayout'");
-        target.mContentProgressBar = (ContentLoadingProgressBar) finder.castView((View) finder.findRequiredView(source, R.id.content_progress_bar, "field 'mContentProgressBar'"), R.id.content_progress_bar, "field 'mContentProgressBar'");
-        target.mNoContentMessage = (View) finder.findRequiredView(source, R.id.no_content_message, "field 'mNoContentMessage'");
+        target.mMainLayout = finder.findRequiredView(source, R.id.main_layout, "field 'mMainLayout'");
+        target.mContentProgressBar = finder.castView(finder.findRequiredView(source, R.id.content_progress_bar, "field 'mContentProgressBar'"), R.id.content_progress_bar, "field 'mContentProgressBar'");
+        target.mNoContentMessage = finder.findRequiredView(source, R.id.no_content_message, "field 'mNoContentMessage'");
 
         // The header is both a field and a click target, so one lookup serves both and the view is
         // also kept for unbinding.
-        view = (View) finder.findRequiredView(source, R.id.header_article, "field 'mHeaderArticleView' and method 'onTopArticleClick'");
-        target.mHeaderArticleView = (VideoTgHeaderArticle) finder.castView(view, R.id.header_article, "field 'mHeaderArticleView'");
+        view = finder.findRequiredView(source, R.id.header_article, "field 'mHeaderArticleView' and method 'onTopArticleClick'");
+        target.mHeaderArticleView = finder.castView(view, R.id.header_article, "field 'mHeaderArticleView'");
         unbinder.topArticleView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -44,14 +44,14 @@ public class VideoTgFragment$$ViewBinder<T extends VideoTgFragment> implements V
             }
         });
 
-        target.mOtherVideoTgLayout = (View) finder.findRequiredView(source, R.id.other_videotg_layout, "field 'mOtherVideoTgLayout'");
-        target.mCompleteVideoTgLayout = (View) finder.findRequiredView(source, R.id.complete_videotg_layout, "field 'mCompleteVideoTgLayout'");
-        target.mOtherTabLayout = (TabLayout) finder.castView((View) finder.findRequiredView(source, R.id.other_videotg_tabbar, "field 'mOtherTabLayout'"), R.id.other_videotg_tabbar, "field 'mOtherTabLayout'");
-        target.mOtherPager = (ViewPager) finder.castView((View) finder.findRequiredView(source, R.id.other_videotg_pager, "field 'mOtherPager'"), R.id.other_videotg_pager, "field 'mOtherPager'");
-        target.mCompleteRecyclerview = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.complete_videotg_recyclerview, "field 'mCompleteRecyclerview'"), R.id.complete_videotg_recyclerview, "field 'mCompleteRecyclerview'");
-        target.mCompleteSwipeRefreshLayout = (SwipeRefreshLayout) finder.castView((View) finder.findRequiredView(source, R.id.swipe_refresh_complete_layout, "field 'mCompleteSwipeRefreshLayout'"), R.id.swipe_refresh_complete_layout, "field 'mCompleteSwipeRefreshLayout'");
+        target.mOtherVideoTgLayout = finder.findRequiredView(source, R.id.other_videotg_layout, "field 'mOtherVideoTgLayout'");
+        target.mCompleteVideoTgLayout = finder.findRequiredView(source, R.id.complete_videotg_layout, "field 'mCompleteVideoTgLayout'");
+        target.mOtherTabLayout = finder.castView(finder.findRequiredView(source, R.id.other_videotg_tabbar, "field 'mOtherTabLayout'"), R.id.other_videotg_tabbar, "field 'mOtherTabLayout'");
+        target.mOtherPager = finder.castView(finder.findRequiredView(source, R.id.other_videotg_pager, "field 'mOtherPager'"), R.id.other_videotg_pager, "field 'mOtherPager'");
+        target.mCompleteRecyclerview = finder.castView(finder.findRequiredView(source, R.id.complete_videotg_recyclerview, "field 'mCompleteRecyclerview'"), R.id.complete_videotg_recyclerview, "field 'mCompleteRecyclerview'");
+        target.mCompleteSwipeRefreshLayout = finder.castView(finder.findRequiredView(source, R.id.swipe_refresh_complete_layout, "field 'mCompleteSwipeRefreshLayout'"), R.id.swipe_refresh_complete_layout, "field 'mCompleteSwipeRefreshLayout'");
 
-        view = (View) finder.findRequiredView(source, R.id.show_complete_ed, "field 'mShowCompleteButton' and method 'onToggleCompleteEdClick'");
+        view = finder.findRequiredView(source, R.id.show_complete_ed, "field 'mShowCompleteButton' and method 'onToggleCompleteEdClick'");
         target.mShowCompleteButton = view;
         unbinder.showCompleteButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,7 +63,7 @@ public class VideoTgFragment$$ViewBinder<T extends VideoTgFragment> implements V
 
         // The hide button has no field in the fragment; this binding keeps the only reference so
         // its listener can be removed on unbind.
-        unbinder.hideCompleteButton = (View) finder.findRequiredView(source, R.id.hide_complete_ed, "method 'onToggleCompleteEdClick'");
+        unbinder.hideCompleteButton = finder.findRequiredView(source, R.id.hide_complete_ed, "method 'onToggleCompleteEdClick'");
         unbinder.hideCompleteButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {

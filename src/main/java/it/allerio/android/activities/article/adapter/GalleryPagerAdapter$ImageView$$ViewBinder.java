@@ -17,7 +17,7 @@ public class GalleryPagerAdapter$ImageView$$ViewBinder<T extends GalleryPagerAda
     @Override
     public Unbinder bind(final Finder finder, final T target, Object source) {
         ImageUnbinder<T> unbinder = createUnbinder(target);
-        target.mImage = (SimpleDraweeView) finder.castView((View) finder.findRequiredView(source, R.id.image, "field 'mImage'"), R.id.image, "field 'mImage'");
+        target.mImage = finder.castView(finder.findRequiredView(source, R.id.image, "field 'mImage'"), R.id.image, "field 'mImage'");
         return unbinder;
     }
 

@@ -22,9 +22,9 @@ public class BlogItem$ViewHolder$$ViewBinder<T extends BlogItem.ViewHolder> impl
     View view;
 
     view = finder.findRequiredView(source, R.id.title, "field 'mTitle'");
-    target.mTitle = (TextView) finder.castView(view, R.id.title, "field 'mTitle'");
+    target.mTitle = finder.castView(view, R.id.title, "field 'mTitle'");
     view = finder.findRequiredView(source, R.id.thumbnail, "field 'mThumbnail'");
-    target.mThumbnail = (SimpleDraweeView) finder.castView(view, R.id.thumbnail, "field 'mThumbnail'");
+    target.mThumbnail = finder.castView(view, R.id.thumbnail, "field 'mThumbnail'");
     // thumbnail_layout is stored as a plain View without a type-checked cast.
     view = finder.findRequiredView(source, R.id.thumbnail_layout, "field 'mThumbnailLayout'");
     target.mThumbnailLayout = view;

@@ -23,11 +23,11 @@ public class BaseCategoryItem$ViewHolder$$ViewBinder<T extends BaseCategoryItem.
     {
         ViewHolderUnbinder<T> unbinder = createUnbinder(target);
 
-        View view = (View) viewFinder.findRequiredView(source, R.id.title, "field 'mTitle'");
-        target.mTitle = (TextView) viewFinder.castView(view
+        View view = viewFinder.findRequiredView(source, R.id.title, "field 'mTitle'");
+        target.mTitle = viewFinder.castView(view
                 , R.id.title, "field 'mTitle'");
-        view = (View) viewFinder.findRequiredView(source, R.id.thumbnail, "field 'mThumbnail'");
-        target.mThumbnail = (SimpleDraweeView) viewFinder.castView(view
+        view = viewFinder.findRequiredView(source, R.id.thumbnail, "field 'mThumbnail'");
+        target.mThumbnail = viewFinder.castView(view
                 , R.id.thumbnail, "field 'mThumbnail'");
 
         return unbinder;

@@ -20,7 +20,7 @@ public class NewsItem$ViewHolder$$ViewBinder<T extends NewsItem.ViewHolder> impl
         NewsItemViewHolderUnbinder<T> unbinder = createUnbinder(target);
         View view;
         view = finder.findRequiredView(source, R.id.news_article, "field 'mNewsListArticle'");
-        target.mNewsListArticle = (NewsListArticle) finder.castView(view, R.id.news_article, "field 'mNewsListArticle'");
+        target.mNewsListArticle = finder.castView(view, R.id.news_article, "field 'mNewsListArticle'");
         return unbinder;
     }
 

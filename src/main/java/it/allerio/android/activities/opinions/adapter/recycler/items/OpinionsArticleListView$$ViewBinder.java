@@ -19,10 +19,10 @@ public class OpinionsArticleListView$$ViewBinder<T extends OpinionsArticleListVi
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     ViewUnbinder<T> unbinder = createUnbinder(target);
-    target.mAuthor = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.author, "field 'mAuthor'"), R.id.author, "field 'mAuthor'");
-    target.mTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.title, "field 'mTitle'"), R.id.title, "field 'mTitle'");
-    target.mThumbnail = (SimpleDraweeView) finder.castView((View) finder.findRequiredView(source, R.id.thumbnail, "field 'mThumbnail'"), R.id.thumbnail, "field 'mThumbnail'");
-    target.mAge = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.age, "field 'mAge'"), R.id.age, "field 'mAge'");
+    target.mAuthor = finder.castView(finder.findRequiredView(source, R.id.author, "field 'mAuthor'"), R.id.author, "field 'mAuthor'");
+    target.mTitle = finder.castView(finder.findRequiredView(source, R.id.title, "field 'mTitle'"), R.id.title, "field 'mTitle'");
+    target.mThumbnail = finder.castView(finder.findRequiredView(source, R.id.thumbnail, "field 'mThumbnail'"), R.id.thumbnail, "field 'mThumbnail'");
+    target.mAge = finder.castView(finder.findRequiredView(source, R.id.age, "field 'mAge'"), R.id.age, "field 'mAge'");
     return unbinder;
   }
 

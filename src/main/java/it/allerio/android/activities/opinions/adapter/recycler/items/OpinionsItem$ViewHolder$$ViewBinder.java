@@ -19,7 +19,7 @@ public class OpinionsItem$ViewHolder$$ViewBinder<T extends OpinionsItem.ViewHold
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     ViewUnbinder<T> unbinder = createUnbinder(target);
-    target.mOpinionsArticle = (OpinionsArticlesView) finder.castView((View) finder.findRequiredView(source, R.id.opinion, "field 'mOpinionsArticle'"), R.id.opinion, "field 'mOpinionsArticle'");
+    target.mOpinionsArticle = finder.castView(finder.findRequiredView(source, R.id.opinion, "field 'mOpinionsArticle'"), R.id.opinion, "field 'mOpinionsArticle'");
     return unbinder;
   }
 
