@@ -26,10 +26,6 @@ public class FullscreenBannerActivity extends BaseActivity {
     private Handler handler;
     private Runnable closeRunnable;
 
-    static void closeFromTimer(FullscreenBannerActivity activity) {
-        activity.closeActivity();
-    }
-
     private void setupWebView() {
         // WebView remote debugging is turned on only for debuggable builds.
         if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0)
@@ -81,7 +77,7 @@ public class FullscreenBannerActivity extends BaseActivity {
         closeRunnable = new Runnable() {
             @Override
             public void run() {
-                closeFromTimer(FullscreenBannerActivity.this);
+                closeActivity();
             }
         };
         handler.postDelayed(closeRunnable, getResources().getInteger(R.integer.fullscreen_banner_delay));
