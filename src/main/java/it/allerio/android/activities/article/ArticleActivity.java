@@ -155,10 +155,10 @@ public class ArticleActivity extends BaseActivity implements ArticleContentHelpe
                 // Up opens the article's subcategory instead of simply going back. CLEAR_TOP with
                 // SINGLE_TOP reuses an existing category instance in the task rather than stacking
                 // a new one.
-                MenuResponse.Subcategory input = new MenuResponse.Subcategory(article.getSubCategoryName(),
+                MenuResponse.Subcategory subcategory = new MenuResponse.Subcategory(article.getSubCategoryName(),
                         article.getSubCategoryId());
 
-                Intent intent = CategoryDetailsActivity.createIntent(this, input);
+                Intent intent = CategoryDetailsActivity.createIntent(this, subcategory);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                         | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 NavUtils.navigateUpTo(this, intent);

@@ -24,7 +24,7 @@ import app.util.ImageUtils;
 public class GalleryPagerAdapter extends PagerAdapter {
 
     public interface OnImageClickListener {
-        void onImageClick(String post, int position);
+        void onImageClick(String imageUrl, int position);
     }
 
     private Context context;
