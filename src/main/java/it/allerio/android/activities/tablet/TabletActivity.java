@@ -414,7 +414,7 @@ public class TabletActivity extends BaseActivity implements CategoriesMenu.Categ
     public void resetSubmenu() {
         CategoriesMenu menu = this.findCategoriesMenu();
         if (menu != null) {
-            menu.hideCategoriesFilter2();
+            menu.hideCategoriesFilter();
         }
     }
 
@@ -431,7 +431,7 @@ public class TabletActivity extends BaseActivity implements CategoriesMenu.Categ
     public void updateSubmenu() {
         CategoriesMenu menu = this.findCategoriesMenu();
         if (menu != null) {
-            menu.showCategoriesFilter2();
+            menu.showCategoriesFilter();
         }
     }
 

@@ -128,8 +128,8 @@ public class CategoriesMenu extends TabletBaseSubmenu<CategoryToggleButton<Subca
         // Replays a show or hide that arrived before the views were bound. If mFilterMenu is still
         // null, the call simply records the same pending value again.
         if(pendingFilterVisible != null){
-            if(pendingFilterVisible) showCategoriesFilter2();
-            else hideCategoriesFilter2();
+            if(pendingFilterVisible) showCategoriesFilter();
+            else hideCategoriesFilter();
         }
     }
 
@@ -237,7 +237,7 @@ public class CategoriesMenu extends TabletBaseSubmenu<CategoryToggleButton<Subca
         this.filterHelper.restoreState(savedInstanceState);
     }
 
-    public void hideCategoriesFilter2(){
+    public void hideCategoriesFilter(){
         // A null mFilterMenu means the views are not bound, so the request is kept in
         // pendingFilterVisible.
         if( this.mFilterMenu != null) {
@@ -252,7 +252,7 @@ public class CategoriesMenu extends TabletBaseSubmenu<CategoryToggleButton<Subca
         }
     }
 
-    public void showCategoriesFilter2(){
+    public void showCategoriesFilter(){
         if(this.mFilterMenu != null){
             this.mFilterMenu.setVisibility(View.VISIBLE);
             Logger.log("Running showCategoriesFilter()");
