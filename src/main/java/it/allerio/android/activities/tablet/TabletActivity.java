@@ -226,17 +226,17 @@ public class TabletActivity extends BaseActivity implements CategoriesMenu.Categ
             }
             if (content instanceof ArticleFragment) {
                 ArticleFragment articleFragment = (ArticleFragment) content;
-                this.bottomButtonHelper.showCategories(articleFragment.getShareData(), articleFragment.isVideoArticle());
+                this.bottomButtonHelper.showCategories(articleFragment.getArticleSubcategory(), articleFragment.isVideoArticle());
                 return;
             }
             if (content instanceof VideoArticleFragment) {
                 VideoArticleFragment videoArticleFragment = (VideoArticleFragment) content;
-                this.bottomButtonHelper.showCategories(videoArticleFragment.getArticleKey(), videoArticleFragment.isVideoType());
+                this.bottomButtonHelper.showCategories(videoArticleFragment.getArticleSubcategory(), videoArticleFragment.isVideoArticle());
                 return;
             }
             if (content instanceof ArticleWebViewFragment) {
                 ArticleWebViewFragment webViewFragment = (ArticleWebViewFragment) content;
-                this.bottomButtonHelper.showCategories(webViewFragment.getShareData(), webViewFragment.isVideoArticle());
+                this.bottomButtonHelper.showCategories(webViewFragment.getArticleSubcategory(), webViewFragment.isVideoArticle());
                 return;
             }
             this.bottomButtonHelper.onHomeClick();
@@ -248,7 +248,7 @@ public class TabletActivity extends BaseActivity implements CategoriesMenu.Categ
                 return;
             }
             if (content instanceof ArticleFragment) {
-                MenuResponse.Subcategory category = ((ArticleFragment) content).getShareData();
+                MenuResponse.Subcategory category = ((ArticleFragment) content).getArticleSubcategory();
                 // This fixed id makes showVideos receive null instead of the category itself.
                 if ("dcfeeab7-8d42-4650-a9a5-97e8bad01c24".equals(category.getId())) {
                     this.bottomButtonHelper.showVideos(null);
@@ -257,7 +257,7 @@ public class TabletActivity extends BaseActivity implements CategoriesMenu.Categ
                 }
                 return;
             } else if (content instanceof VideoArticleFragment) {
-                MenuResponse.Subcategory category = ((VideoArticleFragment) content).getArticleKey();
+                MenuResponse.Subcategory category = ((VideoArticleFragment) content).getArticleSubcategory();
                 if ("dcfeeab7-8d42-4650-a9a5-97e8bad01c24".equals(category.getId())) {
                     this.bottomButtonHelper.showVideos(null);
                 } else {
@@ -265,7 +265,7 @@ public class TabletActivity extends BaseActivity implements CategoriesMenu.Categ
                 }
                 return;
             } else if (content instanceof ArticleWebViewFragment) {
-                MenuResponse.Subcategory category = ((ArticleWebViewFragment) content).getShareData();
+                MenuResponse.Subcategory category = ((ArticleWebViewFragment) content).getArticleSubcategory();
                 if ("dcfeeab7-8d42-4650-a9a5-97e8bad01c24".equals(category.getId())) {
                     this.bottomButtonHelper.showVideos(null);
                 } else {

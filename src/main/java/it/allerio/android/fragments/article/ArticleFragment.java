@@ -120,7 +120,7 @@ public class ArticleFragment extends BaseFragment implements ArticleContentHelpe
         }
     }
 
-    public MenuResponse.Subcategory getShareData() {
+    public MenuResponse.Subcategory getArticleSubcategory() {
         // Needs the article, so call this only after arguments are read.
         return new MenuResponse.Subcategory(article.getSubCategoryName(), article.getSubCategoryId());
     }

@@ -350,7 +350,7 @@ public class ArticleWebViewFragment extends BaseFragment {
     /**
      * The subcategory of the shown article, so Back can return to its list.
      */
-    public MenuResponse.Subcategory getShareData() {
+    public MenuResponse.Subcategory getArticleSubcategory() {
         return new MenuResponse.Subcategory(article.getSubCategoryName(), article.getSubCategoryId());
     }
 

@@ -87,8 +87,8 @@ public class VideoArticleFragment extends BaseFragment implements ArticleContent
 
         Bundle args = getArguments();
         if (args != null) {
-            // Without arguments, article stays null, and populateViews, getArticleKey and
-            // isVideoType all dereference it.
+            // Without arguments, article stays null, and populateViews, getArticleSubcategory and
+            // isVideoArticle all dereference it.
             article = args.getParcelable("KEY_ARTICLE");
             hasBackButton = args.getBoolean("KEY_HAS_BACK_BUTTON");
         }
@@ -114,11 +114,11 @@ public class VideoArticleFragment extends BaseFragment implements ArticleContent
         ((TabletActivity) getActivity()).showArticle(article);
     }
 
-    public MenuResponse.Subcategory getArticleKey() {
+    public MenuResponse.Subcategory getArticleSubcategory() {
         return new MenuResponse.Subcategory(article.getSubCategoryName(), article.getSubCategoryId());
     }
 
-    public boolean isVideoType() {
+    public boolean isVideoArticle() {
         // A null category id gives false rather than throwing.
         return "8".equalsIgnoreCase(article.getCategoryId());
     }
