@@ -42,9 +42,8 @@ public class ArticleWebViewFragment$$ViewBinder<T extends ArticleWebViewFragment
     target.mErrorLayout = view;
     view = finder.findOptionalView(source, R.id.retry_button);
     target.mRetryButton = finder.castView(view, R.id.retry_button, "field 'mRetryButton'");
-    // The field name differs from the id: btn_search is bound to btn_share.
-    view = finder.findRequiredView(source, R.id.btn_share, "field 'btn_search'");
-    target.btn_search = finder.castView(view, R.id.btn_share, "field 'btn_search'");
+    view = finder.findRequiredView(source, R.id.btn_share, "field 'mShareImageButton'");
+    target.mShareImageButton = finder.castView(view, R.id.btn_share, "field 'mShareImageButton'");
     return viewBinding;
   }
 
@@ -78,7 +77,7 @@ public class ArticleWebViewFragment$$ViewBinder<T extends ArticleWebViewFragment
       target.mLoadingLayout = null;
       target.mErrorLayout = null;
       target.mRetryButton = null;
-      target.btn_search = null;
+      target.mShareImageButton = null;
     }
   }
 }

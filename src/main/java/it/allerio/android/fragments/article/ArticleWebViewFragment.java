@@ -59,7 +59,7 @@ public class ArticleWebViewFragment extends BaseFragment {
     @BindView(R.id.loading_layout) View mLoadingLayout;
     @BindView(R.id.error_layout) View mErrorLayout;
     @BindView(R.id.retry_button) Button mRetryButton;
-    @BindView(R.id.btn_share) ImageButton btn_search;
+    @BindView(R.id.btn_share) ImageButton mShareImageButton;
 
     private TabletBaseSubmenu.BackButtonListener submenuCallback;
     private String loadedUrl;
@@ -333,7 +333,7 @@ public class ArticleWebViewFragment extends BaseFragment {
             });
         }
 
-        btn_search.setOnClickListener(new View.OnClickListener() {
+        mShareImageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Url-only pages have no share text, so the click does nothing.
