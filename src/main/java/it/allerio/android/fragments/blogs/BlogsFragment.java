@@ -72,7 +72,7 @@ public class BlogsFragment extends BaseFragment implements ArticleView, BlogView
     @BindView(R.id.article_list_background)
     View mArticleListBackground;
 
-    private boolean isTablet = false;
+    private boolean isPortrait = false;
 
     private BlogPresenter blogPresenter;
     private Presenter pagePresenter;
@@ -89,7 +89,7 @@ public class BlogsFragment extends BaseFragment implements ArticleView, BlogView
 
     @Override
     protected void onViewReady(Context context) {
-        isTablet = UiHelper.isPortrait(context);
+        isPortrait = UiHelper.isPortrait(context);
     }
 
     @Override

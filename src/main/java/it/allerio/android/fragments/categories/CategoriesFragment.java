@@ -43,7 +43,7 @@ import app.util.UiHelper;
  */
 public class CategoriesFragment extends BaseFragment implements SectionView, CategoryAdapter.ArticleClickListener, FilterMenuHelper.FilterListener, SwipeRefreshLayout.OnRefreshListener{
 
-    private boolean isTablet = false;
+    private boolean isPortrait = false;
 
     @BindView(R.id.main_layout)
     View mMainLayout;
@@ -123,8 +123,8 @@ public class CategoriesFragment extends BaseFragment implements SectionView, Cat
 
     @Override
     protected void onAttachContext(Context context) {
-        // isTablet sets the span of article items in the grid: 3 or 2 of 6 columns.
-        isTablet = UiHelper.isPortrait(context);
+        // isPortrait sets the span of article items in the grid: 3 or 2 of 6 columns.
+        isPortrait = UiHelper.isPortrait(context);
         mSwipeRefreshLayout.setOnRefreshListener(this);
     }
 
@@ -191,7 +191,7 @@ public class CategoriesFragment extends BaseFragment implements SectionView, Cat
         }
 
         // Six-column grid. Head, bottom padding and video pager take the full row. Article items
-        // take 3 columns (two per row) when isTablet, otherwise 2 (three per row). Anything else
+        // take 3 columns (two per row) when isPortrait, otherwise 2 (three per row). Anything else
         // takes 1.
         GridLayoutManager layoutManager = new SmoothScrollGridLayoutManager(getContext(), 6);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -203,7 +203,7 @@ public class CategoriesFragment extends BaseFragment implements SectionView, Cat
                     case R.layout.adapter_item_cat_video_viewpager:
                         return 6;
                     case R.layout.adapter_item_cat_det_article_item:
-                        return isTablet ? 3 : 2;
+                        return isPortrait ? 3 : 2;
                     default:
                         return 1;
                 }

@@ -50,7 +50,7 @@ public class BookmarksFragment extends BaseFragment implements BookmarkView, Hom
 
     private HomeArticleAdapter adapter;
 
-    private boolean wideScreen = false;
+    private boolean isPortrait = false;
 
     @Override
     protected View createContentView(LayoutInflater inflater, ViewGroup parent) {
@@ -59,10 +59,10 @@ public class BookmarksFragment extends BaseFragment implements BookmarkView, Hom
 
     @Override
     protected void setupViews(Context context) {
-        wideScreen = UiHelper.isPortrait(context);
+        isPortrait = UiHelper.isPortrait(context);
 
         // Six spans let both widths divide evenly. "Other articles" items take 3 spans (two per
-        // row) when wideScreen is true, or 2 spans (three per row) otherwise. Every other view
+        // row) when isPortrait is true, or 2 spans (three per row) otherwise. Every other view
         // type takes one span.
         GridLayoutManager gridLayoutManager = new SmoothScrollGridLayoutManager(context, 6);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -70,7 +70,7 @@ public class BookmarksFragment extends BaseFragment implements BookmarkView, Hom
             public int getSpanSize(int position) {
                 int viewType = adapter.getItemViewType(position);
                 if (viewType == R.layout.adapter_item_main_other_articles_newlayout_item) {
-                    return wideScreen ? 3 : 2;
+                    return isPortrait ? 3 : 2;
                 } else {
                     return 1;
                 }

@@ -59,7 +59,7 @@ public class FavoritesFragment extends BaseFragment implements
     private FavoritesPresenter presenter;
     private FavoritesAdapter adapter;
 
-    private boolean initialized;
+    private boolean isPortrait;
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup parent) {
@@ -68,7 +68,7 @@ public class FavoritesFragment extends BaseFragment implements
 
     @Override
     protected void onAttachContext(Context context) {
-        initialized = UiHelper.isPortrait(context);
+        isPortrait = UiHelper.isPortrait(context);
 
         // The span count 2 here must match the column count passed to GridSpacingDecoration, or
         // the spacing will not line up with the columns.

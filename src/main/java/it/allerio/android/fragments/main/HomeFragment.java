@@ -55,7 +55,7 @@ public class HomeFragment extends BaseFragment implements HomeView, MainAdapter.
      * This is set from UiHelper.isPortrait in setupViews. It chooses 3 or 2 of the 6 spans for
      * foreground and other-article items.
      */
-    private boolean tabletLayout = false;
+    private boolean isPortrait = false;
     @BindView(R.id.main_layout)
     View mMainLayout;
     @BindView(R.id.swipe_refresh_layout)
@@ -82,7 +82,7 @@ public class HomeFragment extends BaseFragment implements HomeView, MainAdapter.
 
     @Override
     protected void setupViews(Context context) {
-        tabletLayout = UiHelper.isPortrait(context);
+        isPortrait = UiHelper.isPortrait(context);
         mSwipeRefreshLayout.setOnRefreshListener(this);
     }
 
@@ -353,12 +353,12 @@ public class HomeFragment extends BaseFragment implements HomeView, MainAdapter.
             public int getSpanSize(int i) {
                 // The grid has 6 spans, and each value below is how many a row item takes.
                 // Full-width rows return 6. Foreground and other-article items return 3 when
-                // tabletLayout is true (two per row) and 2 otherwise (three per row). Any view
+                // isPortrait is true (two per row) and 2 otherwise (three per row). Any view
                 // type not listed returns 1, so six of them share a row.
                 switch (adapter.getItemViewType(i)) {
                     case (R.layout.adapter_item_main_cat_block):
                     case (R.layout.adapter_item_main_article_head):
-                        if (tabletLayout) {
+                        if (isPortrait) {
                             return 6;
                         } else {
                             return 6;
@@ -376,7 +376,7 @@ public class HomeFragment extends BaseFragment implements HomeView, MainAdapter.
                         return 6;
                     case (R.layout.adapter_item_main_foreground_articles_item):
                     case (R.layout.adapter_item_main_other_articles_newlayout_item):
-                        if (tabletLayout) {
+                        if (isPortrait) {
                             return 3;
                         } else {
                             return 2;

@@ -67,7 +67,7 @@ public class NewsFragment extends
     RecyclerView mRecyclerView;
 
     private FavoritesPresenter presenter;
-    private boolean isTablet;
+    private boolean isPortrait;
 
 
     @Override
@@ -77,7 +77,7 @@ public class NewsFragment extends
 
     @Override
     protected void initView(Context context) {
-        isTablet = UiHelper.isPortrait(context);
+        isPortrait = UiHelper.isPortrait(context);
         // Span count 1 gives a single column.
         SmoothScrollGridLayoutManager mLayoutManager = new
                 SmoothScrollGridLayoutManager(context, 1);
