@@ -284,9 +284,9 @@ public class HomeFragment extends BaseFragment implements HomeView, MainAdapter.
         // and dark schemes. Any other value does nothing.
         if (second != null && !"0".equals(second)) {
             if ("1".equals(second)) {
-                Intent share = new Intent(Intent.ACTION_VIEW);
-                share.setData(Uri.parse(first));
-                startActivity(share);
+                Intent viewIntent = new Intent(Intent.ACTION_VIEW);
+                viewIntent.setData(Uri.parse(first));
+                startActivity(viewIntent);
             } else if ("2".equals(second)) {
                 AnalyticsEvents.trackScreen("Browser web", ((LaCApplication) getActivity().getApplication()));
                 CustomTabsIntent customTabsIntent;
@@ -442,13 +442,13 @@ public class HomeFragment extends BaseFragment implements HomeView, MainAdapter.
      * This opens the same fixed address that onGoToSurveys passes to the custom tab, regardless of
      * the Uri argument.
      */
-    private static void openSurveyPage(Activity activity, Uri packageName) {
+    private static void openSurveyPage(Activity activity, Uri uri) {
         Intent browserIntent = new Intent(Intent.ACTION_VIEW);
         browserIntent.setData(Uri.parse("https://polls.news.example/"));
         activity.startActivity(browserIntent);
     }
 
-    private static void openUrl(String url, Activity activity, Uri packageName) {
+    private static void openUrl(String url, Activity activity, Uri uri) {
         Intent browserIntent = new Intent(Intent.ACTION_VIEW);
         browserIntent.setData(Uri.parse(url));
         activity.startActivity(browserIntent);
@@ -457,7 +457,7 @@ public class HomeFragment extends BaseFragment implements HomeView, MainAdapter.
     /**
      * This opens linkItem's URL again with ACTION_VIEW and ignores the Uri argument.
      */
-    private static void openLinkUrl(LinkItem linkItem, Activity activity, Uri packageName) {
+    private static void openLinkUrl(LinkItem linkItem, Activity activity, Uri uri) {
         Intent browserIntent = new Intent(Intent.ACTION_VIEW);
         browserIntent.setData(Uri.parse(linkItem.getUrl()));
         activity.startActivity(browserIntent);

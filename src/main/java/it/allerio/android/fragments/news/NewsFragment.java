@@ -79,14 +79,14 @@ public class NewsFragment extends
     protected void initView(Context context) {
         isPortrait = UiHelper.isPortrait(context);
         // Span count 1 gives a single column.
-        SmoothScrollGridLayoutManager mLayoutManager = new
+        SmoothScrollGridLayoutManager layoutManager = new
                 SmoothScrollGridLayoutManager(context, 1);
 
         // The list's own size may change with its content, so the fixed-size optimisation stays
         // off.
         mRecyclerView.setHasFixedSize(false);
 
-        mRecyclerView.setLayoutManager(mLayoutManager);
+        mRecyclerView.setLayoutManager(layoutManager);
 
         mRecyclerView.addItemDecoration(new GridSpacingDecoration(
                 context, R.dimen.grid_spacing, 2));

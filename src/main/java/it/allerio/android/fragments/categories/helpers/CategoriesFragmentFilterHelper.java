@@ -49,9 +49,9 @@ public class CategoriesFragmentFilterHelper extends FilterMenuHelper {
      * y=120, the view moves from 0 to -120.
      */
     private Animator createHideAnimator(final View view) {
-        float width = 0 - mFilterMenu.getY();
+        float hiddenOffsetY = 0 - mFilterMenu.getY();
 
-        Animator hideAnimator = ObjectAnimator.ofPropertyValuesHolder(view, AnimationValues.alphaValues(1, 0), AnimationValues.translationYValues(0, width));
+        Animator hideAnimator = ObjectAnimator.ofPropertyValuesHolder(view, AnimationValues.alphaValues(1, 0), AnimationValues.translationYValues(0, hiddenOffsetY));
         // reset the view to be ready to show again
         hideAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -66,13 +66,13 @@ public class CategoriesFragmentFilterHelper extends FilterMenuHelper {
     }
 
     private Animator createShowAnimator(final View view) {
-        float desiredWidthChange = 0 - mFilterMenu.getY();
+        float hiddenOffsetY = 0 - mFilterMenu.getY();
 
         // Place the view at the start offset before the animator is built and started.
-        view.setTranslationY(desiredWidthChange);
+        view.setTranslationY(hiddenOffsetY);
 
         // show the view
-        return ObjectAnimator.ofPropertyValuesHolder(view, AnimationValues.alphaValues(0, 1), AnimationValues.translationYValues(desiredWidthChange, 0));
+        return ObjectAnimator.ofPropertyValuesHolder(view, AnimationValues.alphaValues(0, 1), AnimationValues.translationYValues(hiddenOffsetY, 0));
     }
 
     @Override
