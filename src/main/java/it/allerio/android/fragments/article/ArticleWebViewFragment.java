@@ -235,11 +235,11 @@ public class ArticleWebViewFragment extends BaseFragment {
                                                 .setToolbarColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
                                                 .setSecondaryToolbarColor(getResources().getColor(R.color.colorPrimary))
                                                 .build())
-                                        .setColorSchemeParams(2, new CustomTabColorSchemeParams.Builder()
+                                        .setColorSchemeParams(CustomTabsIntent.COLOR_SCHEME_DARK, new CustomTabColorSchemeParams.Builder()
                                                 .setToolbarColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
                                                 .setSecondaryToolbarColor(getResources().getColor(R.color.colorPrimary))
                                                 .build())
-                                        .setShareState(1)
+                                        .setShareState(CustomTabsIntent.SHARE_STATE_ON)
                                         .build();
                                 // The callback opens the same url with a plain ACTION_VIEW intent.
                                 CustomTabsLauncher.openCustomTab(activity, customTabsIntent, Uri.parse(url), new CustomTabsLauncher.Fallback() {

@@ -202,7 +202,7 @@ public class HomeFragment extends BaseFragment implements HomeView, MainAdapter.
     @Override
     public void openProfile() {
         // The video player is added only on API levels above 19.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             adapter.addVideoPlayer();
         }
     }
@@ -229,7 +229,7 @@ public class HomeFragment extends BaseFragment implements HomeView, MainAdapter.
         super.onResume();
         // The player is added only on API levels above 19 and only while the preference enables
         // it. onDestroy and onPause pause it again.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             if (CacheManager.getInstance(getContext()).getBannerConfig().isPlayerHomeEnabled())
                 adapter.addVideoPlayer();
         }
@@ -304,7 +304,7 @@ public class HomeFragment extends BaseFragment implements HomeView, MainAdapter.
                                         .setSecondaryToolbarColor(getResources().getColor(R.color.colorPrimary))
                                         .build()
                         )
-                        .setShareState(1)
+                        .setShareState(CustomTabsIntent.SHARE_STATE_ON)
                         .build();
 
                 // The fallback ignores its Uri argument and reopens first with ACTION_VIEW.
