@@ -28,7 +28,7 @@ public class VideoArticleFragment$$ViewBinder<T extends VideoArticleFragment> im
     // The views carrying listeners are kept in the holder, so unbindViews can clear the listeners
     // after the fragment's fields are gone.
     viewBinding.backButtonView = view;
-    ((android.view.View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(android.view.View view) {
         target.onBackButtonClick();
@@ -45,7 +45,7 @@ public class VideoArticleFragment$$ViewBinder<T extends VideoArticleFragment> im
     // The share button has no field on the fragment. It is found only to attach onMoreClick.
     view = finder.findRequiredView(source, R.id.share_toolbar_button, "method 'onMoreClick'");
     viewBinding.shareButtonView = view;
-    ((android.view.View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(android.view.View view) {
         // The clicked view is cast to onMoreClick's first parameter, an ImageButton.

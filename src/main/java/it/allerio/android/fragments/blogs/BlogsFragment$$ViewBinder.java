@@ -42,7 +42,7 @@ public class BlogsFragment$$ViewBinder<T extends BlogsFragment> implements ViewB
     // The previous and next buttons have no fields on the fragment. The holder keeps them only so
     // their listeners can be removed on unbind.
     viewBinding.prevButtonView = view;
-    ((android.view.View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(android.view.View view) {
         target.onPrecButtonClick();
@@ -50,7 +50,7 @@ public class BlogsFragment$$ViewBinder<T extends BlogsFragment> implements ViewB
     });
     view = finder.findRequiredView(source, R.id.succ_button, "method 'onSuccButtonClick'");
     viewBinding.succButtonView = view;
-    ((android.view.View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(android.view.View view) {
         target.onSuccButtonClick();

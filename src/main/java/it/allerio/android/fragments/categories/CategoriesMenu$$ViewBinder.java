@@ -1,8 +1,5 @@
 package it.allerio.android.fragments.categories;
 
-import android.view.View;
-import android.widget.LinearLayout;
-
 import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
@@ -19,9 +16,9 @@ public class CategoriesMenu$$ViewBinder<T extends CategoriesMenu>
    */
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     Binding<T> superResult = (Binding<T>) super.bind(finder, target, source);
-    target.mCategoriesList = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.categories_list, "field 'mCategoriesList'"), R.id.categories_list, "field 'mCategoriesList'");
-    target.mFilterMenu = (View) finder.findRequiredView(source, R.id.filter_menu, "field 'mFilterMenu'");
-    target.mFilterChildeLayout = (View) finder.findRequiredView(source, R.id.menu_child_layout, "field 'mFilterChildeLayout'");
+    target.mCategoriesList = finder.castView(finder.findRequiredView(source, R.id.categories_list, "field 'mCategoriesList'"), R.id.categories_list, "field 'mCategoriesList'");
+    target.mFilterMenu = finder.findRequiredView(source, R.id.filter_menu, "field 'mFilterMenu'");
+    target.mFilterChildeLayout = finder.findRequiredView(source, R.id.menu_child_layout, "field 'mFilterChildeLayout'");
     return superResult;
   }
 

@@ -2,10 +2,6 @@ package it.allerio.android.fragments.main;
 
 import android.view.View;
 
-import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
@@ -29,31 +25,31 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment>
         FragmentUnbinder<T> unbinder = createUnbinder(target);
 
         View view;
-        view = (View) finder.findRequiredView(source,
+        view = finder.findRequiredView(source,
                 R.id.main_layout, "field 'mMainLayout'");
         target.mMainLayout = view;
 
-        view = (View) finder.findRequiredView(source,
+        view = finder.findRequiredView(source,
                 R.id.swipe_refresh_layout,
                 "field 'mSwipeRefreshLayout'");
-        target.mSwipeRefreshLayout = (SwipeRefreshLayout) finder.castView(view,
+        target.mSwipeRefreshLayout = finder.castView(view,
                 R.id.swipe_refresh_layout,
                 "field 'mSwipeRefreshLayout'");
 
-        view = (View) finder.findRequiredView(source,
+        view = finder.findRequiredView(source,
                 R.id.recycler_view, "field 'mRecyclerView'");
-        target.mRecyclerView = (RecyclerView) finder.castView(view,
+        target.mRecyclerView = finder.castView(view,
                 R.id.recycler_view, "field 'mRecyclerView'");
 
-        view = (View) finder.findRequiredView(source,
+        view = finder.findRequiredView(source,
                 R.id.recyclerview_content_progress_bar,
                 "field 'mRecyclerViewProgressBar'");
-        target.mRecyclerViewProgressBar = (ContentLoadingProgressBar)
+        target.mRecyclerViewProgressBar =
                 finder.castView(view,
                         R.id.recyclerview_content_progress_bar,
                         "field 'mRecyclerViewProgressBar'");
 
-        view = (View) finder.findRequiredView(source,
+        view = finder.findRequiredView(source,
                 R.id.no_recyclerview_content_message,
                 "field 'mRecyclerViewNoContentMessage'");
         target.mRecyclerViewNoContentMessage = view;

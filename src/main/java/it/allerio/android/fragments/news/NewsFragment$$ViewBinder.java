@@ -53,15 +53,15 @@ public class NewsFragment$$ViewBinder<T extends NewsFragment> implements ViewBin
     // R.id.content.
     fragment.mContentLayout = view;
     view = finder.findRequiredView(source, R.id.content_progress_bar, "field 'mProgressBar'");
-    fragment.mProgressBar = (androidx.core.widget.ContentLoadingProgressBar) finder.castView(view, R.id.content_progress_bar, "field 'mProgressBar'");
+    fragment.mProgressBar = finder.castView(view, R.id.content_progress_bar, "field 'mProgressBar'");
     view = finder.findRequiredView(source, R.id.no_content_message, "field 'mNoContentMessage'");
-    fragment.mNoContentMessage = (android.widget.TextView) finder.castView(view, R.id.no_content_message, "field 'mNoContentMessage'");
+    fragment.mNoContentMessage = finder.castView(view, R.id.no_content_message, "field 'mNoContentMessage'");
     view = finder.findRequiredView(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
-    fragment.mSwipeRefreshLayout = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) finder.castView(view, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
+    fragment.mSwipeRefreshLayout = finder.castView(view, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
     // All five views are required. A layout missing any of these ids fails before the unbinder is
     // returned.
     view = finder.findRequiredView(source, R.id.content_recyclerview, "field 'mRecyclerView'");
-    fragment.mRecyclerView = (androidx.recyclerview.widget.RecyclerView) finder.castView(view, R.id.content_recyclerview, "field 'mRecyclerView'");
+    fragment.mRecyclerView = finder.castView(view, R.id.content_recyclerview, "field 'mRecyclerView'");
     return unbinder;
   }
 

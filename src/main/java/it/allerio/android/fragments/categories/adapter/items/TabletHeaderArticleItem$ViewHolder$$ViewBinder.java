@@ -1,12 +1,8 @@
 package it.allerio.android.fragments.categories.adapter.items;
 
-import android.view.View;
-
 import butterknife.Unbinder;
 
 import com.ramanet.retekalabria.R;
-
-import it.allerio.android.views.CategoryHeaderArticle;
 
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -19,7 +15,7 @@ public class TabletHeaderArticleItem$ViewHolder$$ViewBinder<T extends TabletHead
    */
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     Binding<T> binding = createBinding(target);
-    target.mHeaderArticle = (CategoryHeaderArticle) finder.castView((View) finder.findRequiredView(source, R.id.header_article, "field 'mHeaderArticle'"), R.id.header_article, "field 'mHeaderArticle'");
+    target.mHeaderArticle = finder.castView(finder.findRequiredView(source, R.id.header_article, "field 'mHeaderArticle'"), R.id.header_article, "field 'mHeaderArticle'");
     return binding;
   }
 

@@ -50,9 +50,9 @@ public class CategoryBlockItem$ViewHolder$$ViewBinder<T extends CategoryBlockIte
 
     View view;
     view = finder.findRequiredView(source, R.id.categories_header, "field 'mCategoriesHeaderView'");
-    holder.mCategoriesHeaderView = (it.allerio.android.activities.home.adapter.views.CategoriesHeaderView) finder.castView(view, R.id.categories_header, "field 'mCategoriesHeaderView'");
+    holder.mCategoriesHeaderView = finder.castView(view, R.id.categories_header, "field 'mCategoriesHeaderView'");
     view = finder.findRequiredView(source, R.id.no_article_placeholder, "field 'mNoArtPlaceholder'");
-    holder.mNoArtPlaceholder = (android.widget.FrameLayout) finder.castView(view, R.id.no_article_placeholder, "field 'mNoArtPlaceholder'");
+    holder.mNoArtPlaceholder = finder.castView(view, R.id.no_article_placeholder, "field 'mNoArtPlaceholder'");
     // List order follows the four layout slots, first to fourth, so index 0 is always
     // R.id.first_article. Every slot is required, so a layout missing any of them fails to bind.
     holder.mArticleViewList = Utils.listOf(new CategoriesArticlesView[]{

@@ -44,7 +44,7 @@ public class HeaderArticleItem$ViewHolder$$ViewBinder<T extends HeaderArticleIte
     View view;
     // Required view: a layout without R.id.header_article fails here.
     view = finder.findRequiredView(source, R.id.header_article, "field 'mHeaderArticle'");
-    holder.mHeaderArticle = (it.allerio.android.views.HeaderArticle) finder.castView(view, R.id.header_article, "field 'mHeaderArticle'");
+    holder.mHeaderArticle = finder.castView(view, R.id.header_article, "field 'mHeaderArticle'");
     return unbinder;
   }
 
