@@ -24,7 +24,7 @@ import viewholders.FlexibleViewHolder;
 import recycler.BaseRecyclerAdapter;
 
 /**
- * Header article row whose visibility depends on the filter string passed to j.
+ * Header article row whose visibility depends on the filter string passed to filter.
  */
 public class TabletHeaderArticleItem extends AbstractFlexibleItem<TabletHeaderArticleItem.ViewHolder> implements FilterableItem {
 
@@ -99,8 +99,7 @@ public class TabletHeaderArticleItem extends AbstractFlexibleItem<TabletHeaderAr
     @Override
     public ViewHolder createViewHolder(BaseRecyclerAdapter adapter, LayoutInflater li, ViewGroup parent) {
         // attachToRoot is false because the adapter attaches the row view itself.
-        ViewHolder viewHolder = new ViewHolder(li.inflate(getLayoutResId(), parent, false), adapter);
-        return viewHolder;
+        return new ViewHolder(li.inflate(getLayoutResId(), parent, false), adapter);
     }
 
     public Article getArticle() {
