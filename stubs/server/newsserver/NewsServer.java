@@ -30,7 +30,7 @@ import java.util.function.Predicate;
 
 /**
  * Stand-in for the news site's server (the app's backend), for local runs and tests. It serves
- * the JSON the app's ContactsApi asks for, computed from the small data set in
+ * the JSON the app's NewsApi asks for, computed from the small data set in
  * stubs/server/data/news.json (menu, articles, polls, banner settings, about text), and accepts
  * the contact and report forms, recording them (a report's attachment too). A form missing a
  * required field is refused with 400.

@@ -3,8 +3,8 @@ package presenter;
 import android.content.Context;
 import android.os.Bundle;
 
-import app.contacts.ContactsApi;
-import app.contacts.ContactsCallback;
+import app.contacts.NewsApi;
+import app.contacts.ApiCallback;
 import app.model.Article;
 import app.model.ArticleList;
 
@@ -18,20 +18,20 @@ import java.util.List;
 public class SearchPresenterImpl implements SearchPresenter {
     private static final String KEY_QUERY = "KEY_SEARCH_QUERY";
 
-    private ContactsApi api;
+    private NewsApi api;
     private ResultsView view;
     private String query;
 
     public SearchPresenterImpl(Context context, ResultsView view) {
         this.view = view;
-        api = ContactsApi.getInstance(context);
+        api = NewsApi.getInstance(context);
     }
 
     @Override
     public void search(String query) {
         this.query = query;
         view.setQuery(query);
-        api.searchArticles(query, new ContactsCallback<ArticleList>() {
+        api.searchArticles(query, new ApiCallback<ArticleList>() {
             @Override
             public void onSuccess(ArticleList result) {
                 List<Article> articles = result.getArticles();

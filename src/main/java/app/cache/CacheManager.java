@@ -2,8 +2,8 @@ package app.cache;
 
 import android.content.Context;
 
-import app.contacts.ContactsApi;
-import app.contacts.ContactsCallback;
+import app.contacts.NewsApi;
+import app.contacts.ApiCallback;
 import app.storage.CacheResult;
 import app.data.Repository;
 import app.data.RepositoryCallback;
@@ -25,13 +25,13 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Process-wide facade over the repository cache, the ContactsApi fetcher and AppPreferences. Most
+ * Process-wide facade over the repository cache, the NewsApi fetcher and AppPreferences. Most
  * load methods deliver a cached value first and refetch when it is missing or stale.
  */
 public class CacheManager {
     private static CacheManager instance;
     private Repository repository;
-    private ContactsApi api;
+    private NewsApi api;
     private AppPreferences preferences;
 
     /**
@@ -65,7 +65,7 @@ public class CacheManager {
 
     public CacheManager(Context application) {
         repository = Repository.getInstance();
-        api = ContactsApi.getInstance(application);
+        api = NewsApi.getInstance(application);
         preferences = new AppPreferences(application);
     }
 
@@ -242,7 +242,7 @@ public class CacheManager {
     public void loadArticle(final String articleId, final ResultCallback<ArticleList> callback) {
         final ResultCallback<ArticleList> transformingCallback = new TransformingCallback<>(callback, new ArticleTransformer<>(preferences));
 
-        api.loadArticle(articleId, new ContactsCallback<ArticleList>() {
+        api.loadArticle(articleId, new ApiCallback<ArticleList>() {
             @Override
             public void onFailure() {
                 transformingCallback.onFinished(false);
@@ -263,7 +263,7 @@ public class CacheManager {
      * Like loadArticle, but without the article transformer.
      */
     public void loadStoredArticle(final String articleId, final ResultCallback<ArticleList> callback) {
-        api.loadStoredArticle(articleId, new ContactsCallback<ArticleList>() {
+        api.loadStoredArticle(articleId, new ApiCallback<ArticleList>() {
             @Override
             public void onFailure() {
                 callback.onFinished(false);

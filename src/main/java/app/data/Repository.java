@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.cache.ResultCallback;
-import app.contacts.ContactsCallback;
+import app.contacts.ApiCallback;
 import app.model.Article;
 import app.model.ArticleList;
 import app.model.ChecklistResponse;
@@ -60,7 +60,7 @@ public class Repository {
         lookup(BLOGS, LIST_TTL, callback);
     }
 
-    public ContactsCallback<List<Article>> wrapBlogs(ResultCallback<List<Article>> callback, boolean staleDelivered) {
+    public ApiCallback<List<Article>> wrapBlogs(ResultCallback<List<Article>> callback, boolean staleDelivered) {
         return wrap(BLOGS, callback, staleDelivered);
     }
 
@@ -68,7 +68,7 @@ public class Repository {
         lookup(CHANNEL_VIDEOS + key(channels), LIST_TTL, callback);
     }
 
-    public ContactsCallback<List<Article>> wrapChannelVideos(List<ChecklistResponse.ChecklistItem> channels, ResultCallback<List<Article>> callback, boolean staleDelivered) {
+    public ApiCallback<List<Article>> wrapChannelVideos(List<ChecklistResponse.ChecklistItem> channels, ResultCallback<List<Article>> callback, boolean staleDelivered) {
         return wrap(CHANNEL_VIDEOS + key(channels), callback, staleDelivered);
     }
 
@@ -76,7 +76,7 @@ public class Repository {
         lookup(SECTIONS, LIST_TTL, callback);
     }
 
-    public ContactsCallback<ArticleList> wrapSections(ResultCallback<ArticleList> callback, boolean staleDelivered) {
+    public ApiCallback<ArticleList> wrapSections(ResultCallback<ArticleList> callback, boolean staleDelivered) {
         return wrap(SECTIONS, callback, staleDelivered);
     }
 
@@ -84,7 +84,7 @@ public class Repository {
         lookup(MENU, MENU_TTL, callback);
     }
 
-    public ContactsCallback<MenuResponse> wrapMenu(ResultCallback<MenuResponse> callback, boolean staleDelivered) {
+    public ApiCallback<MenuResponse> wrapMenu(ResultCallback<MenuResponse> callback, boolean staleDelivered) {
         return wrap(MENU, callback, staleDelivered);
     }
 
@@ -100,7 +100,7 @@ public class Repository {
         lookup(SUBCATEGORY_ARTICLES + id, LIST_TTL, callback);
     }
 
-    public ContactsCallback<ArticleList> wrapSubcategoryArticles(String id, ResultCallback<ArticleList> callback, boolean staleDelivered) {
+    public ApiCallback<ArticleList> wrapSubcategoryArticles(String id, ResultCallback<ArticleList> callback, boolean staleDelivered) {
         return wrap(SUBCATEGORY_ARTICLES + id, callback, staleDelivered);
     }
 
@@ -108,7 +108,7 @@ public class Repository {
         lookup(POLLS, LIST_TTL, callback);
     }
 
-    public ContactsCallback<LinkList> wrapPolls(ResultCallback<LinkList> callback, boolean staleDelivered) {
+    public ApiCallback<LinkList> wrapPolls(ResultCallback<LinkList> callback, boolean staleDelivered) {
         return wrap(POLLS, callback, staleDelivered);
     }
 
@@ -116,7 +116,7 @@ public class Repository {
         lookup(RECENT, LIST_TTL, callback);
     }
 
-    public ContactsCallback<List<Article>> wrapRecentArticles(ResultCallback<List<Article>> callback, boolean staleDelivered) {
+    public ApiCallback<List<Article>> wrapRecentArticles(ResultCallback<List<Article>> callback, boolean staleDelivered) {
         return wrap(RECENT, callback, staleDelivered);
     }
 
@@ -124,7 +124,7 @@ public class Repository {
         lookup(VIDEO_CHANNELS, MENU_TTL, callback);
     }
 
-    public ContactsCallback<ChecklistResponse> wrapVideoChannels(ResultCallback<ChecklistResponse> callback, boolean staleDelivered) {
+    public ApiCallback<ChecklistResponse> wrapVideoChannels(ResultCallback<ChecklistResponse> callback, boolean staleDelivered) {
         return wrap(VIDEO_CHANNELS, callback, staleDelivered);
     }
 
@@ -152,8 +152,8 @@ public class Repository {
      * value was already delivered (see ResultCallback), and any stored value stays.
      */
     @SuppressWarnings("unchecked")
-    private <T> ContactsCallback<T> wrap(final String key, final ResultCallback<T> callback, final boolean staleDelivered) {
-        return new ContactsCallback<T>() {
+    private <T> ApiCallback<T> wrap(final String key, final ResultCallback<T> callback, final boolean staleDelivered) {
+        return new ApiCallback<T>() {
             @Override
             public void onSuccess(T result) {
                 synchronized (Repository.this) {

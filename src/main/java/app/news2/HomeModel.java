@@ -4,8 +4,8 @@ import android.content.Context;
 
 import java.util.List;
 
-import app.contacts.ContactsApi;
-import app.contacts.ContactsCallback;
+import app.contacts.NewsApi;
+import app.contacts.ApiCallback;
 import app.cache.CacheManager;
 import app.cache.ResultCallback;
 import app.model.Article;
@@ -15,7 +15,7 @@ import app.model.LinkList;
 import app.model.MenuResponse;
 
 /**
- * Bridges the home screen to CacheManager and ContactsApi. Callbacks may be null everywhere except
+ * Bridges the home screen to CacheManager and NewsApi. Callbacks may be null everywhere except
  * checkOnboarding, which calls run without a check.
  */
 public class HomeModel implements HomeContract {
@@ -105,7 +105,7 @@ public class HomeModel implements HomeContract {
     public void checkLogin(final LoginCallback callback) {
         // Saves the fetched config before notifying, so later checkUser, checkAuth and
         // checkOnboarding calls read the fresh values.
-        ContactsApi.getInstance(context).loadBannerConfig(new ContactsCallback<BannerConfig>() {
+        NewsApi.getInstance(context).loadBannerConfig(new ApiCallback<BannerConfig>() {
             @Override
             public void onSuccess(BannerConfig response) {
                 repository.saveBannerConfig(response);

@@ -21,8 +21,8 @@ import butterknife.OnClick;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ramanet.retekalabria.R;
 
-import app.contacts.ContactsApi;
-import app.contacts.ContactsCallback;
+import app.contacts.NewsApi;
+import app.contacts.ApiCallback;
 
 /**
  * Validates and submits the contact form. It can bind to an activity's layout or to any view
@@ -151,10 +151,10 @@ public class ContactsHelper {
             mFormLayout.setVisibility(View.GONE);
             mProgressBar.show();
             // All fields are sent as typed; a blank mobile goes as an empty string.
-            ContactsApi.getInstance(context)
+            NewsApi.getInstance(context)
                     .sendContactForm(mName.getText().toString(), mSurname.getText().toString(),
                             mEmail.getText().toString(), mMobile.getText().toString(),
-                            mMessage.getText().toString(), new ContactsCallback<Void>() {
+                            mMessage.getText().toString(), new ApiCallback<Void>() {
                         @Override
                         public void onFailure() {
                             // On failure the form comes back with the typed text unchanged, so the

@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import app.contacts.ContactsApi;
-import app.contacts.ContactsCallback;
+import app.contacts.NewsApi;
+import app.contacts.ApiCallback;
 import app.io.StreamUtils;
 import app.logging.Logger;
 
@@ -37,7 +37,7 @@ import okhttp3.RequestBody;
 
 /**
  * Drives the report form: validates the input, holds an optional file attachment and sends
- * everything through ContactsApi, switching between the form, progress and success views.
+ * everything through NewsApi, switching between the form, progress and success views.
  */
 public class ReportHelper {
 
@@ -149,8 +149,8 @@ public class ReportHelper {
             mProgressBar.show();
 
             // attachment is null when no file was attached.
-            ContactsApi.getInstance(this.context).sendReport(mName.getText().toString(), mSurname.getText().toString(), mEmail.getText().toString(), mMessage.getText().toString(),
-                    mAnonymousSwitch.isChecked(), attachment, new ContactsCallback<Void>() {
+            NewsApi.getInstance(this.context).sendReport(mName.getText().toString(), mSurname.getText().toString(), mEmail.getText().toString(), mMessage.getText().toString(),
+                    mAnonymousSwitch.isChecked(), attachment, new ApiCallback<Void>() {
 
                         @Override
                         public void onFailure() {

@@ -22,8 +22,8 @@ import it.allerio.android.views.helpers.BottomButtonHelper;
 import it.allerio.android.views.helpers.FooterBannerHelper;
 import it.allerio.android.views.helpers.LiveButtonHelper;
 import app.model.NewsResponse;
-import app.contacts.ContactsApi;
-import app.contacts.ContactsCallback;
+import app.contacts.NewsApi;
+import app.contacts.ApiCallback;
 import app.util.AnalyticsEvents;
 
 public class WhoWeAreActivity extends BaseActivity {
@@ -57,7 +57,7 @@ public class WhoWeAreActivity extends BaseActivity {
 
         // The response must be stored before showHtmlContent runs, because that method reads only
         // the cache. Swapping the two calls would redraw the old text.
-        ContactsApi.getInstance(this).loadAboutText(new ContactsCallback<NewsResponse>() {
+        NewsApi.getInstance(this).loadAboutText(new ApiCallback<NewsResponse>() {
             @Override
             public void onSuccess(NewsResponse response) {
                 // cache the fetched content, then show it

@@ -35,8 +35,8 @@ import okhttp3.Response;
  * are JSON parsed with the app's date format; every callback runs on the main thread, and a
  * network error, a non-2xx answer or an unparsable body ends in onFailure.
  */
-public class ContactsApi {
-    private static ContactsApi instance;
+public class NewsApi {
+    private static NewsApi instance;
 
     private final OkHttpClient client = new OkHttpClient();
     private final Gson gson = DateFormats.createFormatter();
@@ -46,24 +46,24 @@ public class ContactsApi {
         T parse(String body);
     }
 
-    private ContactsApi(Context context) {
+    private NewsApi(Context context) {
         baseUrl = HttpUrl.get(context.getString(R.string.news_server_url));
     }
 
-    public static synchronized ContactsApi getInstance(Context context) {
+    public static synchronized NewsApi getInstance(Context context) {
         if (instance == null) {
-            instance = new ContactsApi(context.getApplicationContext());
+            instance = new NewsApi(context.getApplicationContext());
         }
         return instance;
     }
 
     /** All blog articles. */
-    public void fetchBlogs(ContactsCallback<List<Article>> callback) {
+    public void fetchBlogs(ApiCallback<List<Article>> callback) {
         get(url("blogs.json"), articles(), callback);
     }
 
     /** The videos of the given Video TG channels. */
-    public void fetchChannelVideos(List<ChecklistResponse.ChecklistItem> channels, ContactsCallback<List<Article>> callback) {
+    public void fetchChannelVideos(List<ChecklistResponse.ChecklistItem> channels, ApiCallback<List<Article>> callback) {
         StringBuilder ids = new StringBuilder();
         for (ChecklistResponse.ChecklistItem item : channels) {
             if (ids.length() > 0) {
@@ -76,58 +76,58 @@ public class ContactsApi {
     }
 
     /** The home sections. */
-    public void fetchSections(ContactsCallback<ArticleList> callback) {
+    public void fetchSections(ApiCallback<ArticleList> callback) {
         get(url("sections.json"), json(ArticleList.class), callback);
     }
 
-    public void fetchMenu(ContactsCallback<MenuResponse> callback) {
+    public void fetchMenu(ApiCallback<MenuResponse> callback) {
         get(url("menu.json"), json(MenuResponse.class), callback);
     }
 
     /** The articles of a subcategory (or of AppConstants.LATEST_NEWS_CATEGORY_ID). */
-    public void fetchSubcategoryArticles(String id, ContactsCallback<ArticleList> callback) {
+    public void fetchSubcategoryArticles(String id, ApiCallback<ArticleList> callback) {
         get(url("subcategories").newBuilder().addPathSegment(id + ".json").build(), json(ArticleList.class), callback);
     }
 
     /** The polls. */
-    public void fetchPolls(ContactsCallback<LinkList> callback) {
+    public void fetchPolls(ApiCallback<LinkList> callback) {
         get(url("polls.json"), json(LinkList.class), callback);
     }
 
-    public void fetchRecentArticles(ContactsCallback<List<Article>> callback) {
+    public void fetchRecentArticles(ApiCallback<List<Article>> callback) {
         get(url("recent.json"), articles(), callback);
     }
 
     /** The Video TG channels. */
-    public void fetchVideoChannels(ContactsCallback<ChecklistResponse> callback) {
+    public void fetchVideoChannels(ApiCallback<ChecklistResponse> callback) {
         get(url("videotg/channels.json"), json(ChecklistResponse.class), callback);
     }
 
     /** One article, as a list of one; an unknown id fails. */
-    public void loadArticle(String id, ContactsCallback<ArticleList> callback) {
+    public void loadArticle(String id, ApiCallback<ArticleList> callback) {
         get(url("articles").newBuilder().addPathSegment(id + ".json").build(), json(ArticleList.class), callback);
     }
 
     /** One article by the id a push message carries. */
-    public void loadStoredArticle(String id, ContactsCallback<ArticleList> callback) {
+    public void loadStoredArticle(String id, ApiCallback<ArticleList> callback) {
         loadArticle(id, callback);
     }
 
-    public void loadBannerConfig(ContactsCallback<BannerConfig> callback) {
+    public void loadBannerConfig(ApiCallback<BannerConfig> callback) {
         get(url("settings.json"), json(BannerConfig.class), callback);
     }
 
     /** The "about us" text. */
-    public void loadAboutText(ContactsCallback<NewsResponse> callback) {
+    public void loadAboutText(ApiCallback<NewsResponse> callback) {
         get(url("about.json"), json(NewsResponse.class), callback);
     }
 
     /** Articles whose title or body contains the query. */
-    public void searchArticles(String query, ContactsCallback<ArticleList> callback) {
+    public void searchArticles(String query, ApiCallback<ArticleList> callback) {
         get(url("search.json").newBuilder().addQueryParameter("q", query).build(), json(ArticleList.class), callback);
     }
 
-    public void sendContactForm(String name, String surname, String email, String mobile, String message, ContactsCallback<Void> callback) {
+    public void sendContactForm(String name, String surname, String email, String mobile, String message, ApiCallback<Void> callback) {
         RequestBody body = new FormBody.Builder()
                 .add("name", name)
                 .add("surname", surname)
@@ -142,7 +142,7 @@ public class ContactsApi {
      * Multipart form; attachment is the optional "upload_file" part, or null.
      */
     public void sendReport(String name, String surname, String email, String message, boolean anonymous,
-                           MultipartBody.Part attachment, ContactsCallback<Void> callback) {
+                           MultipartBody.Part attachment, ApiCallback<Void> callback) {
         MultipartBody.Builder body = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("name", name)
@@ -172,14 +172,14 @@ public class ContactsApi {
         return body -> gson.fromJson(body, ArticleList.class).getArticles();
     }
 
-    private <T> void get(HttpUrl url, Parser<T> parser, ContactsCallback<T> callback) {
+    private <T> void get(HttpUrl url, Parser<T> parser, ApiCallback<T> callback) {
         call(new Request.Builder().url(url).get().build(), parser, callback);
     }
 
     /**
      * A null parser ignores the body and delivers null on a 2xx answer.
      */
-    private <T> void call(Request request, final Parser<T> parser, final ContactsCallback<T> callback) {
+    private <T> void call(Request request, final Parser<T> parser, final ApiCallback<T> callback) {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

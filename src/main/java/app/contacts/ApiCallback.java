@@ -1,10 +1,10 @@
 package app.contacts;
 
 /**
- * Result of one ContactsApi request, delivered on the main thread. onFailure covers a network
+ * Result of one NewsApi request, delivered on the main thread. onFailure covers a network
  * error, a non-2xx answer and a body that cannot be parsed.
  */
-public interface ContactsCallback<T> {
+public interface ApiCallback<T> {
     void onSuccess(T result);
 
     void onFailure();

@@ -26,11 +26,11 @@ import testutil.Wait;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class ContactsApiTest {
-    private ContactsApi api;
+public class NewsApiTest {
+    private NewsApi api;
 
     /** "ok", "failed", or the result, once the call ends. */
-    static class Result<T> implements ContactsCallback<T> {
+    static class Result<T> implements ApiCallback<T> {
         final List<Object> outcome = new ArrayList<>();
 
         @Override public void onSuccess(T result) { outcome.add(result == null ? "ok" : result); }
@@ -46,7 +46,7 @@ public class ContactsApiTest {
     public void setUp() {
         TestServer.start();
         TestServer.clearForms();
-        api = ContactsApi.getInstance(RuntimeEnvironment.getApplication());
+        api = NewsApi.getInstance(RuntimeEnvironment.getApplication());
     }
 
     @Test
