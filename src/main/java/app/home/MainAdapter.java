@@ -114,13 +114,13 @@ public class MainAdapter extends BaseRecyclerAdapter<AbstractFlexibleItem> imple
     /**
      * This only removes any existing banner item. The later add call inserts the new one.
      */
-    public void addBannerPlaceholder(){
+    public void removeHeaderBanner(){
         removeItemsOfType(R.layout.adapter_item_main_header_banner);
     }
-    public void addJollySectionPlaceholder(){
+    public void removeJollySection(){
         removeItemsOfType(R.layout.adapter_item_main_jolly_section);
     }
-    public void addSurveyPlaceholder(){
+    public void removeSurvey(){
         removeItemsOfType(R.layout.adapter_item_main_survey);
     }
 

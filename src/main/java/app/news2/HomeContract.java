@@ -21,10 +21,10 @@ public interface HomeContract {
 
     void loadHeadlines(final HeadlinesCallback callback);
 
-    interface DetailsCallback extends StateListener {
-        void onDetails(LinkList response);
+    interface PollsCallback extends StateListener {
+        void onPolls(LinkList response);
     }
-    void loadDetails(final DetailsCallback callback);
+    void loadPolls(final PollsCallback callback);
 
     interface FeaturedCallback extends StateListener {
         void onFeatured(List<Article> articles);
@@ -32,33 +32,33 @@ public interface HomeContract {
     void loadFeatured(final FeaturedCallback callback);
 
     /**
-     * Unlike the loaders, UserCallback and AuthCallback get no connection state. They only choose
-     * between guest and an image URL with its height.
+     * Unlike the loaders, JollySectionCallback and HeaderBannerCallback get no connection state.
+     * They only choose between no banner and an image URL with its height.
      */
-    interface UserCallback {
-        void onGuest();
-        void onUser(String imageUrl, int height);
+    interface JollySectionCallback {
+        void onNoJollySection();
+        void onJollySection(String imageUrl, int height);
     }
-    void checkUser(final UserCallback callback);
+    void checkJollySection(final JollySectionCallback callback);
 
-    interface LoginCallback {
-        void onLogin(BannerConfig config);
+    interface BannerConfigCallback {
+        void onBannerConfig(BannerConfig config);
     }
-    void checkLogin(final LoginCallback callback);
+    void loadBannerConfig(final BannerConfigCallback callback);
 
     interface CategoriesCallback extends StateListener {
         void onCategories(MenuResponse menu);
     }
     void loadCategories(CategoriesCallback callback);
 
-    interface AuthCallback {
-        void onGuest();
-        void onAuthenticated(String imageUrl, int height);
+    interface HeaderBannerCallback {
+        void onNoHeaderBanner();
+        void onHeaderBanner(String imageUrl, int height);
     }
-    void checkAuth(final AuthCallback callback);
+    void checkHeaderBanner(final HeaderBannerCallback callback);
 
-    interface OnboardingCallback {
+    interface VideoPlayerCallback {
         void run();
     }
-    void checkOnboarding(final OnboardingCallback callback);
+    void checkVideoPlayer(final VideoPlayerCallback callback);
 }

@@ -16,7 +16,7 @@ import app.model.MenuResponse;
 
 /**
  * Bridges the home screen to CacheManager and NewsApi. Callbacks may be null everywhere except
- * checkOnboarding, which calls run without a check.
+ * checkVideoPlayer, which calls run without a check.
  */
 public class HomeModel implements HomeContract {
 
@@ -51,12 +51,12 @@ public class HomeModel implements HomeContract {
     }
 
     @Override
-    public void loadDetails(final DetailsCallback callback) {
+    public void loadPolls(final PollsCallback callback) {
         repository.loadPolls(new ResultCallback<LinkList>() {
             @Override
             public void onSuccess(LinkList response) {
                 if (callback != null) {
-                    callback.onDetails(response);
+                    callback.onPolls(response);
                 }
             }
             @Override
@@ -87,30 +87,30 @@ public class HomeModel implements HomeContract {
     }
 
     @Override
-    public void checkUser(final UserCallback callback) {
+    public void checkJollySection(final JollySectionCallback callback) {
         if (callback == null) {
             return;
         }
-        // Answers synchronously from the banner config last saved by checkLogin, with no network
-        // call.
+        // Answers synchronously from the banner config last saved by loadBannerConfig, with no
+        // network call.
         BannerConfig settings = repository.getBannerConfig();
         if (settings.shouldShowJollyHomeBox()) {
-            callback.onUser(settings.getJollyHomeBoxUrl(), settings.getJollyHomeBoxHeight());
+            callback.onJollySection(settings.getJollyHomeBoxUrl(), settings.getJollyHomeBoxHeight());
         } else {
-            callback.onGuest();
+            callback.onNoJollySection();
         }
     }
 
     @Override
-    public void checkLogin(final LoginCallback callback) {
-        // Saves the fetched config before notifying, so later checkUser, checkAuth and
-        // checkOnboarding calls read the fresh values.
+    public void loadBannerConfig(final BannerConfigCallback callback) {
+        // Saves the fetched config before notifying, so later checkJollySection,
+        // checkHeaderBanner and checkVideoPlayer calls read the fresh values.
         NewsApi.getInstance(context).loadBannerConfig(new ApiCallback<BannerConfig>() {
             @Override
             public void onSuccess(BannerConfig response) {
                 repository.saveBannerConfig(response);
                 if (callback != null) {
-                    callback.onLogin(response);
+                    callback.onBannerConfig(response);
                 }
             }
             // On failure the callback is never invoked, so the stored config stays unchanged and
@@ -141,20 +141,20 @@ public class HomeModel implements HomeContract {
     }
 
     @Override
-    public void checkAuth(final AuthCallback callback) {
+    public void checkHeaderBanner(final HeaderBannerCallback callback) {
         if (callback == null) {
             return;
         }
         BannerConfig settings = repository.getBannerConfig();
         if (settings.shouldShowBannerHomeHeader()) {
-            callback.onAuthenticated(settings.getBannerHomeHeaderUrl(), settings.getBannerHomeHeaderHeight());
+            callback.onHeaderBanner(settings.getBannerHomeHeaderUrl(), settings.getBannerHomeHeaderHeight());
         } else {
-            callback.onGuest();
+            callback.onNoHeaderBanner();
         }
     }
 
     @Override
-    public void checkOnboarding(final OnboardingCallback callback) {
+    public void checkVideoPlayer(final VideoPlayerCallback callback) {
         BannerConfig settings = repository.getBannerConfig();
         // Only this check tolerates a config that was never saved. The callback must be non-null.
         if (settings != null && settings.isPlayerHomeEnabled()) {

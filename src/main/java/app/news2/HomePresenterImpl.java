@@ -118,37 +118,37 @@ public class HomePresenterImpl implements HomePresenter {
         });
     }
 
-    private void checkAuth() {
-        model.checkAuth(new HomeContract.AuthCallback() {
+    private void checkHeaderBanner() {
+        model.checkHeaderBanner(new HomeContract.HeaderBannerCallback() {
             @Override
-            public void onGuest() {
-                view.showOffline();
+            public void onNoHeaderBanner() {
+                view.hideHeaderBanner();
             }
             @Override
-            public void onAuthenticated(String imageUrl, int height) {
-                view.showAccount(imageUrl, height);
-            }
-        });
-    }
-
-    private void checkUser() {
-        model.checkUser(new HomeContract.UserCallback() {
-            @Override
-            public void onGuest() {
-                view.showGuest();
-            }
-            @Override
-            public void onUser(String imageUrl, int height) {
-                view.showUser(imageUrl, height);
+            public void onHeaderBanner(String imageUrl, int height) {
+                view.showHeaderBanner(imageUrl, height);
             }
         });
     }
 
-    private void checkOnboarding() {
-        model.checkOnboarding(new HomeContract.OnboardingCallback() {
+    private void checkJollySection() {
+        model.checkJollySection(new HomeContract.JollySectionCallback() {
+            @Override
+            public void onNoJollySection() {
+                view.hideJollySection();
+            }
+            @Override
+            public void onJollySection(String imageUrl, int height) {
+                view.showJollySection(imageUrl, height);
+            }
+        });
+    }
+
+    private void checkVideoPlayer() {
+        model.checkVideoPlayer(new HomeContract.VideoPlayerCallback() {
             @Override
             public void run() {
-                view.openProfile();
+                view.showVideoPlayer();
             }
         });
     }
@@ -183,41 +183,41 @@ public class HomePresenterImpl implements HomePresenter {
         });
     }
 
-    private void checkLogin() {
-        model.checkLogin(new HomeContract.LoginCallback() {
+    private void loadBannerConfig() {
+        model.loadBannerConfig(new HomeContract.BannerConfigCallback() {
             @Override
-            public void onLogin(BannerConfig response) {
+            public void onBannerConfig(BannerConfig response) {
                 // The model has already saved this config, so each follow-up check reads the new
                 // values. Each runs only when this config enables it.
                 if (response.isPlayerHomeEnabled()) {
-                    checkOnboarding();
+                    checkVideoPlayer();
                 }
                 if (response.shouldShowBannerHomeHeader()) {
-                    checkAuth();
+                    checkHeaderBanner();
                 }
                 if (response.shouldShowJollyHomeBox()) {
-                    checkUser();
+                    checkJollySection();
                 }
             }
         });
     }
 
-    private void loadDetails() {
-        model.loadDetails(new HomeContract.DetailsCallback() {
+    private void loadPolls() {
+        model.loadPolls(new HomeContract.PollsCallback() {
             @Override
-            public void onDetails(LinkList links) {
+            public void onPolls(LinkList links) {
                 // open the first link
                 if (links.getItems() != null && links.getItems().size() > 0) {
-                    view.openArticle(links.getItems().get(0));
+                    view.showSurvey(links.getItems().get(0));
                 } else {
-                    view.showError();
+                    view.hideSurvey();
                 }
             }
             @Override
             public void onStateChanged(boolean isActive) {
                 view.onConnectionChanged(isActive);
                 if (!isActive) {
-                    view.showError();
+                    view.hideSurvey();
                 }
             }
         });
@@ -253,13 +253,13 @@ public class HomePresenterImpl implements HomePresenter {
 
     @Override
     public void start() {
-        checkLogin();
+        loadBannerConfig();
         loadCategories();
-        // This runs against the config stored before checkLogin answers. checkLogin repeats it
-        // with the fresh config when enabled.
-        checkOnboarding();
+        // This runs against the config stored before loadBannerConfig answers. loadBannerConfig
+        // repeats it with the fresh config when enabled.
+        checkVideoPlayer();
         loadHeadlines();
         loadFeatured();
-        loadDetails();
+        loadPolls();
     }
 }

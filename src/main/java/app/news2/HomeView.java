@@ -12,14 +12,14 @@ import app.model.MenuResponse;
  * image URL comes with its height.
  */
 public interface HomeView extends ConnectionListener {
-    void showUser(String imageUrl, int height);
-    void showAccount(String imageUrl, int height);
-    void showGuest();
-    void showOffline();
+    void showJollySection(String imageUrl, int height);
+    void showHeaderBanner(String imageUrl, int height);
+    void hideJollySection();
+    void hideHeaderBanner();
 
-    void openArticle(LinkItem item);
-    void openProfile();
-    void showError();
+    void showSurvey(LinkItem item);
+    void showVideoPlayer();
+    void hideSurvey();
 
     void showHeadlines(List<Article> feed);
     void hideHeadlines();

@@ -259,26 +259,26 @@ public class HomeFragment extends Fragment implements HomeView, MainAdapter.Main
     }
 
     @Override
-    public void openArticle(LinkItem item) {
+    public void showSurvey(LinkItem item) {
         showRecyclerViewContent();
         adapter.addSurvey(item);
     }
 
     @Override
-    public void showAccount(String url, int height) {
+    public void showHeaderBanner(String url, int height) {
         showRecyclerViewContent();
         adapter.addHeaderBanner(url,height);
     }
 
     @Override
-    public void showUser(String url, int height) {
+    public void showJollySection(String url, int height) {
         showRecyclerViewContent();
         adapter.addJollySection(url,height);
     }
 
     @Override
-    public void showError() {
-        adapter.addSurveyPlaceholder();
+    public void hideSurvey() {
+        adapter.removeSurvey();
     }
 
     @Override
@@ -308,13 +308,13 @@ public class HomeFragment extends Fragment implements HomeView, MainAdapter.Main
     }
 
     @Override
-    public void showGuest() {
-        adapter.addJollySectionPlaceholder();
+    public void hideJollySection() {
+        adapter.removeJollySection();
     }
 
     @Override
-    public void showOffline() {
-        adapter.addBannerPlaceholder();
+    public void hideHeaderBanner() {
+        adapter.removeHeaderBanner();
     }
 
     @Override
@@ -351,7 +351,7 @@ public class HomeFragment extends Fragment implements HomeView, MainAdapter.Main
     }
 
     @Override
-    public void openProfile() {
+    public void showVideoPlayer() {
         if(Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT){
             adapter.addVideoPlayer();
         }

@@ -167,23 +167,23 @@ public class HomeFragment extends BaseFragment implements HomeView, MainAdapter.
     }
 
     @Override
-    public void showUser(String email, int userColor) {
+    public void showJollySection(String email, int userColor) {
         showRecyclerContent();
         adapter.addJollySection(email, userColor);
     }
 
     @Override
-    public void showError() {
-        adapter.addSurveyPlaceholder();
+    public void hideSurvey() {
+        adapter.removeSurvey();
     }
 
     @Override
-    public void showGuest() {
-        adapter.addJollySectionPlaceholder();
+    public void hideJollySection() {
+        adapter.removeJollySection();
     }
 
     @Override
-    public void showAccount(String email, int userColor) {
+    public void showHeaderBanner(String email, int userColor) {
         showRecyclerContent();
         adapter.addHeaderBanner(email, userColor);
     }
@@ -200,7 +200,7 @@ public class HomeFragment extends BaseFragment implements HomeView, MainAdapter.
     }
 
     @Override
-    public void openProfile() {
+    public void showVideoPlayer() {
         // The video player is added only on API levels above 19.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             adapter.addVideoPlayer();
@@ -209,7 +209,7 @@ public class HomeFragment extends BaseFragment implements HomeView, MainAdapter.
 
 
     @Override
-    public void openArticle(LinkItem linkItem) {
+    public void showSurvey(LinkItem linkItem) {
         showRecyclerContent();
         adapter.addSurvey(linkItem);
     }
@@ -220,8 +220,8 @@ public class HomeFragment extends BaseFragment implements HomeView, MainAdapter.
     }
 
     @Override
-    public void showOffline() {
-        adapter.addBannerPlaceholder();
+    public void hideHeaderBanner() {
+        adapter.removeHeaderBanner();
     }
 
     @Override
