@@ -44,9 +44,9 @@ public class MainAdapter extends BaseRecyclerAdapter<AbstractFlexibleItem> imple
     private boolean latestPending = false;
 
     public interface MainAdapterListener {
-        void onArticleClick(Article article, int position);
-        void onArticleLongClick(Article article);
-        void onStringPair(String first ,String second);
+        void onArticleClick(Article article, int type);
+        void onVideoArticleClick(Article article);
+        void onLinkClick(String url ,String type);
         void onRefresh();
         void onSurveyAnswered(LinkItem linkItem);
         void onGoToSurveys();
@@ -156,7 +156,7 @@ public class MainAdapter extends BaseRecyclerAdapter<AbstractFlexibleItem> imple
         }
     }
 
-    public void addHeaderArticle(Article articles) {
+    public void addHeaderArticle(Article article) {
         Integer header = R.layout.adapter_item_main_article_head;
         removeItemsOfType(header);
             // The header article goes after the player, latest and banner items.
@@ -165,22 +165,22 @@ public class MainAdapter extends BaseRecyclerAdapter<AbstractFlexibleItem> imple
                     R.layout.adapter_item_main_latest,
                     R.layout.adapter_item_main_header_banner
                    )
-                    , new HeaderArticleItem(articles));
+                    , new HeaderArticleItem(article));
 
 
     }
 
-    public void addHeaderBanner(String imageUrl, int consecutive) {
+    public void addHeaderBanner(String imageUrl, int height) {
         Integer header = R.layout.adapter_item_main_header_banner;
         removeItemsOfType(header);
         addItem(getItemCountOfTypes(
                 R.layout.adapter_item_main_video_player,
                 R.layout.adapter_item_main_latest
                 )
-                , new HeaderBannerItem(imageUrl, consecutive, this));
+                , new HeaderBannerItem(imageUrl, height, this));
     }
 
-    public void addJollySection(String imageUrl, int number_of_articles) {
+    public void addJollySection(String imageUrl, int height) {
         Integer jollySection = R.layout.adapter_item_main_jolly_section;
         removeItemsOfType(jollySection);
         // The jolly section goes after the foreground articles and before the category and video
@@ -193,7 +193,7 @@ public class MainAdapter extends BaseRecyclerAdapter<AbstractFlexibleItem> imple
                 R.layout.adapter_item_main_foreground_articles_header,
                 R.layout.adapter_item_main_foreground_articles_item
         )
-                , new JollySectionItem(imageUrl, number_of_articles, this));
+                , new JollySectionItem(imageUrl, height, this));
     }
 
     public void addLatestArticle(Article article) {
@@ -425,13 +425,13 @@ public class MainAdapter extends BaseRecyclerAdapter<AbstractFlexibleItem> imple
      * fire.
      */
     @Override
-    public void onArticleClick(String az, String title) {
-        listener.onStringPair(az ,title);
+    public void onArticleClick(String url, String type) {
+        listener.onLinkClick(url ,type);
     }
 
     @Override
     public void onItemSelected(Article article) {
-        listener.onArticleLongClick(article);
+        listener.onVideoArticleClick(article);
     }
 
     @Override

@@ -358,7 +358,7 @@ public class HomeFragment extends Fragment implements HomeView, MainAdapter.Main
     }
 
     @Override
-    public void onStringPair(final String url, String type) {
+    public void onLinkClick(final String url, String type) {
         // Null or "0" opens the in-app web view, "1" hands the URL to any app through ACTION_VIEW,
         // and "2" opens a custom tab. Any other type opens nothing.
         if(type == null || "0".equals(type)){
@@ -408,7 +408,7 @@ public class HomeFragment extends Fragment implements HomeView, MainAdapter.Main
     }
 
     @Override
-    public void onArticleLongClick(Article article) {
+    public void onVideoArticleClick(Article article) {
         // A null article returns here, before tracking, so nothing is logged or opened.
         if(article == null){
             return;

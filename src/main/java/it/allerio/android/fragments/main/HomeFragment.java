@@ -261,7 +261,7 @@ public class HomeFragment extends BaseFragment implements HomeView, MainAdapter.
     }
 
     @Override
-    public void onArticleLongClick(Article article) {
+    public void onVideoArticleClick(Article article) {
         showArticleInTablet(article);
     }
 
@@ -278,7 +278,7 @@ public class HomeFragment extends BaseFragment implements HomeView, MainAdapter.
     }
 
     @Override
-    public void onStringPair(String first, String second) {
+    public void onLinkClick(String first, String second) {
         // A null or "0" second value opens first in ArticleWebViewActivity. "1" hands it to any
         // app through ACTION_VIEW. "2" opens a custom tab with colorPrimary in both the default
         // and dark schemes. Any other value does nothing.
