@@ -29,8 +29,8 @@ import app.util.UiHelper;
 import base.BaseActivity;
 import views.CategoryItemView;
 
-import session.SessionPresenter;
-import session.SessionView;
+import session.SidebarPresenter;
+import session.SidebarView;
 import session.StateRestorer;
 
 import ui.BrowserLauncher;
@@ -54,7 +54,7 @@ import java.util.Map;
  * Sidebar screen. It fills the category list from the cached menu, or from the session presenter
  * through showUser when no menu is cached. The fixed entries are wired by the view binder.
  */
-public class SidebarActivity extends BaseActivity implements View.OnClickListener, SessionView {
+public class SidebarActivity extends BaseActivity implements View.OnClickListener, SidebarView {
 
     private StateRestorer presenter;
 
@@ -159,7 +159,7 @@ public class SidebarActivity extends BaseActivity implements View.OnClickListene
         if (CacheManager.getInstance().getMenu() != null) {
             addCategories(CacheManager.getInstance().getMenu().getMenu());
         } else {
-            presenter = new SessionPresenter(this, this);
+            presenter = new SidebarPresenter(this, this);
             presenter.restoreState(savedInstanceState);
         }
 

@@ -8,15 +8,15 @@ import app.model.MenuResponse;
 /**
  * Connects the remote loader to the view and pushes each result to it.
  */
-public class SessionPresenter implements StateRestorer {
+public class SidebarPresenter implements StateRestorer {
     private Context context;
-    private UserLoader loader;
-    private SessionView view;
+    private MenuLoader loader;
+    private SidebarView view;
 
-    public SessionPresenter(Context context, SessionView view) {
+    public SidebarPresenter(Context context, SidebarView view) {
         this.view = view;
         this.context = context;
-        this.loader = new RemoteUserLoader(context);
+        this.loader = new RemoteMenuLoader(context);
     }
 
     @Override // session.StateRestorer
@@ -28,19 +28,19 @@ public class SessionPresenter implements StateRestorer {
      * Each call starts a new load with a new callback. Earlier loads are not cancelled.
      */
     public void loadUser() {
-        this.loader.load(new UserLoader.LoadCallback() { // from class: session.SessionPresenter.1
-            @Override // session.UserLoader.LoadCallback
+        this.loader.load(new MenuLoader.LoadCallback() { // from class: session.SidebarPresenter.1
+            @Override // session.MenuLoader.LoadCallback
             public void onUserLoaded(MenuResponse user) {
-                SessionPresenter.this.view.showUser(user);
+                SidebarPresenter.this.view.showUser(user);
             }
 
             @Override // app.adapters.StateListener
             public void onStateChanged(boolean connected) {
                 // The view always hears the connection state. The error is shown only when
                 // disconnected.
-                SessionPresenter.this.view.onConnectionChanged(connected);
+                SidebarPresenter.this.view.onConnectionChanged(connected);
                 if (!connected) {
-                    SessionPresenter.this.view.showError();
+                    SidebarPresenter.this.view.showError();
                 }
             }
         });

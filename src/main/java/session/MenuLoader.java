@@ -6,7 +6,7 @@ import app.model.MenuResponse;
 /**
  * Loads the user data asynchronously and reports through the given callback.
  */
-public interface UserLoader {
+public interface MenuLoader {
     void load(LoadCallback loadCallback);
 
     /**

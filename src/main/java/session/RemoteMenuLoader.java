@@ -10,21 +10,21 @@ import app.model.MenuResponse;
 /**
  * Gets user data from the shared cache manager for this context.
  */
-public class RemoteUserLoader implements UserLoader {
+public class RemoteMenuLoader implements MenuLoader {
     private CacheManager source;
 
-    public RemoteUserLoader(Context context) {
+    public RemoteMenuLoader(Context context) {
         this.source = CacheManager.getInstance(context);
     }
 
-    @Override // session.UserLoader
-    public void load(final UserLoader.LoadCallback callback) {
-        this.source.loadMenu(new ResultCallback<MenuResponse>() { // from class: session.RemoteUserLoader.1
+    @Override // session.MenuLoader
+    public void load(final MenuLoader.LoadCallback callback) {
+        this.source.loadMenu(new ResultCallback<MenuResponse>() { // from class: session.RemoteMenuLoader.1
             @Override // app.cache.ResultCallback
             public void onSuccess(MenuResponse result) {
                 // Each result is null-checked on its own, so a listener may receive only some
                 // events.
-                UserLoader.LoadCallback loadCallback = callback;
+                MenuLoader.LoadCallback loadCallback = callback;
                 if (loadCallback != null) {
                     loadCallback.onUserLoaded(result);
                 }

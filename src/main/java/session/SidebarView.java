@@ -6,7 +6,7 @@ import app.model.MenuResponse;
 /**
  * The view also receives connection changes through ConnectionListener.
  */
-public interface SessionView extends ConnectionListener {
+public interface SidebarView extends ConnectionListener {
     void showError();
 
     void showUser(MenuResponse user);
