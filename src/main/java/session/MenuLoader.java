@@ -13,6 +13,6 @@ public interface MenuLoader {
      * Extends StateListener so one object receives both the loaded data and the connection state.
      */
     public interface LoadCallback extends StateListener {
-        void onUserLoaded(MenuResponse menuResponse);
+        void onMenuLoaded(MenuResponse menuResponse);
     }
 }

@@ -2,13 +2,12 @@ package session;
 
 import android.content.Context;
 
-import app.adapters.StateListener;
 import app.cache.CacheManager;
 import app.cache.ResultCallback;
 import app.model.MenuResponse;
 
 /**
- * Gets user data from the shared cache manager for this context.
+ * Gets the menu from the shared cache manager for this context.
  */
 public class RemoteMenuLoader implements MenuLoader {
     private CacheManager source;
@@ -17,25 +16,23 @@ public class RemoteMenuLoader implements MenuLoader {
         this.source = CacheManager.getInstance(context);
     }
 
-    @Override // session.MenuLoader
+    @Override
     public void load(final MenuLoader.LoadCallback callback) {
-        this.source.loadMenu(new ResultCallback<MenuResponse>() { // from class: session.RemoteMenuLoader.1
-            @Override // app.cache.ResultCallback
+        this.source.loadMenu(new ResultCallback<MenuResponse>() {
+            @Override
             public void onSuccess(MenuResponse result) {
                 // Each result is null-checked on its own, so a listener may receive only some
                 // events.
-                MenuLoader.LoadCallback loadCallback = callback;
-                if (loadCallback != null) {
-                    loadCallback.onUserLoaded(result);
+                if (callback != null) {
+                    callback.onMenuLoaded(result);
                 }
             }
 
-            @Override // app.cache.ResultCallback
+            @Override
             public void onFinished(boolean connected) {
                 // The connection flag is passed on unchanged.
-                StateListener listener = callback;
-                if (listener != null) {
-                    listener.onStateChanged(connected);
+                if (callback != null) {
+                    callback.onStateChanged(connected);
                 }
             }
         });

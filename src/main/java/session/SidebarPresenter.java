@@ -19,22 +19,22 @@ public class SidebarPresenter implements StateRestorer {
         this.loader = new RemoteMenuLoader(context);
     }
 
-    @Override // session.StateRestorer
+    @Override
     public void restoreState(Bundle savedInstanceState) {
-        loadUser();
+        loadMenu();
     }
 
     /**
      * Each call starts a new load with a new callback. Earlier loads are not cancelled.
      */
-    public void loadUser() {
-        this.loader.load(new MenuLoader.LoadCallback() { // from class: session.SidebarPresenter.1
-            @Override // session.MenuLoader.LoadCallback
-            public void onUserLoaded(MenuResponse user) {
-                SidebarPresenter.this.view.showUser(user);
+    public void loadMenu() {
+        this.loader.load(new MenuLoader.LoadCallback() {
+            @Override
+            public void onMenuLoaded(MenuResponse menu) {
+                SidebarPresenter.this.view.showMenu(menu);
             }
 
-            @Override // app.adapters.StateListener
+            @Override
             public void onStateChanged(boolean connected) {
                 // The view always hears the connection state. The error is shown only when
                 // disconnected.

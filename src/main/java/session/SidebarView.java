@@ -9,5 +9,5 @@ import app.model.MenuResponse;
 public interface SidebarView extends ConnectionListener {
     void showError();
 
-    void showUser(MenuResponse user);
+    void showMenu(MenuResponse menu);
 }

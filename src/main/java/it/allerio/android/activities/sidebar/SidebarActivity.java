@@ -52,7 +52,7 @@ import java.util.Map;
 
 /**
  * Sidebar screen. It fills the category list from the cached menu, or from the session presenter
- * through showUser when no menu is cached. The fixed entries are wired by the view binder.
+ * through showMenu when no menu is cached. The fixed entries are wired by the view binder.
  */
 public class SidebarActivity extends BaseActivity implements View.OnClickListener, SidebarView {
 
@@ -107,7 +107,7 @@ public class SidebarActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void showUser(MenuResponse menu) {
+    public void showMenu(MenuResponse menu) {
         addCategories(menu.getMenu());
     }
 
