@@ -27,8 +27,8 @@ public class HomeArticleAdapter extends BaseRecyclerAdapter<AbstractFlexibleItem
     private OnArticleClickListener listener;
     private List<AbstractFlexibleItem> items;
     private VideoListItem footer;
-    private boolean connected = false;
-    private boolean limited = false;
+    private boolean isTablet = false;
+    private boolean isPortrait = false;
 
 
     /**
@@ -50,9 +50,9 @@ public class HomeArticleAdapter extends BaseRecyclerAdapter<AbstractFlexibleItem
      * Call before setArticles. The flags set here decide whether setArticles appends a loading
      * row.
      */
-    public void refreshNetworkState(Context context) {
-        this.connected = UiHelper.isTablet(context);
-        this.limited = UiHelper.isPortrait(context);
+    public void updateDisplayFlags(Context context) {
+        this.isTablet = UiHelper.isTablet(context);
+        this.isPortrait = UiHelper.isPortrait(context);
     }
 
     public void setArticles(List<Article> articles) {
@@ -64,10 +64,8 @@ public class HomeArticleAdapter extends BaseRecyclerAdapter<AbstractFlexibleItem
         removeItemsOfType(R.layout.adapter_item_main_other_articles_newlayout_item);
 
         if (articles.size() > 0) {
-            List<AbstractFlexibleItem> headerItems = new ArrayList<>();
             for (Article article : articles) {
-                OtherArticleItem advItem = new OtherArticleItem(article);
-                items.add(advItem);
+                items.add(new OtherArticleItem(article));
             }
             // insert the articles right after the header and video pager rows
             this.addItems(this.getItemCountOfTypes(R.layout.adapter_item_cat_article_head, R.layout.adapter_item_cat_video_viewpager), items);
@@ -76,7 +74,7 @@ public class HomeArticleAdapter extends BaseRecyclerAdapter<AbstractFlexibleItem
         }
 
         // The loading row goes last, after any articles.
-        if (!connected) {
+        if (!isTablet) {
             addItem(getItemCount(), new LoadingItem());
         }
 

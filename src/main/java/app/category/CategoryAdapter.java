@@ -28,7 +28,7 @@ import java.util.List;
 public class CategoryAdapter extends BaseRecyclerAdapter<AbstractFlexibleItem> implements BaseRecyclerAdapter.ItemClickListener, VideoArticlesItem.ItemListener {
 
     private boolean isTablet = false;
-    private boolean isLargeScreen = false;
+    private boolean isPortrait = false;
     private ArticleClickListener articleClickListener;
     private List<AbstractFlexibleItem> articleItems;
     private VideoListItem videoItem;
@@ -72,7 +72,7 @@ public class CategoryAdapter extends BaseRecyclerAdapter<AbstractFlexibleItem> i
      */
     public void updateDisplayFlags(Context context) {
         isTablet = UiHelper.isTablet(context);
-        isLargeScreen = UiHelper.isPortrait(context);
+        isPortrait = UiHelper.isPortrait(context);
     }
 
     public void setArticles(List<Article> articles) {

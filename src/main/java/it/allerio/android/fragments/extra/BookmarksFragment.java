@@ -84,7 +84,7 @@ public class BookmarksFragment extends BaseFragment implements BookmarkView, Hom
         mRecyclerView.addItemDecoration(new GridSpacingDecoration(context, R.dimen.grid_spacing, 6));
 
         adapter = new HomeArticleAdapter(this);
-        adapter.refreshNetworkState(getContext());
+        adapter.updateDisplayFlags(getContext());
         mRecyclerView.setAdapter(adapter);
 
         presenter = new DefaultBookmarkPresenter(context, this);

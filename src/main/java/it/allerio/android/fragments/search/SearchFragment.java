@@ -134,7 +134,7 @@ public class SearchFragment extends BaseFragment implements ResultsView, HomeArt
         mRecyclerView.addItemDecoration(new GridSpacingDecoration(context, R.dimen.grid_spacing, 6));
 
         adapter = new HomeArticleAdapter(this);
-        adapter.refreshNetworkState(getContext());
+        adapter.updateDisplayFlags(getContext());
         mRecyclerView.setAdapter(adapter);
 
         // Passing true submits the query at once, so a query from the arguments is searched
