@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import app.cache.DateFormats;
+import app.cache.GsonFactory;
 import app.model.Article;
 import app.model.ArticleList;
 import app.model.BannerConfig;
@@ -39,7 +39,7 @@ public class NewsApi {
     private static NewsApi instance;
 
     private final OkHttpClient client = new OkHttpClient();
-    private final Gson gson = DateFormats.createFormatter();
+    private final Gson gson = GsonFactory.createGson();
     private final HttpUrl baseUrl;
 
     private interface Parser<T> {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.cache.DateFormats;
+import app.cache.GsonFactory;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -44,7 +44,7 @@ public class AppPreferences {
      * again on every call.
      */
     private Object readObject(String key, Object defaultValue, Class c) {
-        final Gson gson = DateFormats.createFormatter();
+        final Gson gson = GsonFactory.createGson();
         final String json = readString(key);
 
         if (json != null) {
@@ -55,7 +55,7 @@ public class AppPreferences {
     }
 
     private Object readGeneric(String key, Object defaultValue, Type t) {
-        final Gson gson = DateFormats.createFormatter();
+        final Gson gson = GsonFactory.createGson();
         final String json = readString(key);
 
         if (json != null) {
@@ -76,7 +76,7 @@ public class AppPreferences {
     }
 
     private void writeObject(String key, Object object) {
-        writeString(key, DateFormats.createFormatter().toJson(object));
+        writeString(key, GsonFactory.createGson().toJson(object));
     }
 
     private void writeString(String key, String value) {

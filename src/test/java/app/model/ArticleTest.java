@@ -15,12 +15,12 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import app.cache.DateFormats;
+import app.cache.GsonFactory;
 
 /** Articles as the server's JSON gives them: carried between screens and sorted for the lists. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleTest {
-    private final Gson gson = DateFormats.createFormatter();
+    private final Gson gson = GsonFactory.createGson();
 
     private Article article(String json) {
         return gson.fromJson(json, Article.class);

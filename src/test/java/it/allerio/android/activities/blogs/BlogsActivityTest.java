@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.cache.CacheManager;
-import app.cache.DateFormats;
+import app.cache.GsonFactory;
 import app.model.Article;
 import it.allerio.android.activities.blog_article.BlogArticleActivity;
 import it.allerio.android.activities.blog_details.BlogDetailsActivity;
@@ -79,7 +79,7 @@ public class BlogsActivityTest {
 
     @Test
     public void blogArticleShowsBodyGalleryAndShares() {
-        Article article = DateFormats.createFormatter().fromJson("{\"itemID\":\"3001\",\"title\":\"Il porto che vorrei\","
+        Article article = GsonFactory.createGson().fromJson("{\"itemID\":\"3001\",\"title\":\"Il porto che vorrei\","
                 + "\"body\":\"<p>Un porto aperto alla citta.</p>\",\"categoryID\":\"11\",\"subCategoryID\":\"blog-rossi\","
                 + "\"subCategoryName\":\"Il taccuino di Rossi\",\"pubDate\":\"2026-12-15 07:00\",\"url\":\"http://127.0.0.1:8089/pages/3001\","
                 + "\"photo\":[\"http://127.0.0.1:8089/images/a.png\",\"http://127.0.0.1:8089/images/b.png\"]}", Article.class);
@@ -109,7 +109,7 @@ public class BlogsActivityTest {
 
     @Test
     public void reopenedBookmarkedBlogArticleShowsItAndItsButtonRemovesIt() {
-        Article article = DateFormats.createFormatter().fromJson("{\"itemID\":\"3003\",\"title\":\"Il mare d'inverno\","
+        Article article = GsonFactory.createGson().fromJson("{\"itemID\":\"3003\",\"title\":\"Il mare d'inverno\","
                 + "\"categoryID\":\"11\",\"subCategoryID\":\"blog-rossi\",\"pubDate\":\"2026-12-12 09:00\"}", Article.class);
         CacheManager.getInstance(context).addBookmark(article); // bookmarked on an earlier visit
         Activity activity = Robolectric.buildActivity(BlogArticleActivity.class,
