@@ -49,10 +49,10 @@ public class BrowserLauncher {
         // The screen view is tracked before launching, even if nothing can open the page.
         AnalyticsEvents.trackScreen("Browser web", (LaCApplication) activity.getApplication());
         // The toolbar color comes from colorPrimary.
-        CustomTabsLauncher.openCustomTab(activity, new CustomTabsIntent.Builder().setShowTitle(true).setToolbarColor(activity.getResources().getColor(R.color.colorPrimary)).build(), Uri.parse(url), new CustomTabsLauncher.Fallback() { // from class: ui.BrowserLauncher.1
-            @Override // browser.CustomTabsLauncher.Fallback
+        CustomTabsLauncher.openCustomTab(activity, new CustomTabsIntent.Builder().setShowTitle(true).setToolbarColor(activity.getResources().getColor(R.color.colorPrimary)).build(), Uri.parse(url), new CustomTabsLauncher.Fallback() {
+            @Override
             public void openUri(Activity callingActivity, Uri uri) {
-                Intent browserIntent = new Intent("android.intent.action.VIEW");
+                Intent browserIntent = new Intent(Intent.ACTION_VIEW);
                 browserIntent.setData(Uri.parse(url));
                 callingActivity.startActivity(browserIntent);
             }

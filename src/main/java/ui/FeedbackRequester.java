@@ -44,8 +44,8 @@ public class FeedbackRequester {
     }
 
     /**
-     * Returns null when neither an activity nor a fragment is set, or when the fragment's j1() is
-     * false.
+     * Returns null when neither an activity nor a fragment is set, or when the fragment's isAdded()
+     * is false.
      */
     private Activity getActivity() {
         Activity result = this.activity;
@@ -68,12 +68,12 @@ public class FeedbackRequester {
             return;
         }
         Uri uri = Uri.parse("market://details?id=com.ramanet.retekalabria");
-        Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
-        goToMarket.addFlags(1207959552);
+        Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+        goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
             getActivity().startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
-            getActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.ramanet.retekalabria")));
+            getActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.ramanet.retekalabria")));
         }
     }
 
@@ -82,14 +82,14 @@ public class FeedbackRequester {
      * no listener, so the prompt comes back after the next interval.
      */
     private void showFeedbackDialog() {
-        new MaterialDialog.Builder(this.context).title(R.string.feedback_request_title).content(R.string.feedback_request_subtitle).positiveText(R.string.feedback_request_positive_action).onPositive(new MaterialDialog.SingleButtonCallback() { // from class: ui.FeedbackRequester.1
-            @Override // MaterialDialog.SingleButtonCallback
+        new MaterialDialog.Builder(this.context).title(R.string.feedback_request_title).content(R.string.feedback_request_subtitle).positiveText(R.string.feedback_request_positive_action).onPositive(new MaterialDialog.SingleButtonCallback() {
+            @Override
             public void onClick(MaterialDialog dialog, DialogAction which) {
                 FeedbackRequester.this.openStorePage();
                 Paper.book(FeedbackRequester.this.bookName).write(FeedbackRequester.this.canShowKey, false);
             }
-        }).negativeText(R.string.feedback_request_negative_action).onNegative(new MaterialDialog.SingleButtonCallback() { // from class: ui.FeedbackRequester.2
-            @Override // MaterialDialog.SingleButtonCallback
+        }).negativeText(R.string.feedback_request_negative_action).onNegative(new MaterialDialog.SingleButtonCallback() {
+            @Override
             public void onClick(MaterialDialog dialog, DialogAction which) {
                 Paper.book(FeedbackRequester.this.bookName).write(FeedbackRequester.this.canShowKey, false);
             }
@@ -108,7 +108,7 @@ public class FeedbackRequester {
             storage.write(this.canShowKey, true);
         }
         if (((Boolean) storage.read(this.canShowKey)).booleanValue()) {
-            Date lastShowedDate = (Date) storage.read(this.lastShowingKey);
+            Date lastShowedDate = storage.read(this.lastShowingKey);
             if (lastShowedDate != null) {
                 long diff = nowDate.getTime() - lastShowedDate.getTime();
                 // Integer division drops partial days. Five days and 23 hours gives 5, so that

@@ -36,7 +36,7 @@ import java.util.Set;
 
 public class UiHelper {
 
-    private static final String TAG = "vb.i";
+    private static final String TAG = "UiHelper";
 
     /**
      * densityDpi is divided as a float by 160. At 480 dpi the factor is 3, so 10dp becomes 30px.
