@@ -8,7 +8,7 @@ import com.ramanet.retekalabria.R;
  */
 public final class StyleableIds {
 
-    public static final int[] attrIds103 = R.styleable.attrIds103;
+    public static final int[] toggleColorAttrs = R.styleable.attrIds103;
     public static final int[] ROUND_BUTTON_WITH_TEXT = R.styleable.ROUND_BUTTON_WITH_TEXT;
     public static final int[] MenuArcFab = R.styleable.MenuArcFab;
     public static final int[] collapsingHeaderAttrs = R.styleable.collapsingHeaderAttrs;

@@ -18,7 +18,7 @@ public class ArticlePresenter implements Presenter {
     private ArticleView view;
     private ArticleSource source;
     private Context context;
-    private List<MenuResponse.Subcategory> articles;
+    private List<MenuResponse.Subcategory> subcategories;
 
     public ArticlePresenter(Context context, ArticleView view) {
         this.context = context;
@@ -35,8 +35,8 @@ public class ArticlePresenter implements Presenter {
                 for(MenuResponse.MenuCategory item : response.getMenu()) {
                     if("11".equals(item.getCategoryId())) {
                         // Kept so onResume can reload the same subcategories.
-                        articles = item.getSubcategories();
-                        view.showCategories(articles);
+                        subcategories = item.getSubcategories();
+                        view.showCategories(subcategories);
                         reloadArticles(item.getSubcategories());
                         break;
                     }
@@ -65,8 +65,7 @@ public class ArticlePresenter implements Presenter {
 
             @Override
             public void onArticlesLoaded(List<Article> articles) {
-                // Here articles is the callback parameter, not the field. An empty list shows
-                // nothing.
+                // An empty list shows nothing.
                 if(articles.size() > 0) {
                     view.showArticle(articles.get(0));
                 }
@@ -82,8 +81,8 @@ public class ArticlePresenter implements Presenter {
     @Override
     public void onResume() {
         // Null until the feed has loaded, so a resume before that does nothing.
-        if(articles != null) {
-            loadArticles(articles);
+        if(subcategories != null) {
+            loadArticles(subcategories);
         }
     }
 

@@ -133,9 +133,9 @@ public class AppPreferences {
         return preferences.getStringSet(KEY_FAVORITE_CATEGORIES_SET, null);
     }
 
-    public ReadabilitySettings getReadabilitySettings(int customFontRid) {
-        // customFontRid only shapes the default; a stored value is returned as saved.
-        return (ReadabilitySettings) readObject(KEY_READABILITY_SETTINGS, new ReadabilitySettings(customFontRid, false), ReadabilitySettings.class);
+    public ReadabilitySettings getReadabilitySettings(int defaultFontSize) {
+        // defaultFontSize only shapes the default; a stored value is returned as saved.
+        return (ReadabilitySettings) readObject(KEY_READABILITY_SETTINGS, new ReadabilitySettings(defaultFontSize, false), ReadabilitySettings.class);
     }
 
     public BannerConfig getSettings() {

@@ -27,7 +27,7 @@ public class ToggleFloatingActionButton extends FloatingActionButton implements 
         // Index 0 of the attribute array is the checked color and index 1 is the unchecked color.
         // If either attribute is missing, both fall back to the same value, and toggling shows no
         // change in color.
-        TypedArray a = context.obtainStyledAttributes(attributeSet, StyleableIds.attrIds103,
+        TypedArray a = context.obtainStyledAttributes(attributeSet, StyleableIds.toggleColorAttrs,
                 defStyleAttr, 0);
         checkedColor = a.getColor(0, 0xffda4336);
         uncheckedColor = a.getColor(1,0xffda4336);

@@ -23,7 +23,7 @@ public class ToggleFloatingRectButton extends Button implements Checkable {
     }
 
     private void initAttributes(Context context, AttributeSet attributeSet, int defStyleAttr) {
-        TypedArray a = context.obtainStyledAttributes(attributeSet, StyleableIds.attrIds103,
+        TypedArray a = context.obtainStyledAttributes(attributeSet, StyleableIds.toggleColorAttrs,
                 defStyleAttr, 0);
         // Index 0 is the checked color and index 1 the unchecked one. A missing attribute falls
         // back to the same value for both.
