@@ -29,9 +29,9 @@ import java.util.List;
 
 import app.model.Article;
 
-import app.favorites.FavoritesLifecycle;
-import app.favorites.FavoritesPresenter;
-import app.favorites.FavoritesView;
+import app.favorites.NewsLifecycle;
+import app.favorites.NewsPresenter;
+import app.favorites.NewsView;
 
 import app.cache.CacheManager;
 
@@ -43,7 +43,7 @@ import app.adapter.NewsAdapter;
  * Shows the favourite articles delivered by the presenter. A swipe to refresh clears the cache and
  * reloads them.
  */
-public class NewsFragment extends Fragment implements FavoritesView, NewsItem.ArticleClickListener,
+public class NewsFragment extends Fragment implements NewsView, NewsItem.ArticleClickListener,
         SwipeRefreshLayout.OnRefreshListener {
 
     private static final String TAG = NewsFragment.class.getSimpleName();
@@ -61,7 +61,7 @@ public class NewsFragment extends Fragment implements FavoritesView, NewsItem.Ar
     @BindView(R.id.news_linear_layout)
     LinearLayout mNewsLinearLayout;
 
-    private FavoritesLifecycle presenter;
+    private NewsLifecycle presenter;
 
     private void setupRecyclerView() {
         SmoothScrollLinearLayoutManager layoutManager = new SmoothScrollLinearLayoutManager(getContext());
@@ -141,7 +141,7 @@ public class NewsFragment extends Fragment implements FavoritesView, NewsItem.Ar
         ((LaCApplication) getActivity().getApplication()).setVideoPaused(true);
         // savedInstanceState is null on first creation, so the presenter is restored from nothing
         // then.
-        presenter = new FavoritesPresenter(getContext(), this);
+        presenter = new NewsPresenter(getContext(), this);
         // Restore saved state
         presenter.onRestoreState(savedInstanceState);
     }

@@ -26,9 +26,9 @@ import app.cache.CacheManager;
 
 import app.model.Article;
 
-import app.favorites.FavoritesPresenter;
+import app.favorites.NewsPresenter;
 
-import app.favorites.FavoritesView;
+import app.favorites.NewsView;
 
 import app.util.UiHelper;
 
@@ -46,7 +46,7 @@ import com.ramanet.retekalabria.R;
 public class NewsFragment extends
         BaseFragment
         implements
-        FavoritesView,
+        NewsView,
         NewsItem.ArticleClickListener,
         SwipeRefreshLayout.OnRefreshListener {
 
@@ -66,7 +66,7 @@ public class NewsFragment extends
     @BindView(R.id.content_recyclerview)
     RecyclerView mRecyclerView;
 
-    private FavoritesPresenter presenter;
+    private NewsPresenter presenter;
     private boolean isPortrait;
 
 
@@ -163,7 +163,7 @@ public class NewsFragment extends
         if(!(getActivity() instanceof TabletActivity))
             throw new RuntimeException("This fragment could be used only inside a TabletActivity");
 
-        presenter = new FavoritesPresenter(getActivity(), this);
+        presenter = new NewsPresenter(getActivity(), this);
         presenter.onRestoreState(savedInstanceState);
     }
 

@@ -6,7 +6,7 @@ import app.model.ArticleList;
 /**
  * Loads the saved favorite sections and reports them through the callback.
  */
-public interface FavoritesLoader {
+public interface NewsLoader {
     void loadFavorites(LoadCallback callback);
 
     /**

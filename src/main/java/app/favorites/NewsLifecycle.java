@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Lifecycle hooks a screen calls to restore and load favorites.
  */
-public interface FavoritesLifecycle {
+public interface NewsLifecycle {
     void onRestoreState(Bundle savedState);
 
     void loadData();

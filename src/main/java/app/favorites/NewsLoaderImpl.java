@@ -9,11 +9,11 @@ import app.model.ArticleList;
 /**
  * Reads favorites from the shared CacheManager instance for the given context.
  */
-public class FavoritesLoaderImpl implements FavoritesLoader {
+public class NewsLoaderImpl implements NewsLoader {
 
     private CacheManager store;
 
-    public FavoritesLoaderImpl(Context context) {
+    public NewsLoaderImpl(Context context) {
         store = CacheManager.getInstance(context);
     }
 

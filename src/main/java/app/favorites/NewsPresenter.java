@@ -10,18 +10,18 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class FavoritesPresenter implements FavoritesLifecycle {
+public class NewsPresenter implements NewsLifecycle {
 
-    private FavoritesView view;
+    private NewsView view;
 
-    private FavoritesLoader loader;
+    private NewsLoader loader;
 
     private Context context;
 
-    public FavoritesPresenter(Context context, FavoritesView view) {
+    public NewsPresenter(Context context, NewsView view) {
         this.view = view;
         this.context = context;
-        loader = new FavoritesLoaderImpl(context);
+        loader = new NewsLoaderImpl(context);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class FavoritesPresenter implements FavoritesLifecycle {
 
     @Override
     public void loadData() {
-        loader.loadFavorites(new FavoritesLoader.LoadCallback() {
+        loader.loadFavorites(new NewsLoader.LoadCallback() {
             @Override
             public void onStateChanged(boolean connected) {
                 view.onConnectionChanged(connected);

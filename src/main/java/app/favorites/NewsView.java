@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Screen contract. onConnectionChanged comes from ConnectionListener.
  */
-public interface FavoritesView extends ConnectionListener {
+public interface NewsView extends ConnectionListener {
     void showFavorites(List<Article> articles);
 
     void showEmpty();
