@@ -3,7 +3,7 @@ package app.favorites;
 import android.os.Bundle;
 
 /**
- * Lifecycle hooks a screen calls to restore and load favorites.
+ * Lifecycle hooks a screen calls to restore and load the news.
  */
 public interface NewsLifecycle {
     void onRestoreState(Bundle savedState);

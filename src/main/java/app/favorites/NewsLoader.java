@@ -4,15 +4,15 @@ import app.adapters.StateListener;
 import app.model.ArticleList;
 
 /**
- * Loads the saved favorite sections and reports them through the callback.
+ * Loads the news sections and reports them through the callback.
  */
 public interface NewsLoader {
-    void loadFavorites(LoadCallback callback);
+    void loadNews(LoadCallback callback);
 
     /**
      * Also gets onStateChanged from StateListener when the load finishes.
      */
     interface LoadCallback extends StateListener {
-        void onFavoritesLoaded(ArticleList articles);
+        void onNewsLoaded(ArticleList articles);
     }
 }

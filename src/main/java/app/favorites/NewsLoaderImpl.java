@@ -7,7 +7,7 @@ import app.cache.ResultCallback;
 import app.model.ArticleList;
 
 /**
- * Reads favorites from the shared CacheManager instance for the given context.
+ * Reads the news sections from the shared CacheManager instance for the given context.
  */
 public class NewsLoaderImpl implements NewsLoader {
 
@@ -18,14 +18,14 @@ public class NewsLoaderImpl implements NewsLoader {
     }
 
     @Override
-    public void loadFavorites(final LoadCallback listener) {
+    public void loadNews(final LoadCallback listener) {
         // The listener may be null, so every callback is guarded. onSuccess delivers the list, and
         // onFinished reports the success flag.
         store.loadSections(new ResultCallback<ArticleList>() {
             @Override
             public void onSuccess(ArticleList result) {
                 if (listener != null) {
-                    listener.onFavoritesLoaded(result);
+                    listener.onNewsLoaded(result);
                 }
             }
 

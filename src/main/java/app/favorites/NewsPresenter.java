@@ -31,7 +31,7 @@ public class NewsPresenter implements NewsLifecycle {
 
     @Override
     public void loadData() {
-        loader.loadFavorites(new NewsLoader.LoadCallback() {
+        loader.loadNews(new NewsLoader.LoadCallback() {
             @Override
             public void onStateChanged(boolean connected) {
                 view.onConnectionChanged(connected);
@@ -41,7 +41,7 @@ public class NewsPresenter implements NewsLifecycle {
             }
 
             @Override
-            public void onFavoritesLoaded(ArticleList result) {
+            public void onNewsLoaded(ArticleList result) {
                 List<Article> articles = result.getArticles();
                 // An empty result shows the empty state, the same as a failed load.
                 if (articles.size() > 0) {
@@ -56,7 +56,7 @@ public class NewsPresenter implements NewsLifecycle {
                     }
                     // Uses Article's natural ordering.
                     Collections.sort(topArticles);
-                    view.showFavorites(topArticles);
+                    view.showNews(topArticles);
                 } else {
                     view.showEmpty();
                 }

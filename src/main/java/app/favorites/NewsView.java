@@ -9,7 +9,7 @@ import java.util.List;
  * Screen contract. onConnectionChanged comes from ConnectionListener.
  */
 public interface NewsView extends ConnectionListener {
-    void showFavorites(List<Article> articles);
+    void showNews(List<Article> articles);
 
     void showEmpty();
 }

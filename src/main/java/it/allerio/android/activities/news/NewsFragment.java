@@ -121,7 +121,7 @@ public class NewsFragment extends Fragment implements NewsView, NewsItem.Article
     }
 
     @Override
-    public void showFavorites(List<Article> data) {
+    public void showNews(List<Article> data) {
         // data must not be null. The whole list is written to the log.
         Log.d(TAG , data.toString());
         showNewsContent();

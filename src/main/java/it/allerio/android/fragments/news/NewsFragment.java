@@ -110,7 +110,7 @@ public class NewsFragment extends
     private NewsAdapter adapter;
 
     @Override
-    public void showFavorites(List<Article> favorites) {
+    public void showNews(List<Article> favorites) {
         // Results can arrive after the views were unbound. The fields are then null and the call
         // does nothing.
         if(mRecyclerView != null) {
