@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
-import app.model.LiveButtonEntry;
+import app.model.LinkedApp;
 
 import ui.BrowserLauncher;
 
@@ -17,7 +17,7 @@ public class ExternalAppLauncher {
      * For an app entry, opens the installed app, or its store page if it cannot be launched. For
      * any other entry, opens the URL unless it is empty.
      */
-    public static void openExternalApp(LiveButtonEntry entry, Activity context) {
+    public static void openExternalApp(LinkedApp entry, Activity context) {
         if (entry.isApp()) {
             // attempt to open as app
             if (!launchPackage(context, entry.getPackageName())) {

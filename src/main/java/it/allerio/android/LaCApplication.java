@@ -29,7 +29,7 @@ import io.paperdb.Paper;
 
 import it.allerio.android.data.network.intent_services.LoadSettingsIntentService;
 
-import app.model.LiveButtonEntry;
+import app.model.LinkedApp;
 
 import app.util.AnalyticsEvents;
 
@@ -62,7 +62,7 @@ public class LaCApplication extends Application {
 
     private static GoogleAnalytics analytics;
     private static Tracker globalTracker;
-    private static Map<String, LiveButtonEntry> linkedApps;
+    private static Map<String, LinkedApp> linkedApps;
 
     private static boolean videoPaused;
     private static boolean audioMuted;
@@ -125,10 +125,10 @@ public class LaCApplication extends Application {
             if (fis != null) fis.close();
         }
 
-        // The anonymous subclass keeps the generic argument Map<String, LiveButtonEntry> available
+        // The anonymous subclass keeps the generic argument Map<String, LinkedApp> available
         // at runtime for the parse call.
         linkedApps = new Gson().fromJson(new String(sb),
-                new TypeToken<Map<String, LiveButtonEntry>>() {
+                new TypeToken<Map<String, LinkedApp>>() {
                 }.getType());
         RequestQueue requestQueue = Volley.newRequestQueue(this);
         for (String key : linkedApps.keySet()) {
@@ -139,7 +139,7 @@ public class LaCApplication extends Application {
         }
     }
 
-    public Map<String, LiveButtonEntry> getLinkedApps() {
+    public Map<String, LinkedApp> getLinkedApps() {
         return linkedApps;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.model.LiveButtonEntry;
+import app.model.LinkedApp;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -37,7 +37,7 @@ public class OtherDiemmecomAppsSelectView extends FrameLayout {
         ButterKnife.bind(this);
 
         LaCApplication app = (LaCApplication) getContext().getApplicationContext();
-        LiveButtonEntry lacplayEntry = app.getLinkedApps().get("lacplay");
+        LinkedApp lacplayEntry = app.getLinkedApps().get("lacplay");
 
         // The LaC Play entry is only shown when it is enabled
         if (lacplayEntry.isEnabled()) {

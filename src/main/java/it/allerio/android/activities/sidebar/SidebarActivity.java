@@ -20,7 +20,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.ramanet.retekalabria.R;
 
 import app.cache.CacheManager;
-import app.model.LiveButtonEntry;
+import app.model.LinkedApp;
 import app.model.MenuResponse;
 import app.util.AnalyticsEvents;
 import app.util.ExternalAppLauncher;
@@ -61,7 +61,7 @@ public class SidebarActivity extends BaseActivity implements View.OnClickListene
     @BindView(R.id.categories_wrapper) LinearLayout categoriesWrapper;
     @BindView(R.id.main_relative_layout) View mMainLayout;
     @BindView(R.id.toolbar) Toolbar mToolbar;
-    private Map<String, LiveButtonEntry> otherApps;
+    private Map<String, LinkedApp> otherApps;
 
     /**
      * Only the category whose id is "3" adds rows, and any other category adds nothing. Because
@@ -251,7 +251,7 @@ public class SidebarActivity extends BaseActivity implements View.OnClickListene
 
     @OnClick void onOtherAppClicked(View view) {
         // The view tag is the key into the linked-apps map. A key with no entry does nothing.
-        LiveButtonEntry entry = otherApps.get(view.getTag().toString());
+        LinkedApp entry = otherApps.get(view.getTag().toString());
         if (entry != null)
             ExternalAppLauncher.openExternalApp(entry, this);
     }

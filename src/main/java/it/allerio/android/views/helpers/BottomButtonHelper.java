@@ -46,7 +46,7 @@ import it.allerio.android.views.MenuArcFab;
 import it.allerio.android.views.TabletMenu;
 
 import app.model.ChecklistResponse;
-import app.model.LiveButtonEntry;
+import app.model.LinkedApp;
 import app.model.MenuResponse;
 
 import submenu.SubmenuFragment;
@@ -404,7 +404,7 @@ public class BottomButtonHelper implements MenuClickListener {
         // Requires the application object to be a LaCApplication; any other type fails on this
         // cast.
         LaCApplication app = (LaCApplication) host.getApplication();
-        LiveButtonEntry entry = app.getLinkedApps().get(key);
+        LinkedApp entry = app.getLinkedApps().get(key);
         // A key with no linked-app entry is ignored without feedback.
         if (entry != null) {
             ExternalAppLauncher.openExternalApp(entry, host);

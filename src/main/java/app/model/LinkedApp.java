@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * One linked app or site of res/raw/apps.json. available is set at run time once the store page
  * of the package answers.
  */
-public class LiveButtonEntry {
+public class LinkedApp {
     @SerializedName("packageName")
     private String packageName;
     @SerializedName("url")
