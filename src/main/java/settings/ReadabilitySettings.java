@@ -20,23 +20,15 @@ public class ReadabilitySettings {
         return fontSize;
     }
 
-    public void setTextSize(int fontSize) {
+    public void setFontSize(int fontSize) {
         this.fontSize = fontSize;
-    }
-
-    /**
-     * The style code appended to an article's web URL: the text size, as the article screens
-     * append getFontSize().
-     */
-    public int getId() {
-        return fontSize;
     }
 
     public boolean isDark() {
         return dark;
     }
 
-    public void setDarkTone(boolean dark) {
+    public void setDark(boolean dark) {
         this.dark = dark;
     }
 }

@@ -95,7 +95,7 @@ public class ArticleWebViewFragment extends BaseFragment {
         }
         // append the preferred text style id, except for social network urls
         if (!isSocialUrl(tmpUrl) && CacheManager.getInstance(getContext()).getBodyTextStyle(getContext()) != null) {
-            String textStyleCode = String.format("/%1$d", CacheManager.getInstance(getContext()).getBodyTextStyle(getContext()).getId());
+            String textStyleCode = String.format("/%1$d", CacheManager.getInstance(getContext()).getBodyTextStyle(getContext()).getFontSize());
             if (!tmpUrl.endsWith(textStyleCode)) {
                 tmpUrl += textStyleCode;
             }

@@ -118,7 +118,7 @@ public class ReadabilityUiHelper implements SeekBar.OnSeekBarChangeListener {
         if (ready) {
             // Progress is an offset from the minimum: with a minimum of 14, progress 4 saves size
             // 18.
-            settings.setTextSize(progress + mMinArticleBodyTextSize);
+            settings.setFontSize(progress + mMinArticleBodyTextSize);
             CacheManager.getInstance(context).setBodyTextStyle(settings);
             applyTheme(settings, true);
             if (!notified) {
@@ -143,7 +143,7 @@ public class ReadabilityUiHelper implements SeekBar.OnSeekBarChangeListener {
     @OnCheckedChanged
     void onToneSwitchChanged(SwitchCompat toneSwitch, boolean isChecked) {
         if (ready) {
-            settings.setDarkTone(isChecked);
+            settings.setDark(isChecked);
             CacheManager.getInstance(context).setBodyTextStyle(settings);
             applyTheme(settings, true);
             AnalyticsEvents.trackSettingsChanged((LaCApplication) context.getApplicationContext());
