@@ -4,15 +4,15 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.lang.reflect.Method;
 
-import util.creation.InstanceFactory;
-import util.errors.CreationException;
+import org.objenesis.instantiator.ObjectInstantiator;
+import org.objenesis.ObjenesisException;
 
 /**
  * Base for creators that look up the hidden newObject method of ObjectInputStream once and share it.
  */
 
 @SuppressWarnings("restriction")
-public abstract class InstanceCreatorBase<T> implements InstanceFactory<T>
+public abstract class InstanceCreatorBase<T> implements ObjectInstantiator<T>
 {
     /**
      * Subclassed only to reach ObjectInputStream's protected no-argument constructor. The instance
@@ -45,7 +45,7 @@ public abstract class InstanceCreatorBase<T> implements InstanceFactory<T>
             {
                 Method stream = ObjectInputStream.class.getDeclaredMethod("newObject", Class.class, Class.class);
                 // Required because newObject is not public. Lookup failures surface as
-                // CreationException from the constructor.
+                // ObjenesisException from the constructor.
                 stream.setAccessible(true);
                 streamInstance = new StreamHolder();
                 // Set last, so a failed setup is tried again by the next creator.
@@ -53,15 +53,15 @@ public abstract class InstanceCreatorBase<T> implements InstanceFactory<T>
             }
             catch (RuntimeException re)
             {
-                throw new CreationException(re);
+                throw new ObjenesisException(re);
             }
             catch (NoSuchMethodException nsme)
             {
-                throw new CreationException(nsme);
+                throw new ObjenesisException(nsme);
             }
             catch (IOException ioe)
             {
-                throw new CreationException(ioe);
+                throw new ObjenesisException(ioe);
             }
         }
     }

@@ -2,7 +2,7 @@ package util.reflect;
 
 import java.lang.reflect.InvocationTargetException;
 
-import util.errors.CreationException;
+import org.objenesis.ObjenesisException;
 
 /**
  * Creates instances through the shared reflective newObject method of ObjectInputStream.
@@ -26,15 +26,15 @@ public class UnsafeInstanceCreator<T> extends InstanceCreatorBase<T>
         }
         catch (RuntimeException re)
         {
-            throw new CreationException(re);
+            throw new ObjenesisException(re);
         }
         catch (IllegalAccessException iae)
         {
-            throw new CreationException(iae);
+            throw new ObjenesisException(iae);
         }
         catch (InvocationTargetException ite)
         {
-            throw new CreationException(ite);
+            throw new ObjenesisException(ite);
         }
     }
 }
