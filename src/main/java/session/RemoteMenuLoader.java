@@ -29,10 +29,10 @@ public class RemoteMenuLoader implements MenuLoader {
             }
 
             @Override
-            public void onFinished(boolean connected) {
-                // The connection flag is passed on unchanged.
+            public void onFinished(boolean cachedDelivered) {
+                // The flag is passed on unchanged.
                 if (callback != null) {
-                    callback.onStateChanged(connected);
+                    callback.onStateChanged(cachedDelivered);
                 }
             }
         });

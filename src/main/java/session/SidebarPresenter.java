@@ -35,11 +35,11 @@ public class SidebarPresenter implements StateRestorer {
             }
 
             @Override
-            public void onStateChanged(boolean connected) {
-                // The view always hears the connection state. The error is shown only when
-                // disconnected.
-                SidebarPresenter.this.view.onConnectionChanged(connected);
-                if (!connected) {
+            public void onStateChanged(boolean cachedDelivered) {
+                // The view always hears the flag. The error is shown only when nothing
+                // was delivered.
+                SidebarPresenter.this.view.onConnectionChanged(cachedDelivered);
+                if (!cachedDelivered) {
                     SidebarPresenter.this.view.showError();
                 }
             }

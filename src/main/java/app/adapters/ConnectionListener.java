@@ -1,8 +1,8 @@
 package app.adapters;
 
 /**
- * Called with true when connected and false when not connected.
+ * Called after a failed load: true when content is already shown, so a network error goes over it.
  */
 public interface ConnectionListener {
-    void onConnectionChanged(boolean isConnected);
+    void onConnectionChanged(boolean cachedDelivered);
 }

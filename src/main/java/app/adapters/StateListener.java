@@ -1,8 +1,8 @@
 package app.adapters;
 
 /**
- * Receives the new state; true means expanded, false means collapsed.
+ * Receives the end of a failed load: true when cached content was delivered before it.
  */
 public interface StateListener {
-    void onStateChanged(boolean expanded);
+    void onStateChanged(boolean cachedDelivered);
 }

@@ -20,7 +20,7 @@ public class NewsLoaderImpl implements NewsLoader {
     @Override
     public void loadNews(final LoadCallback listener) {
         // The listener may be null, so every callback is guarded. onSuccess delivers the list, and
-        // onFinished reports the success flag.
+        // onFinished reports whether cached news was delivered.
         store.loadSections(new ResultCallback<ArticleList>() {
             @Override
             public void onSuccess(ArticleList result) {
@@ -30,9 +30,9 @@ public class NewsLoaderImpl implements NewsLoader {
             }
 
             @Override
-            public void onFinished(boolean succeed) {
+            public void onFinished(boolean cachedDelivered) {
                 if (listener != null) {
-                    listener.onStateChanged(succeed);
+                    listener.onStateChanged(cachedDelivered);
                 }
             }
         });

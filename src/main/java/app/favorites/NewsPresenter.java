@@ -33,9 +33,9 @@ public class NewsPresenter implements NewsLifecycle {
     public void loadData() {
         loader.loadNews(new NewsLoader.LoadCallback() {
             @Override
-            public void onStateChanged(boolean connected) {
-                view.onConnectionChanged(connected);
-                if (!connected) {
+            public void onStateChanged(boolean cachedDelivered) {
+                view.onConnectionChanged(cachedDelivered);
+                if (!cachedDelivered) {
                     view.showEmpty();
                 }
             }

@@ -44,9 +44,9 @@ public class ArticlePresenter implements Presenter {
             }
 
             @Override
-            public void onStateChanged(boolean connected) {
-                view.onConnectionChanged(connected);
-                if(!connected) {
+            public void onStateChanged(boolean cachedDelivered) {
+                view.onConnectionChanged(cachedDelivered);
+                if(!cachedDelivered) {
                     view.showFeedError();
                 }
             }
@@ -56,9 +56,9 @@ public class ArticlePresenter implements Presenter {
     private void loadArticles(List<MenuResponse.Subcategory> categories) {
         source.loadArticles(categories, new ArticleListCallback() {
             @Override
-            public void onStateChanged(boolean connected) {
-                view.onConnectionChanged(connected);
-                if(!connected) {
+            public void onStateChanged(boolean cachedDelivered) {
+                view.onConnectionChanged(cachedDelivered);
+                if(!cachedDelivered) {
                     view.showArticlesError();
                 }
             }

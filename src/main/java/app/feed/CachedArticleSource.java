@@ -35,9 +35,9 @@ public class CachedArticleSource implements ArticleSource {
             // onStateChanged fires only when the cache reports a finish. A cache hit delivers
             // onSuccess without one, so no state change is reported for it.
             @Override
-            public void onFinished(boolean succeeded) {
+            public void onFinished(boolean cachedDelivered) {
                 if(callback != null) {
-                    callback.onStateChanged(succeeded);
+                    callback.onStateChanged(cachedDelivered);
                 }
             }
         });
@@ -54,9 +54,9 @@ public class CachedArticleSource implements ArticleSource {
             }
 
             @Override
-            public void onFinished(boolean succeeded) {
+            public void onFinished(boolean cachedDelivered) {
                 if(callback != null) {
-                    callback.onStateChanged(succeeded);
+                    callback.onStateChanged(cachedDelivered);
                 }
             }
         });

@@ -38,9 +38,9 @@ public class MenuPresenter implements BundleListener {
             }
 
             @Override
-            public void onFinished(boolean cached) {
-                view.onConnectionChanged(cached);
-                if (!cached) {
+            public void onFinished(boolean cachedDelivered) {
+                view.onConnectionChanged(cachedDelivered);
+                if (!cachedDelivered) {
                     view.showError();
                 }
             }

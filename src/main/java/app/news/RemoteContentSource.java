@@ -29,9 +29,9 @@ public class RemoteContentSource implements ContentSource {
             }
 
             @Override
-            public void onFinished(boolean wasAvailable) {
+            public void onFinished(boolean cachedDelivered) {
                 if (callback != null) {
-                    callback.onStateChanged(wasAvailable);
+                    callback.onStateChanged(cachedDelivered);
                 }
             }
         });
@@ -48,9 +48,9 @@ public class RemoteContentSource implements ContentSource {
             }
 
             @Override
-            public void onFinished(boolean wasAvailable) {
+            public void onFinished(boolean cachedDelivered) {
                 if (callback != null) {
-                    callback.onStateChanged(wasAvailable);
+                    callback.onStateChanged(cachedDelivered);
                 }
             }
         });

@@ -31,9 +31,9 @@ public class SectionPresenterImpl implements SectionPresenter {
     private void loadSubcategoryArticles(MenuResponse.Subcategory category) {
         source.loadDetail(category.getId(), new ContentSource.DetailCallback() {
             @Override
-            public void onStateChanged(boolean wasAvailable) {
-                view.onConnectionChanged(wasAvailable);
-                if (!wasAvailable) {
+            public void onStateChanged(boolean cachedDelivered) {
+                view.onConnectionChanged(cachedDelivered);
+                if (!cachedDelivered) {
                     view.showError();
                 }
             }
@@ -79,9 +79,9 @@ public class SectionPresenterImpl implements SectionPresenter {
                     source.loadDetail(section.getId(), new ContentSource.DetailCallback() {
 
                         @Override
-                        public void onStateChanged(boolean wasAvailable) {
-                            view.onConnectionChanged(wasAvailable);
-                            if (!wasAvailable) {
+                        public void onStateChanged(boolean cachedDelivered) {
+                            view.onConnectionChanged(cachedDelivered);
+                            if (!cachedDelivered) {
                                 view.showEmpty();
                             }
                         }
@@ -95,9 +95,9 @@ public class SectionPresenterImpl implements SectionPresenter {
             }
 
             @Override
-            public void onStateChanged(boolean wasAvailable) {
-                view.onConnectionChanged(wasAvailable);
-                if (!wasAvailable) {
+            public void onStateChanged(boolean cachedDelivered) {
+                view.onConnectionChanged(cachedDelivered);
+                if (!cachedDelivered) {
                     view.showEmpty();
                 }
             }

@@ -42,9 +42,9 @@ public class HomeModel implements HomeContract {
                 }
             }
             @Override
-            public void onFinished(boolean success) {
+            public void onFinished(boolean cachedDelivered) {
                 if (callback != null) {
-                    callback.onStateChanged(success);
+                    callback.onStateChanged(cachedDelivered);
                 }
             }
         });
@@ -60,9 +60,9 @@ public class HomeModel implements HomeContract {
                 }
             }
             @Override
-            public void onFinished(boolean success) {
+            public void onFinished(boolean cachedDelivered) {
                 if (callback != null) {
-                    callback.onStateChanged(success);
+                    callback.onStateChanged(cachedDelivered);
                 }
             }
         });
@@ -78,9 +78,9 @@ public class HomeModel implements HomeContract {
                 }
             }
             @Override
-            public void onFinished(boolean success) {
+            public void onFinished(boolean cachedDelivered) {
                 if (callback != null) {
-                    callback.onStateChanged(success);
+                    callback.onStateChanged(cachedDelivered);
                 }
             }
         });
@@ -132,9 +132,9 @@ public class HomeModel implements HomeContract {
                 }
             }
             @Override
-            public void onFinished(boolean success) {
+            public void onFinished(boolean cachedDelivered) {
                 if (callback != null) {
-                    callback.onStateChanged(success);
+                    callback.onStateChanged(cachedDelivered);
                 }
             }
         });

@@ -106,9 +106,9 @@ public class HomePresenterImpl implements HomePresenter {
                 }
             }
             @Override
-            public void onStateChanged(boolean isActive) {
-                view.onConnectionChanged(isActive);
-                if (!isActive) {
+            public void onStateChanged(boolean cachedDelivered) {
+                view.onConnectionChanged(cachedDelivered);
+                if (!cachedDelivered) {
                     view.hideFeatured();
                     view.hideSection();
                     view.hideHeadlines();
@@ -174,9 +174,9 @@ public class HomePresenterImpl implements HomePresenter {
                 view.showCategories(list);
             }
             @Override
-            public void onStateChanged(boolean isActive) {
-                view.onConnectionChanged(isActive);
-                if (!isActive) {
+            public void onStateChanged(boolean cachedDelivered) {
+                view.onConnectionChanged(cachedDelivered);
+                if (!cachedDelivered) {
                     view.showEmpty();
                 }
             }
@@ -214,9 +214,9 @@ public class HomePresenterImpl implements HomePresenter {
                 }
             }
             @Override
-            public void onStateChanged(boolean isActive) {
-                view.onConnectionChanged(isActive);
-                if (!isActive) {
+            public void onStateChanged(boolean cachedDelivered) {
+                view.onConnectionChanged(cachedDelivered);
+                if (!cachedDelivered) {
                     view.hideSurvey();
                 }
             }
@@ -236,9 +236,9 @@ public class HomePresenterImpl implements HomePresenter {
                 }
             }
             @Override
-            public void onStateChanged(boolean isActive) {
-                view.onConnectionChanged(isActive);
-                if (!isActive) {
+            public void onStateChanged(boolean cachedDelivered) {
+                view.onConnectionChanged(cachedDelivered);
+                if (!cachedDelivered) {
                     view.hideHeadlines();
                 }
             }
