@@ -4,14 +4,14 @@ import android.content.Context;
 import android.os.Bundle;
 
 import app.feed.ArticleSource.ArticleListCallback;
-import app.feed.ArticleSource.FeedCallback;
+import app.feed.ArticleSource.MenuCallback;
 import app.model.Article;
 import app.model.MenuResponse;
 
 import java.util.List;
 
 /**
- * Loads the feed and picks the category with id "11". It shows that category's subcategories, then
+ * Loads the menu and picks the category with id "11". It shows that category's subcategories, then
  * the first article loaded for them.
  */
 public class ArticlePresenter implements Presenter {
@@ -26,10 +26,10 @@ public class ArticlePresenter implements Presenter {
         source = new CachedArticleSource(context);
     }
 
-    private void requestFeed() {
-        source.loadFeed(new FeedCallback() {
+    private void requestMenu() {
+        source.loadMenu(new MenuCallback() {
             @Override
-            public void onFeedLoaded(MenuResponse response) {
+            public void onMenuLoaded(MenuResponse response) {
                 // Only the first match is used. If none matches, the field stays null and onResume
                 // reloads nothing.
                 for(MenuResponse.MenuCategory item : response.getMenu()) {
@@ -47,7 +47,7 @@ public class ArticlePresenter implements Presenter {
             public void onStateChanged(boolean cachedDelivered) {
                 view.onConnectionChanged(cachedDelivered);
                 if(!cachedDelivered) {
-                    view.showFeedError();
+                    view.showMenuError();
                 }
             }
         });
@@ -75,12 +75,12 @@ public class ArticlePresenter implements Presenter {
 
     @Override
     public void onCreate(Bundle savedState) {
-        requestFeed();
+        requestMenu();
     }
 
     @Override
     public void onResume() {
-        // Null until the feed has loaded, so a resume before that does nothing.
+        // Null until the menu has loaded, so a resume before that does nothing.
         if(subcategories != null) {
             loadArticles(subcategories);
         }

@@ -10,7 +10,7 @@ import java.util.List;
  * Loads the menu feed and article lists. Results and connection state arrive through callbacks.
  */
 public interface ArticleSource {
-    void loadFeed(FeedCallback callback);
+    void loadMenu(MenuCallback callback);
 
     void loadArticles(List<MenuResponse.Subcategory> list, ArticleListCallback callback);
 
@@ -18,7 +18,7 @@ public interface ArticleSource {
         void onArticlesLoaded(List<Article> list);
     }
 
-    public interface FeedCallback extends StateListener {
-        void onFeedLoaded(MenuResponse menuResponse);
+    public interface MenuCallback extends StateListener {
+        void onMenuLoaded(MenuResponse menuResponse);
     }
 }

@@ -16,5 +16,5 @@ public interface ArticleView extends ConnectionListener {
 
     void showArticlesError();
 
-    void showFeedError();
+    void showMenuError();
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.cache.CacheManager;
 import app.cache.ResultCallback;
 import app.feed.ArticleSource.ArticleListCallback;
-import app.feed.ArticleSource.FeedCallback;
+import app.feed.ArticleSource.MenuCallback;
 import app.model.Article;
 import app.model.MenuResponse;
 
@@ -23,12 +23,12 @@ public class CachedArticleSource implements ArticleSource {
     }
 
     @Override
-    public void loadFeed(final FeedCallback callback) {
+    public void loadMenu(final MenuCallback callback) {
         cache.loadMenu(new ResultCallback<MenuResponse>() {
             @Override
             public void onSuccess(MenuResponse result) {
                 if(callback != null) {
-                    callback.onFeedLoaded(result);
+                    callback.onMenuLoaded(result);
                 }
             }
 

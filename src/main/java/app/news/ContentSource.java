@@ -14,11 +14,11 @@ public interface ContentSource {
         void onMenuLoaded(MenuResponse menu);
     }
 
-    interface DetailCallback extends StateListener {
-        void onDetailLoaded(ArticleList detail);
+    interface ArticlesCallback extends StateListener {
+        void onArticlesLoaded(ArticleList articles);
     }
 
     void loadMenu(MenuCallback callback);
 
-    void loadDetail(String id, DetailCallback callback);
+    void loadSubcategoryArticles(String id, ArticlesCallback callback);
 }

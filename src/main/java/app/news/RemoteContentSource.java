@@ -38,12 +38,12 @@ public class RemoteContentSource implements ContentSource {
     }
 
     @Override
-    public void loadDetail(String id, DetailCallback callback) {
+    public void loadSubcategoryArticles(String id, ArticlesCallback callback) {
         repository.loadSubcategoryArticles(id, new ResultCallback<ArticleList>() {
             @Override
             public void onSuccess(ArticleList result) {
                 if (callback != null) {
-                    callback.onDetailLoaded(result);
+                    callback.onArticlesLoaded(result);
                 }
             }
 

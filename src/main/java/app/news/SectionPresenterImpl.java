@@ -29,7 +29,7 @@ public class SectionPresenterImpl implements SectionPresenter {
      * instead.
      */
     private void loadSubcategoryArticles(MenuResponse.Subcategory category) {
-        source.loadDetail(category.getId(), new ContentSource.DetailCallback() {
+        source.loadSubcategoryArticles(category.getId(), new ContentSource.ArticlesCallback() {
             @Override
             public void onStateChanged(boolean cachedDelivered) {
                 view.onConnectionChanged(cachedDelivered);
@@ -39,8 +39,8 @@ public class SectionPresenterImpl implements SectionPresenter {
             }
 
             @Override
-            public void onDetailLoaded(ArticleList detail) {
-                view.showArticles(detail.getArticles());
+            public void onArticlesLoaded(ArticleList articles) {
+                view.showArticles(articles.getArticles());
             }
         });
     }
@@ -76,7 +76,7 @@ public class SectionPresenterImpl implements SectionPresenter {
                 if (section != null) {
                     // Uses the matched entry's id, which can differ from the passed category's id
                     // because matching was by name.
-                    source.loadDetail(section.getId(), new ContentSource.DetailCallback() {
+                    source.loadSubcategoryArticles(section.getId(), new ContentSource.ArticlesCallback() {
 
                         @Override
                         public void onStateChanged(boolean cachedDelivered) {
@@ -87,8 +87,8 @@ public class SectionPresenterImpl implements SectionPresenter {
                         }
 
                         @Override
-                        public void onDetailLoaded(ArticleList detail) {
-                            view.showSubcategoryArticles(detail.getArticles());
+                        public void onArticlesLoaded(ArticleList articles) {
+                            view.showSubcategoryArticles(articles.getArticles());
                         }
                     });
                 }

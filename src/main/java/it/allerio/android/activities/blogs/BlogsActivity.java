@@ -214,7 +214,7 @@ public class BlogsActivity extends BaseActivity
     }
 
     @Override
-    public void showFeedError() {
+    public void showMenuError() {
         mProgressBar.hide();
         mNoContentMessage.setVisibility(View.VISIBLE);
     }

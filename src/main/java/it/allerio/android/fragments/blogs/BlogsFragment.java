@@ -250,7 +250,7 @@ public class BlogsFragment extends BaseFragment implements ArticleView, BlogView
     }
 
     @Override
-    public void showFeedError() {
+    public void showMenuError() {
         mProgressBar.hide();
         mNoContentMessage.setVisibility(View.VISIBLE);
     }
