@@ -146,10 +146,10 @@ public class CategoryAdapter extends BaseRecyclerAdapter<AbstractFlexibleItem> i
     }
 
     @Override
-    public boolean onItemClick(int i) {
+    public boolean onItemClick(int position) {
         // Only article rows and both header types open an article; other rows, or a missing
         // listener, do nothing.
-        final AbstractFlexibleItem item = getItem(i);
+        final AbstractFlexibleItem item = getItem(position);
 
         if (item instanceof ArticleItem) {
             if (articleClickListener == null) return false;
