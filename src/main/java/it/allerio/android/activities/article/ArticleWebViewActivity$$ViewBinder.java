@@ -1,12 +1,6 @@
 package it.allerio.android.activities.article;
 
-import android.view.View;
-import android.webkit.WebView;
-import android.widget.Button;
-import android.widget.ImageButton;
-import android.widget.ImageView;
 
-import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 

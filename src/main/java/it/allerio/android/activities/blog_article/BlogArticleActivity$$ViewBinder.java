@@ -1,17 +1,12 @@
 package it.allerio.android.activities.blog_article;
 
 import android.view.View;
-import android.widget.ScrollView;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.ramanet.retekalabria.R;
 
-import it.allerio.android.views.BlogHead;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;

@@ -1,17 +1,11 @@
 package it.allerio.android.activities.blog_details;
 
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.ramanet.retekalabria.R;
-import com.viewpagerindicator.CirclePageIndicator;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;

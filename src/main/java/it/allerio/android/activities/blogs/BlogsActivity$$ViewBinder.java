@@ -1,18 +1,12 @@
 package it.allerio.android.activities.blogs;
 
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.google.android.material.appbar.AppBarLayout;
 import com.ramanet.retekalabria.R;
 
-import it.allerio.android.views.BlogsHeaderArticle;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;

@@ -1,12 +1,7 @@
 package it.allerio.android.activities.categories;
 
 import android.view.View;
-import android.widget.ImageButton;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 

@@ -1,10 +1,7 @@
 package it.allerio.android.activities.live;
 
 import android.view.View;
-import android.webkit.WebView;
-import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 

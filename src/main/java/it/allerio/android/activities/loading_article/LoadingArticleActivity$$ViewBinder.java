@@ -1,11 +1,7 @@
 package it.allerio.android.activities.loading_article;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageButton;
-import android.widget.LinearLayout;
 
-import androidx.core.widget.ContentLoadingProgressBar;
 
 import butterknife.Unbinder;
 

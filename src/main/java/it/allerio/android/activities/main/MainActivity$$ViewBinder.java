@@ -2,11 +2,9 @@ package it.allerio.android.activities.main;
 
 import android.view.View;
 
-import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ramanet.retekalabria.R;
 
 import butterknife.internal.Finder;

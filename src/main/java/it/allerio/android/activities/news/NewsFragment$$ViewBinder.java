@@ -1,11 +1,7 @@
 package it.allerio.android.activities.news;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
-import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 

@@ -1,12 +1,6 @@
 package it.allerio.android.activities.opinions;
 
-import android.view.View;
-import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 

@@ -1,6 +1,5 @@
 package it.allerio.android.activities.tablet;
 
-import android.view.View;
 
 import butterknife.Unbinder;
 

@@ -2,10 +2,7 @@ package it.allerio.android.activities.video_article;
 
 import android.view.View;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.core.widget.NestedScrollView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;

@@ -2,20 +2,14 @@ package it.allerio.android.activities.videotg;
 
 import android.view.View;
 
-import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.google.android.material.tabs.TabLayout;
 import com.ramanet.retekalabria.R;
 
-import it.allerio.android.views.VideoTgHeaderArticle;
 
 /**
  * Binds the fragment's views, makes the header open the top article, and sends both the show and

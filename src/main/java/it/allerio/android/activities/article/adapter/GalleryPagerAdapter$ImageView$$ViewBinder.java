@@ -1,10 +1,8 @@
 package it.allerio.android.activities.article.adapter;
 
-import android.view.View;
 
 import butterknife.Unbinder;
 
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.ramanet.retekalabria.R;
 
 import butterknife.internal.Finder;

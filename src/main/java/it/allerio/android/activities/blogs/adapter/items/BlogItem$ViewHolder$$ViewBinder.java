@@ -1,11 +1,9 @@
 package it.allerio.android.activities.blogs.adapter.items;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.ramanet.retekalabria.R;
 
 import butterknife.internal.Finder;

@@ -1,11 +1,8 @@
 package it.allerio.android.activities.opinions.adapter.recycler.items;
 
-import android.view.View;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.ramanet.retekalabria.R;
 
 import butterknife.internal.Finder;

@@ -1,6 +1,5 @@
 package it.allerio.android.activities.opinions.adapter.recycler.items;
 
-import android.view.View;
 
 import butterknife.Unbinder;
 
